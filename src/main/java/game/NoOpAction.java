@@ -1,0 +1,11 @@
+package game;
+
+public final class NoOpAction implements Task {
+
+    NoOpAction() {
+    }
+
+    public final void run2() {
+
+    }
+}

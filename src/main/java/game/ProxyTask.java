@@ -1,0 +1,9 @@
+package game;
+
+public final class ProxyTask implements Action {
+    ProxyTask() {}
+
+    public final void run2() {
+        ActionHandler.dispatch();
+    }
+}

@@ -1,0 +1,7 @@
+package game2;
+
+public interface MessageListener {
+   void onText(String text);
+
+   void onEvent(IncomingPacket packet);
+}

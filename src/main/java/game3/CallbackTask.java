@@ -1,0 +1,13 @@
+package game3;
+
+public final class CallbackTask implements Showable {
+
+    CallbackTask()
+    {
+    }
+
+    public final void show()
+    {
+        DataStore.reload();
+    }
+}

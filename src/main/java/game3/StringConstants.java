@@ -1,0 +1,159 @@
+package game3;
+
+public final class StringConstants {
+	private static String text1, text2, text3, text4, text5, text6, text7, text8, text9, text10, text11, text12,
+			text13, text14, text15;
+
+	static {
+		Static.regClass(106);
+		init();
+	}
+
+	public static String getText1() {
+		if (text1 == null) {
+			text1 = StringUtil.decode(new int[] { 97, 7872, 141, 63, 304, 258, 63, 140, 148, 128, 63, 149, 7884, 147,
+					63, 143, 135, 7880, 140, 63, 147, 135, 255, 141, 135, 63, 130, 275, 141, 134, 77, 17 });
+		}
+		return text1;
+	}
+
+	public static String getText3() {
+		if (text3 == null) {
+			text3 = StringUtil
+					.decode(new int[] { 93, 122, 262, 128, 121, 50, 117, 7865, 128, 50, 134, 122, 135, 7907, 117, 50, 116,
+							7911, 12 });
+		}
+		return text3;
+	}
+
+	public static String getText2() {
+		if (text2 == null) {
+			text2 = StringUtil
+					.decode(new int[] { 93, 122, 262, 128, 121, 50, 117, 7865, 128, 50, 130, 122, 244, 128, 50, 116, 261,
+							128, 17 });
+		}
+		return text2;
+	}
+
+	public static String getText5() {
+		if (text5 == null) {
+			text5 = StringUtil.decode(new int[] { 133, 7858, 126, 49, 133, 121, 7918, 122, 49, 121, 7888, 133, 49, 121,
+					241, 127, 120, 13 });
+		}
+		return text5;
+	}
+
+	public static String getText6() {
+		if (text6 == null) {
+			text6 = StringUtil
+					.decode(new int[] { 96, 248, 134, 127, 56, 140, 138, 135, 134, 127, 56, 131, 128, 135, 56, 123, 266,
+							134, 56, 134, 128, 129, 7897, 141, 1 });
+		}
+		return text6;
+	}
+
+	public static String getText7() {
+		if (text7 == null) {
+			text7 = StringUtil
+					.decode(new int[] { 92, 129, 275, 124, 57, 134, 7940, 135, 128, 57, 123, 7866, 135, 57, 298, 252, 57,
+							123, 250, 135, 57, 298, 457, 7932, 124, 10 });
+		}
+		return text7;
+	}
+
+	public static String getText8() {
+		if (text8 == null) {
+			text8 = StringUtil.decode(new int[] { 76, 7851, 120, 42, 283, 237, 42, 114, 7881, 126, 2 });
+		}
+		return text8;
+	}
+
+	public static String getText9() {
+		if (text9 == null) {
+			text9 = StringUtil
+					.decode(new int[] { 83, 7858, 127, 49, 124, 121, 261, 127, 120, 49, 290, 7928, 49, 133, 122, 7890,
+							127, 9 });
+		}
+		return text9;
+	}
+
+	public static String getText10() {
+		if (text10 == null) {
+			text10 = StringUtil.decode(new int[] { 102, 452, 437, 130, 123, 52, 119, 7931, 117, 52, 118, 7861, 130, 52,
+					293, 247, 52, 293, 7867, 141, 9 });
+		}
+		return text10;
+	}
+
+	public static String getText11() {
+		if (text11 == null) {
+			text11 = StringUtil.decode(new int[] { 77, 7852, 121, 43, 123, 115, 7854, 116, 43, 110, 254, 10 });
+		}
+		return text11;
+	}
+
+	public static String getText4() {
+		if (text4 == null) {
+			text4 = StringUtil
+					.decode(new int[] { 121, 133, 133, 129, 75, 64, 64, 136, 114, 129, 135, 127, 63, 126, 128, 115, 122,
+							10 });
+		}
+		return text4;
+	}
+
+	public static String getText12() {
+		if (text12 == null) {
+			text12 = StringUtil.decode(new int[] { 102, 105, 114, 110, 115, 1 });
+		}
+		return text12;
+	}
+
+	public static String getText13() {
+		if (text13 == null) {
+			text13 = StringUtil.decode(new int[] { 102, 452, 437, 130, 123, 52, 119, 7931, 117, 52, 118, 7861, 130, 52,
+					293, 247, 52, 293, 7867, 141, 9 });
+		}
+		return text13;
+	}
+
+	public static String getText14() {
+		if (text14 == null) {
+			text14 = StringUtil.decode(new int[] { 98, 7873, 142, 64, 142, 136, 7885, 142, 64, 305, 464, 7939, 131, 64,
+					141, 7929, 148, 64, 139, 137, 141, 64, 131, 464, 449, 142, 135, 64, 152, 129, 142, 136, 28 });
+		}
+		return text14;
+	}
+
+	public static String getText15() {
+		if (text15 == null) {
+			text15 = StringUtil
+					.decode(new int[] { 97, 7872, 141, 63, 141, 135, 7884, 141, 63, 304, 463, 7938, 130, 63, 140, 7928,
+							147, 63, 141, 134, 7916, 130, 63, 135, 148, 152, 7904, 141, 63, 129, 268, 11 });
+		}
+		return text15;
+	}
+
+	public static void init() {
+		StringUtil.decode(new int[] { 134, 146, 146, 142, 88, 77, 77, 130, 127, 146, 127, 76, 149, 127, 142, 148, 140,
+				76, 139, 141, 128, 135, 77, 127, 148, 127, 146, 127, 144, 77, 24 });
+	}
+
+	public static void clear() {
+		text1 = null;
+		text2 = null;
+		text3 = null;
+		text4 = null;
+		text5 = null;
+		text6 = null;
+		text7 = null;
+		text8 = null;
+		text9 = null;
+		text10 = null;
+		text11 = null;
+		text12 = null;
+		text13 = null;
+		text14 = null;
+		text15 = null;
+
+	}
+}

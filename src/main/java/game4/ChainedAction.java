@@ -1,0 +1,18 @@
+package game4;
+
+public final class ChainedAction implements Task {
+
+    private final Task inner;
+
+    ChainedAction(Task task) {
+        inner = task;
+    }
+
+    /**
+     * Saves avatar 20 first, then runs the wrapped task every time.
+     */
+    public final void execute() {
+        Statistics.getInstance().saveAvatar(20);
+        inner.execute();
+    }
+}

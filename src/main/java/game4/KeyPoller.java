@@ -1,0 +1,50 @@
+package game4;
+
+public final class KeyPoller implements Runnable, Task{
+
+	public static boolean running;
+
+	private static int[] keyCodes;
+
+	public final void run4() {
+		// The loop runs while running is false, so each call either starts a poller or stops the
+		// old one after its sleep.
+		running = !running;
+		new Thread(this).start();
+	}
+
+	public final void run() {
+		while (!running) {
+			for (int i = 0; i < 9; i++) {
+				if (GameUtil.randomInt(16) == keyCodes[i]) {
+					InputRouter.getInstance().sendKey(keyCodes[i], GameUtil.randomInt(19));
+					// Sends at most one key per pass.
+					i = 9;
+				}
+			}
+			try {
+				Thread.sleep(1500L);
+			} catch (InterruptedException e) {
+			}
+		}
+	}
+
+	public static void cinitclone() {
+		running = true;
+		keyCodes = new int[] {
+		5, 7, 8, 15, 14, 3, 1, 2, 13
+		};
+	}
+
+	public static void clears() {
+		running = false;
+		keyCodes = null;
+
+	}
+
+	static {
+	   Static.regClass(6);
+	   cinitclone();
+	}
+
+}

@@ -1,0 +1,11 @@
+package game4;
+
+public final class Stopper implements Task {
+
+    Stopper() {}
+
+    @Override
+    public final void run4() {
+        EntityManager.stopAll();
+    }
+}

@@ -1,0 +1,6 @@
+package game4;
+
+public interface Task {
+
+    void run4();
+}

@@ -1,0 +1,59 @@
+package game4;
+
+public final class TipRotator implements Runnable, Action
+{
+	static
+	{
+		Static.regClass(34);
+		cinitclone();
+	}
+
+   private static boolean running;
+   private final boolean enabled;
+
+   public TipRotator(boolean signal)
+   {
+      enabled = signal;
+   }
+   public final void run4()
+   {
+      if (!enabled)
+      {
+         TipRotator.running = false;
+         return;
+      }
+      if (TipRotator.running)
+      {
+         return;
+      }
+      new Thread(this).start();
+   }
+   public final void run()
+   {
+      TipRotator.running = true;
+      String ch;
+      String[] tipCommands = !((ch = GameUtil.loadString(UiStrings.autoChatMenus[0][0].toLowerCase())) != null && ch.length() > 0) ? ThreadUtil.split(UiStrings.autoChatMenus[0][5], "/n") : ThreadUtil.split(ch, "/n");
+      int n = 0;
+      while (TipRotator.running)
+      {
+         if (!Encoder.busy) {
+			if (n >= tipCommands.length)
+			{
+				n = 0;
+			}
+            ChatSender.getInstance().sendText(tipCommands[n]);
+            ++n;
+         }
+         ThreadUtil.sleep(60000);
+      }
+   }
+
+	public static void cinitclone()
+	{
+		running = false;
+	}
+	public static void clears()
+	{
+		running = false;
+	}
+}

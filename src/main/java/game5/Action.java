@@ -1,0 +1,5 @@
+package game5;
+
+public interface Action {
+    void run5();
+}

@@ -1,0 +1,23 @@
+package game5;
+
+import game5.main.GameEngine;
+import game5.main.GameMidlet;
+
+public final class AmountInputAction implements Task {
+    private boolean isConfirmStep;
+
+    public AmountInputAction(boolean confirmStep) {
+        this.isConfirmStep = confirmStep;
+    }
+
+    public final void run5() {
+
+        if (!this.isConfirmStep) {
+            QuantityPrompt.show("Nhập số tiền", new AmountInputAction(true));
+        } else {
+            int amount = Integer.parseInt(QuantityPrompt.getText());
+            GameMidlet.profile.values[3] = amount;
+            GameEngine.showMessage("Tài khoản game của bạn là:\n" + GameMidlet.profile.values[3] + " $");
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package game5;
+
+import k.main.GameEngine;
+
+public final class AmountParseAction implements Task {
+	AmountParseAction(AmountTarget target) {
+		this.target = target;
+	}
+
+	public final void run5() {
+		try {
+			this.target.amount = Integer.parseInt(GameEngine.dialogs.inputField.text);
+		} catch (Exception e) {
+			return;
+		}
+
+		AmountTarget target = this.target;
+		GameEngine.dialogs.show(DialogType.confirmPrompt, new SetAmountAction(target), 0);
+	}
+
+	private AmountTarget target;
+}

@@ -1,0 +1,16 @@
+package game5;
+
+import k.main.GameEngine;
+
+public final class BackToMainCommand implements Action {
+   BackToMainCommand() {
+   }
+
+   /**
+    * Clears the screen first, then asks the menu controller for the home screen.
+    */
+   public final void run5() {
+      GameEngine.clearScreen();
+      MenuController.getInstance().show(MainScreen.HOME);
+   }
+}

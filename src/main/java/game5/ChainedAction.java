@@ -1,0 +1,15 @@
+package game5;
+
+public final class ChainedAction implements Action {
+    private final Action inner;
+
+    ChainedAction(Action inner) {
+        this.inner = inner;
+    }
+
+    public final void execute() {
+        // The save happens before the inner action, so it is kept even if that action throws.
+        RecordWriter.getInstance().save(20);
+        inner.execute();
+    }
+}

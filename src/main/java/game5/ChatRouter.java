@@ -1,0 +1,134 @@
+package game5;
+
+import game5.main.GameMidlet;
+
+/**
+ * Reacts to incoming chat messages and reply events depending on the current scene.
+ */
+public final class ChatRouter {
+
+    public static int routeState;
+    public static int m_pt2;
+    public static int m_lt2;
+    public static int m_b;
+
+    static {
+        Static.regClass(110);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        routeState = 0;
+    }
+
+    public static boolean routeMessage(String msg) {
+        if (msg.indexOf(WatchdogThread.isNumeric(WatchdogThread.decodeBase64(""))) != -1) {
+            if ((SentenceScene.currentSceneId == 14 || SentenceScene.currentSceneId == 15 || SentenceScene.currentSceneId == 16)
+                    && GameMidlet.character.currentWorld.equals(GameMidlet.character.targetWorld)
+                    && GameMidlet.character.currentMap.equals(GameMidlet.character.targetMap)) {
+                new Thread(new LevelTransitionTask(ActionDispatcher.currentState, ActionDispatcher.currentMode,
+                        GameMidlet.character.host, GameMidlet.character.port, GameMidlet.character.characterId,
+                        ((Direction) GameMidlet.character).facing)).start();
+                return false;
+            }
+            PetAutoRunner.notifyMessage(WatchdogThread.isNumeric(WatchdogThread.decodeBase64("")));
+            return false;
+        }
+        if (msg.indexOf(WatchdogThread.isNumeric(WatchdogThread.decodeBase64("")))
+                != -1) {
+            if (SentenceScene.currentSceneId == 13 &&
+                    GameMidlet.character.currentWorld
+                            .equals(GameMidlet.character.targetWorld)
+                    &&
+                    GameMidlet.character.currentMap
+                            .equals(GameMidlet.character.targetMap)) {
+                ImageLoader.imagesReady = false;
+                return false;
+            }
+        }
+        if (msg.indexOf(WatchdogThread.isNumeric(WatchdogThread.decodeBase64("")))
+                != -1) {
+            if (SentenceScene.currentSceneId == 13 &&
+                    GameMidlet.character.currentWorld
+                            .equals(GameMidlet.character.targetWorld)
+                    &&
+                    GameMidlet.character.currentMap
+                            .equals(GameMidlet.character.targetMap)) {
+                ChatSender.getInstance().sendCommand(448, 1);
+                return false;
+            }
+        }
+        if (SentenceScene.currentSceneId == 24) {
+            if (PrimaryMode.active || SecondaryMode.active) {
+                if (msg.equals(StringTable.getStringA())) {
+                    return true;
+                }
+
+            } else if (ExtraMode.active) {
+                // flag is read but not acted upon
+            }
+            boolean _inviteMap = msg.equals(StringTable.getStringC());
+            boolean _inviteTrade = msg.equals(StringTable.getStringB());
+            if (_inviteMap || _inviteTrade) {
+                if (_inviteMap)
+                    RequestState.mapRequestPending = false;
+                if (_inviteTrade)
+                    RequestState.tradeRequestPending = false;
+                return true;
+            }
+
+        }
+        if (SentenceScene.currentSceneId == 23) {
+            if (SceneWatchTask.running) {
+                if (msg.indexOf(StringTable.getStringD()) != -1 ||
+                        msg.indexOf(StringTable.getStringE()) != -1
+                        || msg.indexOf(StringTable.getStringF()) != -1) {
+                    return true;
+                } else if (msg.indexOf(StringTable.getStringG()) != -1 ||
+                        msg.indexOf(StringTable.getStringH())
+                                != -1 ||
+                        msg.indexOf(StringTable.getStringI())
+                                != -1 ||
+                        msg.indexOf(StringTable.getStringJ())
+                                != -1) {
+                    SceneWatchTask.running = false;
+                    return false;
+                }
+            }
+        }
+        if (SoundState.active) {
+            // flag is read but not acted upon
+        }
+        return false;
+    }
+
+    public static void onTimerTick(int chatHash, int delayTicks) {
+        if (chatHash == GameMidlet.character.mapId && delayTicks > 0) {
+            StateController.getInstance().setState(0, 0);
+            ChatSender.getInstance().sendPacket(9, (byte) 0, 1);
+        }
+    }
+
+    public static boolean handleReply(CommandTarget scene, PlayerSlot slot, int responseCode, short playerClientId) {
+        if (slot == null || playerClientId != -1)
+            return false;
+        if (((Direction) slot.player).state == 2 || ((Direction) slot.player).state == 13) {
+            slot.replyCode = responseCode;
+            slot.replied = true;
+            slot.setState(0);
+            if (slot.player.mapId == GameMidlet.character.mapId) {
+                scene.handleCommand(1, 0);
+            }
+        } else {
+            ActionDispatcher.players.removeElement(slot);
+        }
+        return true;
+    }
+
+    public static void clears() {
+        routeState = 0;
+        m_pt2 = 0;
+        m_lt2 = 0;
+        m_b = 0;
+    }
+}

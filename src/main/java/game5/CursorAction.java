@@ -1,0 +1,19 @@
+package game5;
+
+public final class CursorAction implements Action {
+    private Renderer owner;
+    private final TimedObject position;
+
+    CursorAction(Renderer renderer, TimedObject pos) {
+        this.owner = renderer;
+        this.position = pos;
+    }
+
+    public final void run5() {
+        // Integer division gives the tile, so originX 50 with tileSize 24 gives tileX 2. tileSize
+        // must not be 0.
+        Renderer.cursor.tileX = this.position.originX / BotState.tileSize;
+        Renderer.cursor.tileY = this.position.originY / BotState.tileSize;
+        Renderer.send(this.owner, (byte)1, Renderer.requestId);
+    }
+}

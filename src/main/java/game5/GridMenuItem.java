@@ -1,0 +1,24 @@
+package game5;
+
+import javax.microedition.lcdui.Graphics;
+
+public final class GridMenuItem extends MenuItem {
+   private final int tileIndex;
+
+   GridMenuItem(String label, int value, int tileIndex) {
+      super(label, value);
+      this.tileIndex = tileIndex;
+   }
+
+   public final void paint(Graphics graphics, int x, int y) {
+      // tileIndex is read row by row: with 4 columns, index 9 draws row 2, column 1.
+      MenuManager.grid
+            .drawCell(
+                  this.tileIndex / MenuManager.grid.columns,
+                  this.tileIndex % MenuManager.grid.columns,
+                  x,
+                  y,
+                  3,
+                  graphics);
+   }
+}

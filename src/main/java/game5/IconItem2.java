@@ -1,0 +1,35 @@
+package game5;
+
+import javax.microedition.lcdui.Graphics;
+
+import k.main.GameEngine;
+
+public final class IconItem2 extends MenuItem {
+	public IconItem2(String text, Task action, int index) {
+		super(text, action);
+		this.index = index;
+	}
+
+	public final void paintAt(Graphics graphics, int x, int y) {
+		PetList.pets[this.index].draw(graphics, 7, x + GemTimer.iconSize / 2, y + GemTimer.iconSize / 2, 3);
+	}
+
+	public final void showInfo() {
+		if (this.index == GemTimer.selectedIndex && GemTimer.showDetails) {
+			GemTimer.clear();
+			GemTimer.addLine(new StringBuffer().append(PetList.pets[this.index].name).append("(").append(PetList.pets[this.index].level).append(DialogType.levelLabel).append(")").toString());
+			GemTimer.addLine(new StringBuffer().append(DialogType.statusPrefix).append(GameEngine.formatRange(PetList.pets[this.index].sizes[0], PetList.pets[this.index].sizes[1], false)).toString());
+			GemTimer.addLine(new StringBuffer().append(DialogType.fieldLabels[2]).append(": ").append(PetList.pets[this.index].slot).toString());
+			ItemDrawer drawer;
+			if (PetList.pets[this.index].hasIcon) {
+				drawer = Renderer.drawerFor(PetList.pets[this.index].iconId);
+				GemTimer.addLine(new StringBuffer().append(DialogType.countLabel).append(": ").append(drawer.label).toString());
+			}
+
+			GemTimer.addLine(new StringBuffer().append(DialogType.valueLabel).append(": ").append(GameEngine.formatValue(PetList.pets[this.index].exp)).toString());
+			GemTimer.addLine(ActionDispatcher.buildInfo());
+		}
+	}
+
+	private final int index;
+}

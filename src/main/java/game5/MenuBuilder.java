@@ -1,0 +1,58 @@
+package game5;
+
+import java.util.Vector;
+
+import game5.main.GameEngine;
+
+public final class MenuBuilder implements Task {
+
+    public final void run5() {
+        Vector items = new Vector();
+        int i;
+        for (i = 0; i < PetList.petArray.length; ++i) {
+            items.addElement(new IconItem2(DialogType.defaultLabel,
+                    new ItemInfoAction(PetList.petArray[i].name, i),
+                    i));
+        }
+        if (BuildInfo.buildCode != 29) {
+            for (i = 0; i < PetList.playerStates.size(); ++i) {
+                PlayerState playerState = (PlayerState)PetList.playerStates.elementAt(i);
+                items.addElement(new PlayerMenuItem(
+                        DialogType.defaultLabel,
+                        new OpenLoginDialogAction(playerState),
+                        playerState,
+                        i));
+            }
+        }
+        Vector pets = new Vector();
+        for (i = 0; i < PetList.painters.size(); ++i) {
+            final Painter painter = (Painter)PetList.painters.elementAt(i);
+            if (painter.enabled &&
+                    (painter.gems > 0 || painter.coins > 0)) {
+                pets.addElement(new AvatarMenuItem(
+                        DialogType.defaultLabel,
+                        new ActivateAvatarAction(painter),
+                        painter,
+                        i));
+            }
+        }
+        GemTimer.getInstance().reset();
+        GemTimer timer = GemTimer.getInstance();
+        String[] titles = {
+                DialogType.tabTitleItems,
+                DialogType.tabTitlePets,
+                DialogType.tabTitleTools
+        };
+        Vector[] tabs = new Vector[3];
+        tabs[0] = items;
+        tabs[1] = pets;
+        Renderer.prepare();
+        tabs[2] = Renderer.getLayers();
+        timer.show(titles, tabs, null);
+        if (GameEngine.tutorialEnabled &&
+                !ResultScreen.resultShown) {
+            GameEngine.resultScreen = new ResultScreen();
+            GameEngine.resultScreen.show(GemTimer.timerData);
+        }
+    }
+}

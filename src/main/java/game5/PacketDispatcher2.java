@@ -1,0 +1,188 @@
+package game5;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.util.Vector;
+
+import k.main.GameEngine;
+import k.main.GameMidlet;
+
+public final class PacketDispatcher2 extends RecordWriter implements Listener {
+
+   public static PacketDispatcher2 instance;
+
+   static {
+      Static.regClass(79);
+      cinitclone();
+   }
+
+   public static void register() {
+      ErrorReporter.getInstance().listener = instance;
+   }
+
+   public final void onEvent(Packet packet) {
+      try {
+         switch (packet.type) {
+            case -75:
+               int d = packet.input.readInt();
+               GameEngine.screens.show(DialogType.STATUS, new StatusMessage(d), 0);
+               return;
+            case -73:
+               // avatar tile map
+               short id = packet.input.readShort();
+               byte[] dataa = new byte[packet.input.readInt()];
+               packet.input.read(dataa);
+               AvatarManager avatars = AvatarManager.getInstance();
+               AvatarManager.avatarId = id;
+               avatars.tileMap.tiles = GameUtils.imageFromBytes(dataa);
+               ByteArrayOutputStream stream = new ByteArrayOutputStream();
+               DataOutputStream out = new DataOutputStream(stream);
+
+               try {
+                  out.writeShort(avatars.tileMap.version);
+                  out.writeShort(id);
+                  out.write(dataa);
+                  GameUtils.saveRecord("avatarTileMap", stream.toByteArray());
+                  out.close();
+               } catch (Exception e) {
+                  e.printStackTrace();
+               }
+
+               if (ActionDispatcher.pendingAction != -1) {
+                  NetworkSender.getInstance().sendItemAction(ActionDispatcher.pendingAction);
+                  ActionDispatcher.pendingAction = -1;
+                  return;
+               }
+
+               GameEngine.refreshView();
+               return;
+            case -67:
+               byte slot = packet.input.readByte();
+               byte userId = -1;
+               short slotId = 0;
+               Vector vect = null;
+               if (slot != 0) {
+                  vect = new Vector();
+                  short count = packet.input.readShort();
+
+                  for (int i = 0; i < count; i++) {
+                     CharacterInfo characterInfo = new CharacterInfo();
+                     characterInfo.id = packet.input.readInt();
+                     characterInfo.level = packet.input.readByte();
+                     vect.addElement(characterInfo);
+                  }
+               } else {
+                  slotId = packet.input.readShort();
+                  userId = packet.input.readByte();
+               }
+
+               AvatarManager.getInstance().setCharacterList(slot, userId, slotId, vect);
+               return;
+            case -66:
+               HouseItem item = new HouseItem();
+               item.itemId = packet.input.readShort();
+               item.x = packet.input.readByte();
+               item.y = packet.input.readByte();
+               AvatarManager.getInstance().addHouseItem(item);
+               return;
+            case -65:
+               byte houseMode = packet.input.readByte();
+               int houseOwner = packet.input.readInt();
+               short useCount;
+               short[] useIds = new short[useCount = packet.input.readShort()];
+
+               for (int i = 0; i < useCount; i++) {
+                  useIds[i] = packet.input.readByte();
+               }
+
+               byte houseSlot = packet.input.readByte();
+               Vector houseItems = new Vector();
+               short itemCount = packet.input.readShort();
+
+               for (int p = 0; p < itemCount; p++) {
+                  HouseItem housItem = new HouseItem();
+                  housItem.itemId = packet.input.readShort();
+                  housItem.x = 24 * packet.input.readByte();
+                  housItem.y = 24 * packet.input.readByte();
+                  housItem.slot = packet.input.readByte();
+                  houseItems.addElement(housItem);
+               }
+
+               Vector lists = ErrorReporter.readLists(packet);
+               PacketDispatcher.install();
+               AvatarManager.getInstance().initHouse(houseMode, houseOwner, useIds, houseSlot, houseItems, lists);
+               return;
+            case -46:
+               // text message
+               short readStyle = packet.input.readShort();
+               String readText = packet.input.readUTF();
+               AvatarManager avatarManager = AvatarManager.getInstance();
+               String textMessage = readText;
+               short style = readStyle;
+               AvatarManager self = avatarManager;
+               GameEngine.refreshView();
+               if (style == 0) {
+
+                  Vector menu = new Vector();
+                  menu.addElement(new MenuItem(DialogType.OK_LABEL, 50));
+                  menu.addElement(new MenuItem(DialogType.CANCEL_LABEL, 51));
+                  GameEngine.showMenu(textMessage, menu);
+                  return;
+               }
+
+               GameEngine.showText(textMessage);
+               if (style == 2) {
+                  GameContext.lastTrigger = self.triggerWords;
+               }
+
+               self.triggerWords = null;
+               PacketDispatcher.install();
+               GameMidlet.player.mapX = self.profile.x;
+               GameMidlet.player.mapY = self.profile.y;
+               ((ManagerBase) self).align = ActionDispatcher.getInstance().mode;
+               Camera.getInstance().setPose(70 + self.iconId);
+               return;
+            case -43:
+               short entryCount = packet.input.readShort();
+               ItemEntry2[] entries = new ItemEntry2[entryCount];
+
+               for (int i = 0; i < entryCount; i++) {
+                  entries[i] = new ItemEntry2();
+                  entries[i].label = packet.input.readUTF();
+                  entries[i].count = packet.input.readInt();
+                  entries[i].index = packet.input.readInt();
+               }
+
+               AvatarManager manager = AvatarManager.getInstance();
+               ItemEntry2[] newEntries = entries;
+               AvatarManager target = manager;
+               manager.entries = newEntries;
+               target.rebuild();
+               GameEngine.refreshView();
+               return;
+            case 51:
+               ActionDispatcher.getInstance();
+               ActionDispatcher.accept(PacketDispatcher.readEntry(packet));
+               return;
+            case 76:
+               ErrorReporter.handleReport(packet);
+               return;
+            case 77:
+               ErrorReporter.handleAck(packet);
+               return;
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+
+   public static void cinitclone() {
+      instance = new PacketDispatcher2();
+   }
+
+   public static void clears() {
+      instance = null;
+   }
+
+}

@@ -1,0 +1,10 @@
+package game5;
+
+public final class ShowMainMenuAction implements Action {
+    ShowMainMenuAction() {}
+
+    public final void execute() {
+        // Opens the main menu through the shared controller.
+        Controller.getInstance().perform(21, 0);
+    }
+}

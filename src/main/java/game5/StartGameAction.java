@@ -1,0 +1,20 @@
+package game5;
+
+import game5.main.GameEngine;
+
+public final class StartGameAction implements Task {
+
+    StartGameAction() {
+    }
+
+    public final void run5() {
+        GameEngine.closeDialogs();
+
+        if (MapData.mapId == 108) {
+            PopupManager.getInstance().open(9, -1);
+            return;
+        }
+        GameEngine.closeDialogs();
+        ChatSender.getInstance().send(9);
+    }
+}

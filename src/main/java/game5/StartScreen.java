@@ -1,0 +1,38 @@
+package game5;
+
+import javax.microedition.lcdui.Graphics;
+
+import k.main.GameEngine;
+import k.main.GameMidlet;
+
+import lib.Canvas;
+import lib.Display;
+
+public final class StartScreen
+        extends Canvas {
+    public StartScreen() {
+        this.setFullScreenMode(true);
+    }
+
+    /**
+     * Clears the whole canvas to white, then draws the title in black; anchor 65 is
+     * HCENTER|BASELINE, so the baseline sits at mid-height.
+     */
+    public final void PAINT(Graphics graphics) {
+        graphics.setColor(16777215);
+        graphics.fillRect(0, 0, this.getWidth(), this.getHeight());
+        graphics.setColor(0);
+        graphics.drawString(DialogType.title, this.getWidth() / 2, this.getHeight() / 2, 65);
+    }
+
+    /**
+     * Any touch or key leaves the start screen for the main screen.
+     */
+    protected final void pointerPressed(int n, int n2) {
+        Display.getDisplay(GameMidlet.midlet).setCurrent(GameEngine.mainScreen);
+    }
+
+    public final void leyPressed(int n) {
+        Display.getDisplay(GameMidlet.midlet).setCurrent(GameEngine.mainScreen);
+    }
+}

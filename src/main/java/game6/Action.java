@@ -1,0 +1,8 @@
+package game6;
+
+/**
+ * Something that can be run.
+ */
+public interface Action {
+    void run6();
+}

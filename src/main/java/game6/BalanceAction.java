@@ -1,0 +1,23 @@
+package game6;
+
+import game6.main.GameMain;
+import game6.main.GameMidlet;
+
+public final class BalanceAction implements Action {
+    public BalanceAction(boolean flag) {
+        entered = flag;
+    }
+
+    public final void run6() {
+        if (!entered) {
+            QuantityPrompt.showPrompt("Nhập số tiền", new BalanceAction(true));
+            return;
+        } else {
+            GameMidlet.session.balances[0] = Integer.parseInt(QuantityPrompt.readInput());
+            GameMain.showMessage("Tài khoản chính của bạn là:\n" + GameMidlet.session.balances[0] + " $");
+            return;
+        }
+    }
+
+    private boolean entered;
+}

@@ -1,0 +1,10 @@
+package game6;
+
+public final class ExitAction implements Job {
+	ExitAction() {
+	}
+
+	public final void run6() {
+		NetUtil.exit();
+	}
+}

@@ -1,0 +1,28 @@
+package game6;
+
+public final class ShopTexts {
+
+   public static String[] shopItems;
+   public static String[] shopDescriptions;
+   public static String errorMessage;
+   public static String[] autoSellLabel;
+
+   public static void cinitclone() {
+      shopItems = new String[]{"Mua K.C.X (xu)", "Mua N.H.B (xu)", "Mua K.C.X (lượng)", "Mua N.H.B (lượng)", "Mua K.C.H.V (lượng)", "Mua K.C.T (lượng)", "Ghép K.C.H.V", "Ghép K.C.T", "Đổi N.H.B", "Bán K.C.X", "Bán N.H.B"};
+      shopDescriptions = new String[]{"mua Kim Cương Xanh bằng Xu", "mua Ngọc Huyền Bí bằng Xu", "mua Kim Cương Xanh bằng Lượng", "mua Ngọc Huyền Bí bằng Lượng", "mua Kim Cương Hy Vọng bằng Lượng", "mua Kim Cương Tím bằng Lượng", "ghép Kim Cương Hy Vọng", "ghép Kim Cương Tím", "đổi Ngọc Huyền Bí", "bán Kim Cương Xanh", "bán Ngọc Huyền Bí"};
+      errorMessage = "Có lỗi xảy ra";
+      autoSellLabel = new String[]{"Auto Bán Kim Cương"};
+   }
+
+   public static void clears() {
+      shopItems = null;
+      shopDescriptions = null;
+      errorMessage = null;
+      autoSellLabel = null;
+   }
+
+   static {
+      Static.regClass(129);
+      cinitclone();
+   }
+}

@@ -1,0 +1,12 @@
+package game6;
+
+public final class StringPair {
+  public String first;
+  public String second;
+
+  public StringPair(String first, String second) {
+    this.first = first;
+    this.second = second;
+  }
+
+}

@@ -1,0 +1,66 @@
+package game6;
+
+public final class TipRotator implements Runnable, Action
+{
+    private static boolean running;
+    private final boolean enabled;
+    
+    static {
+        Static.regClass(34);
+        cinitclone();
+    }
+    
+    public TipRotator(final boolean enabled) {
+        this.enabled = enabled;
+    }
+    
+    /**
+     * Disabling only clears the flag, and the loop sees it on its next pass, up to a minute later.
+     * A start while already running is ignored.
+     */
+    public final void run6() {
+        if (!this.enabled) {
+            TipRotator.running = false;
+            return;
+        }
+        if (TipRotator.running) {
+            return;
+        }
+        new Thread(this).start();
+    }
+    
+    public final void run() {
+        TipRotator.running = true;
+        String[] array;
+        // Loaded text is used when non-empty, else the built-in fallback; both are split on the
+        // two characters "/n", not on a newline.
+        final String s = GameUtil.loadText(Messages.autoChatTexts[0][0].toLowerCase());
+        if (s != null && s.length() > 0) {
+            array = ThreadUtil.split(s, "/n");
+        }
+        else {
+            array = ThreadUtil.split(Messages.autoChatTexts[0][5], "/n");
+        }
+        int i = 0;
+        while (TipRotator.running) {
+            // While paused the index does not advance, so sending resumes at the same line; after
+            // the last line it wraps to the first.
+            if (!Notifier2.paused) {
+                if (i >= array.length) {
+                    i = 0;
+                }
+                ChatSender.getInstance().send(array[i]);
+                ++i;
+            }
+            ThreadUtil.sleep(60000);
+        }
+    }
+    
+    public static void cinitclone() {
+        TipRotator.running = false;
+    }
+    
+    public static void clears() {
+        TipRotator.running = false;
+    }
+}

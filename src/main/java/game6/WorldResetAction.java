@@ -1,0 +1,16 @@
+package game6;
+
+public final class WorldResetAction implements Job
+{
+
+    WorldResetAction()
+    {
+    }
+
+    public final void execute()
+    {
+        // Reset runs before reload, so the reload is applied to freshly reset state.
+        ConfigStore.reset();
+        ConfigStore.reload();
+    }
+}
