@@ -8,12 +8,12 @@ import javax.microedition.io.Connection;
 import javax.microedition.io.HttpConnection;
 import javax.microedition.io.InputConnection;
 
-import k.main.GameMidlet;
+import game5.main.GameMidlet;
 
 import lib.Connector;
 
 // Activation/login task
-public final class ActivationTask implements Task {
+public final class ActivationTask implements Action {
     private final PlayerState playerState;
 
     public static boolean waitForState(int targetState) {
@@ -58,7 +58,7 @@ public final class ActivationTask implements Task {
                 GameMidlet.session.second = parts[1];
                 GameMidlet.session.third = parts[2];
                 if (GameMidlet.session.timestamp.equals(GameMidlet.session.first) && GameMidlet.session.second.equals(GameMidlet.session.expected)) {
-                    Notifier.notifyMessage(new StringBuffer(String.valueOf(Base64Codec.decodeUtf8(Base64Codec.deobfuscateBase64(Base64Codec.hexToString(Base64Codec.decodeLiteral(""))))))
+                    PetAutoRunner.notifyMessage(new StringBuffer(String.valueOf(Base64Codec.decodeUtf8(Base64Codec.deobfuscateBase64(Base64Codec.hexToString(Base64Codec.decodeLiteral(""))))))
                             .append(GameMidlet.session.id)
                             .append(Base64Codec.decodeUtf8(Base64Codec.deobfuscateBase64(Base64Codec.hexToString(Base64Codec.decodeLiteral("")))))
                             .append(GameMidlet.session.third)
@@ -74,8 +74,7 @@ public final class ActivationTask implements Task {
         this.playerState = playerState;
     }
 
-    @Override // Task
-    public final void execute() {
+    public final void run5() {
         DialogManager.getInstance().setPlayerState(this.playerState, 1);
     }
 
@@ -83,7 +82,7 @@ public final class ActivationTask implements Task {
     public static String decodeDigits() {
         String digitStr = " ";
         String result = "";
-        Vector v = new Vector<>();
+        Vector v = new Vector();
         if (!result.endsWith(digitStr)) {
             result = result + digitStr;
         }

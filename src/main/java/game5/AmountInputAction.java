@@ -3,7 +3,7 @@ package game5;
 import game5.main.GameEngine;
 import game5.main.GameMidlet;
 
-public final class AmountInputAction implements Task {
+public final class AmountInputAction implements Action {
     private boolean isConfirmStep;
 
     public AmountInputAction(boolean confirmStep) {
@@ -15,7 +15,7 @@ public final class AmountInputAction implements Task {
         if (!this.isConfirmStep) {
             QuantityPrompt.show("Nhập số tiền", new AmountInputAction(true));
         } else {
-            int amount = Integer.parseInt(QuantityPrompt.getText());
+            int amount = Integer.parseInt(QuantityPrompt.getInputText());
             GameMidlet.profile.values[3] = amount;
             GameEngine.showMessage("Tài khoản game của bạn là:\n" + GameMidlet.profile.values[3] + " $");
         }

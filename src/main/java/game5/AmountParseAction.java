@@ -1,8 +1,8 @@
 package game5;
 
-import k.main.GameEngine;
+import game5.main.GameEngine;
 
-public final class AmountParseAction implements Task {
+public final class AmountParseAction implements Action {
 	AmountParseAction(AmountTarget target) {
 		this.target = target;
 	}

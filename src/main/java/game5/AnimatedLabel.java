@@ -32,7 +32,7 @@ public final class AnimatedLabel extends MapObject
                 {
                     if (GameEngine.currentState != MapViewState.getInstance())
                     {
-                        g.drawImage(CharacterRegistry.iconImage, this.originX * Sprite.defaultDelay, this.originY * Sprite.defaultDelay, 3);
+                        PageLookup.drawImage(g, CharacterRegistry.iconImage, this.originX * Sprite.defaultDelay, this.originY * Sprite.defaultDelay, 3);
                         if (Resources.getInstance().font != null)
                         {
                             Resources.getInstance().font.drawText(0, this.originX * Sprite.defaultDelay, (this.originY - 10 + this.frame /2) * Sprite.defaultDelay, 0, 33, g);
@@ -47,6 +47,7 @@ public final class AnimatedLabel extends MapObject
     public AnimatedLabel(final String s, final int originX, final int originY)
     {
         this.flags = 8;
+        this.type = 8;
         this.originX = originX;
         this.originY = originY;
         this.label = s;

@@ -121,7 +121,7 @@ public final class AutoActionTask implements Runnable {
 
     public static void sendAction(int actionId) {
         try {
-            k.main.GameEngine.refresh();
+            game5.main.GameEngine.refresh();
             ActionDispatcher.resetAll();
             AALbot.targetIndex = -1;
             ServerRequest.getInstance().sendRequest(actionId, -1);

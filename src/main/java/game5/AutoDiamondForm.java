@@ -8,8 +8,8 @@ import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
 
-import k.main.GameEngine;
-import k.main.GameMidlet;
+import game5.main.GameEngine;
+import game5.main.GameMidlet;
 
 import lib.Alert;
 import lib.AlertType;

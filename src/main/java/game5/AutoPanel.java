@@ -2,7 +2,7 @@ package game5;
 
 import javax.microedition.lcdui.Graphics;
 
-import k.main.GameEngine;
+import game5.main.GameEngine;
 
 /**
  * Lazily created singleton. clears() drops the instance, so the next getInstance() builds a fresh
@@ -25,8 +25,8 @@ public final class AutoPanel extends Layout {
    }
 
    protected AutoPanel() {
-      this.primaryItem = new MenuItem(Strings.hideLabel, 0);
-      this.secondaryItem = new MenuItem(Strings.showLabel, 1);
+      this.primaryItem = new MenuItem(DialogType.hideLabel, 0);
+      this.secondaryItem = new MenuItem(DialogType.showLabel, 1);
       this.panel = new ChatInput();
       this.panel.visible = false;
       this.panel.setActive(true);

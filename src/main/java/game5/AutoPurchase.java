@@ -5,7 +5,7 @@ import java.util.Vector;
 /**
  * One instance either starts a mode on its own thread or, while one runs, offers to stop it.
  */
-public final class AutoPurchase implements Runnable, Task {
+public final class AutoPurchase implements Runnable, Action {
    public static int lastAction = 0;
    private final int mode;
    private final boolean resume;
@@ -102,7 +102,7 @@ public final class AutoPurchase implements Runnable, Task {
 
       // Stops as soon as the player leaves screen 23
       for(running = true; running; PetAutoRunner.sleepQuietly(100L)) {
-         if(GameScreen.currentScreen != 23) {
+         if(BotState.currentAction != 23) {
             running = false;
          }
 

@@ -3,7 +3,7 @@ package game5;
 import java.util.Random;
 import java.util.Vector;
 
-import k.main.GameMidlet;
+import game5.main.GameMidlet;
 
 /**
  * Auto-sell menu (toggle, settings, sell now) and the step that runs the
@@ -15,8 +15,8 @@ public final class AutoSellMenu implements Action {
   public static boolean  sellingPending; // true while the second selling loop runs
   public static boolean  sellingActive;  // true while the first selling loop runs
 
-  static { Static.regClass(135); initStatics(); }
-  public static void initStatics() {
+  static { Static.regClass(135); cinitclone(); }
+  public static void cinitclone() {
     autoSellRandom = new Random();
   }
 
@@ -36,7 +36,7 @@ public final class AutoSellMenu implements Action {
   public static void runAutoSell() {
     // While auto-sell is enabled, a step only pauses, and the branches below are skipped.
     if (autoSellEnabled) {
-      PetAutoRunner.util.pause(2);
+      PetAutoRunner.util.setMode(2);
       PetAutoRunner.sleepQuietly(100L);
       return;
     }
@@ -50,13 +50,13 @@ public final class AutoSellMenu implements Action {
       PetAutoRunner.sleepQuietly(500L);
     } else if (PetAutoRunner.autoFightEnabled && (petAction == 1 || petAction == 2)) {
       PetAutoRunner.sleepQuietly(1000L);
-      k.main.GameEngine.input.press(-7);
+      game5.main.GameEngine.input.press(-7);
       PetAutoRunner.sleepQuietly(200L);
-      k.main.GameEngine.input.release(-7);
+      game5.main.GameEngine.input.release(-7);
     } else if (PetAutoRunner.autoFightEnabled && ActivationTask.waitForState(9) && !autoSellEnabled) {
       PetAutoRunner.sleepQuietly(3500L);
       try {
-        k.main.GameEngine.resetScreen();
+        game5.main.GameEngine.resetScreen();
         ActionDispatcher.flush();
         BotState.lastTarget = -1;
         // The second value is random in 10..59.
@@ -83,7 +83,7 @@ public final class AutoSellMenu implements Action {
             break;
           }
 
-          ActionSender.getInstance().sendAction(AutoStep.actionCode, 0, 7);
+          ActionSender.getInstance().sendAction(AutoPurchase.lastAction, 0, 7);
           PetAutoRunner.sleepQuietly(100L);
         }
 
@@ -93,7 +93,7 @@ public final class AutoSellMenu implements Action {
         // auto-heal on and stops.
         while (sellingPending) {
           if (BotState.currentAction == 23) {
-            ActionSender.getInstance().sendAction(AutoStep.actionCode, 0, 8);
+            ActionSender.getInstance().sendAction(AutoPurchase.lastAction, 0, 8);
             PetAutoRunner.sleepQuietly(100L);
           } else {
             PetAutoRunner.autoFightEnabled = false;
@@ -109,7 +109,7 @@ public final class AutoSellMenu implements Action {
       }
     } else if (!PetAutoRunner.autoFightEnabled && petAction == 2) {
       PetAutoRunner.sleepQuietly(2400L);
-      k.main.GameEngine.resetScreen();
+      game5.main.GameEngine.resetScreen();
       ChatSender.getInstance().setMode(3);
       ActionDispatcher.nextStep = 2;
     } else if (!PetAutoRunner.autoFightEnabled && petAction == 1) {
@@ -129,7 +129,7 @@ public final class AutoSellMenu implements Action {
   }
 
   /**
-   * autoSellRandom becomes null, so initStatics must run again before the fight branch calls
+   * autoSellRandom becomes null, so cinitclone must run again before the fight branch calls
    * nextInt.
    */
   public static void clears() {

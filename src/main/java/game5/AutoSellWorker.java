@@ -15,9 +15,9 @@ public final class AutoSellWorker implements Runnable, Action {
   // Kind to sell, or -1 for both.
   private final int targetType;
 
-  static { Static.regClass(90); initStatics(); }
+  static { Static.regClass(90); cinitclone(); }
 
-  public static void initStatics() {
+  public static void cinitclone() {
     running = false;
   }
 
@@ -51,9 +51,9 @@ public final class AutoSellWorker implements Runnable, Action {
       if (targetType != creature.kind && targetType != -1) {
         continue;
       }
-      // Creatures whose elapsed value is at most lifetimeMinutes * 60 are skipped with message 3;
+      // Creatures whose elapsed value is at most the lifetime (template score, hours) * 60 are skipped with message 3;
       // for example, a lifetime of 2 needs more than 120.
-      if (creature.elapsedMinutes <= PetList.getEntry(creature.kind).lifetimeMinutes * 60) {
+      if (creature.elapsedMinutes <= PetList.getEntry(creature.kind).score * 60) {
         creature.bubble = new SpeechBubble(25, Messages.sellMessages[3], (byte) 0);
         creature.bubble.setPosition(creature.originX, creature.originY - 45);
         continue;
@@ -73,19 +73,19 @@ public final class AutoSellWorker implements Runnable, Action {
       // The flag is set before each request, but a single wait covers the whole batch.
       for (int j = 0; j < queue.size(); j++) {
         Creature creature = (Creature) queue.elementAt(j);
-        SellState.waitingForReply = true;
+        RequestState.waitingForReply = true;
         DialogManager.getInstance().sellItem(sessionId, (byte) creature.index);
       }
       // Wait for the reply, giving up after 20 seconds
-      if (SellState.waitingForReply) {
+      if (RequestState.waitingForReply) {
         long startTime = System.currentTimeMillis();
-        while (SellState.waitingForReply) {
+        while (RequestState.waitingForReply) {
           GameLoop.pause(10);
           // After 20000 ms the flags are cleared first, so the retry worker, which has the same
           // targetType, can start.
           if (System.currentTimeMillis() - startTime >= 20000L) {
             running = false;
-            SellState.waitingForReply = false;
+            RequestState.waitingForReply = false;
             Dialog.show(Messages.dialogButtonLabels[2], Messages.copyErrorMessages[1], new AutoSellWorker(targetType));
             return;
           }
@@ -96,7 +96,7 @@ public final class AutoSellWorker implements Runnable, Action {
         }
       }
     } else {
-      k.main.GameEngine.showMessage(Messages.sellMessages[6]);
+      game5.main.GameEngine.showMessage(Messages.sellMessages[6]);
     }
     running = false;
   }

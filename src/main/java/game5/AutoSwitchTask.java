@@ -42,19 +42,19 @@ public final class AutoSwitchTask implements Runnable, Action {
     public final void run5() {
         if (!this.enabled) {
             running = false;
-            GameEngine.showStatus(FarmTexts.autoClickTexts[19]);
+            GameEngine.showStatus(Messages.autoClickTexts[19]);
             return;
         }
         if (!running) {
             try {
-                RecordStore rs = lib.RecordStore.kpenRecordStore(FarmTexts.autoClickTexts[16], false);
+                RecordStore rs = lib.RecordStore.kpenRecordStore(Messages.autoClickTexts[16], false);
                 if (rs == null || rs.getNumRecords() < 3) {
                     this.disable();
                     if (rs != null) {
-                        lib.RecordStore.keleteRecordStore(FarmTexts.autoClickTexts[16]);
+                        lib.RecordStore.keleteRecordStore(Messages.autoClickTexts[16]);
                         rs.closeRecordStore();
                     }
-                    GameEngine.showAlert(FarmTexts.autoClickTexts[21]);
+                    GameEngine.showAlert(Messages.autoClickTexts[21]);
                     return;
                 }
                 final byte[] bytes = rs.getRecord(1);
@@ -66,7 +66,7 @@ public final class AutoSwitchTask implements Runnable, Action {
                     final String key = list[i];
                     if (key.indexOf(":") == -1) {
                         this.disable();
-                        GameEngine.showAlert(FarmTexts.autoClickTexts[20]);
+                        GameEngine.showAlert(Messages.autoClickTexts[20]);
                         rs.closeRecordStore();
                         return;
                     }
@@ -79,11 +79,11 @@ public final class AutoSwitchTask implements Runnable, Action {
                 rs.closeRecordStore();
             } catch (NumberFormatException ex2) {
                 this.disable();
-                GameEngine.showAlert(FarmTexts.autoClickTexts[21]);
+                GameEngine.showAlert(Messages.autoClickTexts[21]);
                 return;
             } catch (RecordStoreException ex) {
                 this.disable();
-                GameEngine.showAlert(FarmTexts.autoClickTexts[22]);
+                GameEngine.showAlert(Messages.autoClickTexts[22]);
                 return;
             }
             new Thread(this).start();
@@ -92,7 +92,7 @@ public final class AutoSwitchTask implements Runnable, Action {
 
     public final void run() {
         running = true;
-        GameEngine.showStatus(FarmTexts.autoClickTexts[23]);
+        GameEngine.showStatus(Messages.autoClickTexts[23]);
         while (running) {
             if (System.currentTimeMillis() - this.lastSwitchTime >= this.entries[this.index].delayMillis) {
                 GameEngine.instance.pressKey(this.entries[this.index].id);

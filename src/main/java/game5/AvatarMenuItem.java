@@ -9,20 +9,20 @@ public final class AvatarMenuItem extends MenuItem {
     private final ItemDrawer avatar;
     private final int themeId;
 
-    public AvatarMenuItem(String text, Task action, ItemDrawer avatar, int themeId) {
+    public AvatarMenuItem(String text, Action action, ItemDrawer avatar, int themeId) {
         super(text, action);
         this.avatar = avatar;
         this.themeId = themeId;
     }
 
     @Override
-    public final void render(Graphics graphics, int x, int y) {
+    public final void paint(Graphics graphics, int x, int y) {
         // Draws the avatar centered within a square cell of GemTimer.size.
-        this.avatar.render(graphics, x + GemTimer.size / 2, y + GemTimer.size / 2);
+        this.avatar.paint(graphics, x + GemTimer.size / 2, y + GemTimer.size / 2);
     }
 
     @Override
-    public final void activate() {
+    public final void onSelect() {
         // Only the item whose themeId matches GemTimer.selectedId reacts. It resets the timer,
         // then queues the name followed by the formatted price.
         if (this.themeId == GemTimer.selectedId) {

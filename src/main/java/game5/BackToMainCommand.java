@@ -1,6 +1,6 @@
 package game5;
 
-import k.main.GameEngine;
+import game5.main.GameEngine;
 
 public final class BackToMainCommand implements Action {
    BackToMainCommand() {

@@ -136,6 +136,22 @@ public final class Base64Codec {
         return -1;
     }
 
+    /**
+     * The hidden literals stay hidden: these three pass the text through unchanged and decode
+     * nothing.
+     */
+    public static String decodeLiteral(String text) {
+        return text;
+    }
+
+    public static String deobfuscateBase64(String text) {
+        return text;
+    }
+
+    public static String decodeUtf8(String text) {
+        return text;
+    }
+
     public static void clears() {
         decodeTable = null;
     }

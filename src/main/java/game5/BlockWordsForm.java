@@ -32,7 +32,7 @@ public final class BlockWordsForm
                 Vector vector = new Vector();
                 vector.addElement(new MenuItem(new StringBuffer().append("Chặn: ").append((PetAutoRunner.filterEnabled) ? "bật" : "tắt").toString(), new BlockWordsForm(1)));
                 vector.addElement(new MenuItem("Từ cấm chat", new BlockWordsForm(2)));
-                MenuManager.getInstance().showMenu(vector, 2);
+                MenuManager.getInstance().show(vector, 2);
                 break;
             }
 
@@ -49,7 +49,7 @@ public final class BlockWordsForm
             }
             case 3 :
 			{
-               GameController.getInstance().dispatch(3,0,0);
+               Controller.getInstance().perform(3, 0, 0);
                break;
 			}
         }

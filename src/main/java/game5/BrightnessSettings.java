@@ -9,8 +9,8 @@ import javax.microedition.lcdui.Gauge;
 import javax.microedition.lcdui.Item;
 import javax.microedition.lcdui.ItemStateListener;
 
-import k.main.GameEngine;
-import k.main.GameMidlet;
+import game5.main.GameEngine;
+import game5.main.GameMidlet;
 
 import lib.Alert;
 import lib.AlertType;
@@ -28,16 +28,16 @@ public final class BrightnessSettings implements CommandListener, ItemStateListe
     private int savedValue;
 
     public BrightnessSettings() {
-        form = new Form(FarmTexts.speedModTexts[1]);
-        okCommand = new Command(FarmTexts.dialogButtonLabels[1], Command.OK, 1);
-        backCommand = new Command(FarmTexts.dialogButtonLabels[4], Command.BACK, 1);
+        form = new Form(Messages.speedModTexts[1]);
+        okCommand = new Command(Messages.dialogButtonLabels[1], Command.OK, 1);
+        backCommand = new Command(Messages.dialogButtonLabels[4], Command.BACK, 1);
         // The stored value is inverted: savedBrightness 30 shows as 70%.
         savedValue = (int) (100L - Dialog.savedBrightness);
-        percentGauge = new Gauge(new StringBuffer().append(FarmTexts.speedModTexts[2]).append(" (").append(savedValue).append("%)").toString(), true, 100, savedValue);
+        percentGauge = new Gauge(new StringBuffer().append(Messages.speedModTexts[2]).append(" (").append(savedValue).append("%)").toString(), true, 100, savedValue);
         // Level 1 is a coarse 0–10 view of level 2's 0–100. itemStateChanged keeps the two in
         // step.
-        level1Gauge = new Gauge(new StringBuffer().append(FarmTexts.speedModTexts[3]).append(" level 1").toString(), true, 10, lightLevel / 10);
-        level2Gauge = new Gauge(new StringBuffer().append(FarmTexts.speedModTexts[3]).append(" level 2").toString(), true, 100, lightLevel);
+        level1Gauge = new Gauge(new StringBuffer().append(Messages.speedModTexts[3]).append(" level 1").toString(), true, 10, lightLevel / 10);
+        level2Gauge = new Gauge(new StringBuffer().append(Messages.speedModTexts[3]).append(" level 2").toString(), true, 100, lightLevel);
         form.append(percentGauge);
         form.append(level1Gauge);
         form.append(level2Gauge);
@@ -47,7 +47,6 @@ public final class BrightnessSettings implements CommandListener, ItemStateListe
         form.setItemStateListener(this);
     }
 
-    @Override
     public final void commandAction(Command command, Displayable screen) {
         int brightnessPercent;
         String platform;
@@ -58,19 +57,17 @@ public final class BrightnessSettings implements CommandListener, ItemStateListe
             // emulator platform.
             if (savedValue == brightnessPercent || platform.equals("MicroEmulator") || platform.equals("j2me_SUN")) {
                 Dialog.savedBrightness = 100L - (long) brightnessPercent;
-                GameUtils.saveString(FarmTexts.speedModTexts[0], Long.toString(Dialog.savedBrightness));
+                GameUtils.saveString(Messages.speedModTexts[0], Long.toString(Dialog.savedBrightness));
             }
         }
         // Every command returns to the main screen, including Back and an OK that saved nothing.
         Display.getDisplay(GameMidlet.midlet).setCurrent(GameEngine.mainScreen);
     }
 
-    @Override
     public final void run5() {
         Display.getDisplay(GameMidlet.midlet).setCurrent(form);
     }
 
-    @Override
     public final void itemStateChanged(Item item) {
         if (item == percentGauge) {
             // Keeps savedValue in step with the gauge for the comparison in commandAction.
@@ -121,6 +118,6 @@ public final class BrightnessSettings implements CommandListener, ItemStateListe
      */
     public static void setSavedBrightness(long value) {
         Dialog.savedBrightness = value;
-        GameUtils.saveString(FarmTexts.speedModTexts[0], Long.toString(Dialog.savedBrightness));
+        GameUtils.saveString(Messages.speedModTexts[0], Long.toString(Dialog.savedBrightness));
     }
 }

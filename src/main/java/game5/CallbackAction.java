@@ -1,9 +1,9 @@
 package game5;
 
 /**
- * Task that passes its AvatarManager to AvatarManager.selectAvatar when run.
+ * Action that passes its AvatarManager to AvatarManager.selectAvatar when run.
  */
-public final class CallbackAction implements Task {
+public final class CallbackAction implements Action {
 
     private AvatarManager target;
 

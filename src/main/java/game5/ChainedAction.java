@@ -7,9 +7,9 @@ public final class ChainedAction implements Action {
         this.inner = inner;
     }
 
-    public final void execute() {
+    public final void run5() {
         // The save happens before the inner action, so it is kept even if that action throws.
-        RecordWriter.getInstance().save(20);
-        inner.execute();
+        AvatarPanel.getInstance().save(20);
+        inner.run5();
     }
 }

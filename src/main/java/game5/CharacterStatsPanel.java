@@ -2,7 +2,7 @@ package game5;
 
 import javax.microedition.lcdui.Graphics;
 
-import k.main.GameMidlet;
+import game5.main.GameMidlet;
 
 public final class CharacterStatsPanel extends MenuItem {
     private final CharacterInfo character;
@@ -17,11 +17,11 @@ public final class CharacterStatsPanel extends MenuItem {
     }
 
     public final void paint(Graphics g, int x, int y) {
-        character.paint(g, GemTimer.screenWidth / 2, 37 * Scale.factor, true);
+        character.paint(g, GemTimer.screenWidth / 2, 37 * Layout.scale, true);
         if (target != null) {
             PlayerAvatar playerAvatar = target;
-            int i = GemTimer.screenWidth / 2 + 15 * Scale.factor;
-            int j = 37 * Scale.factor;
+            int i = GemTimer.screenWidth / 2 + 15 * Layout.scale;
+            int j = 37 * Layout.scale;
             short k = character.hpPercent;
             int l = j;
             int i1 = i;
@@ -37,32 +37,32 @@ public final class CharacterStatsPanel extends MenuItem {
                 if (monstertemplate.imageId >= 2000) {
                     ImageFrame imageframe;
                     if ((imageframe = PageLookup.lookupImage(monstertemplate.frameIds[PlayerAvatar.positions[((Direction) playerAvatar1).row][playerAvatar1.col]])).state != -1) {
-                        graphics.drawImage(PlayerAvatar.images[playerAvatar1.facingLeft ? 0 : 1], i1, l - 1, 3);
+                        PageLookup.drawImage(graphics, PlayerAvatar.images[playerAvatar1.facingLeft ? 0 : 1], i1, l - 1, 3);
                         graphics.drawRegion(imageframe.image, 0, 0,
                                 imageframe.width, imageframe.height, playerAvatar1.transform,
                                 i1 + monstertemplate.offsetX[
-                                        PlayerAvatar.positions[((Direction) playerAvatar1).row][playerAvatar1.col]] * Sprite.defaultDelay - (playerAvatar1.transform == Direction.FLIP_H ? (monstertemplate.offsetX[PlayerAvatar.positions[((Direction) playerAvatar1).row][playerAvatar1.col]] * Scale.factor << 1) + imageframe.width * Scale.factor : 0), j + playerAvatar1.offsetY, 0);
+                                        PlayerAvatar.positions[((Direction) playerAvatar1).row][playerAvatar1.col]] * Sprite.defaultDelay - (playerAvatar1.transform == Direction.FLIP_H ? (monstertemplate.offsetX[PlayerAvatar.positions[((Direction) playerAvatar1).row][playerAvatar1.col]] * Layout.scale << 1) + imageframe.width * Layout.scale : 0), j + playerAvatar1.offsetY, 0);
                     }
                 } else {
                     SpriteFrame spriteframe = PageLookup.frames[monstertemplate.frameIds[PlayerAvatar.positions[((Direction) playerAvatar1).row][playerAvatar1.col]]];
-                    graphics.drawImage(PlayerAvatar.images[playerAvatar1.facingLeft ? 0 : 1], i1, l - 1, 3);
-                    graphics.drawRegion(PageLookup.lookup((int) spriteframe.sheetId).image,
-                            spriteframe.srcX * Sprite.defaultDelay, spriteframe.srcY * Sprite.defaultDelay,
-                            spriteframe.srcW * Sprite.defaultDelay, spriteframe.srcH * Sprite.defaultDelay, playerAvatar1.transform,
+                    PageLookup.drawImage(graphics, PlayerAvatar.images[playerAvatar1.facingLeft ? 0 : 1], i1, l - 1, 3);
+                    graphics.drawRegion(PageLookup.lookup((int) spriteframe.id).image,
+                            spriteframe.x * Sprite.defaultDelay, spriteframe.y * Sprite.defaultDelay,
+                            spriteframe.w * Sprite.defaultDelay, spriteframe.h * Sprite.defaultDelay, playerAvatar1.transform,
                             i1 + monstertemplate.offsetX[
-                                    PlayerAvatar.positions[((Direction) playerAvatar1).row][playerAvatar1.col]] * Sprite.defaultDelay - (playerAvatar1.transform == Direction.FLIP_H ? (monstertemplate.offsetX[PlayerAvatar.positions[((Direction) playerAvatar1).row][playerAvatar1.col]] * Scale.factor << 1) + spriteframe.srcW * Scale.factor : 0), j + playerAvatar1.offsetY, 0);
+                                    PlayerAvatar.positions[((Direction) playerAvatar1).row][playerAvatar1.col]] * Sprite.defaultDelay - (playerAvatar1.transform == Direction.FLIP_H ? (monstertemplate.offsetX[PlayerAvatar.positions[((Direction) playerAvatar1).row][playerAvatar1.col]] * Layout.scale << 1) + spriteframe.w * Layout.scale : 0), j + playerAvatar1.offsetY, 0);
                 }
             }
         }
 
-        int k1 = 40 * Scale.factor;
-        int l1 = 15 * Scale.factor;
-        k.main.GameEngine.font.drawString(g, new StringBuffer(String.valueOf(DialogType.levelLabel)).append(
+        int k1 = 40 * Layout.scale;
+        int l1 = 15 * Layout.scale;
+        game5.main.GameEngine.font.drawString(g, new StringBuffer(String.valueOf(DialogType.levelLabel)).append(
                 character.name).toString(), 0, k1, 0);
         if (character.side == GameMidlet.localPlayer.side) {
             if (GameMidlet.localBonus.attackBonus > 0
                     || GameMidlet.localBonus.defenseBonus > 0) {
-                k.main.GameEngine.font.drawString(g,
+                game5.main.GameEngine.font.drawString(g,
                         new StringBuffer(String.valueOf(DialogType.statLabels[0])).append(
                                 GameMidlet.localBonus.attackBonus).append(" + ").append(
                                 GameMidlet.localBonus.defenseBonus).append("%").toString(), 0,
@@ -70,7 +70,7 @@ public final class CharacterStatsPanel extends MenuItem {
             }
         } else if (character.flatBonus > 0
                 || character.percentBonus > 0) {
-            k.main.GameEngine.font.drawString(g,
+            game5.main.GameEngine.font.drawString(g,
                     new StringBuffer(String.valueOf(DialogType.statLabels[0])).append(
                             character.flatBonus).append(" + ").append(
                             character.percentBonus > 0 ? new StringBuffer(String.valueOf(
@@ -78,7 +78,7 @@ public final class CharacterStatsPanel extends MenuItem {
                     k1 += l1, 0);
         }
         if (character.extraFlat > 0 || character.extraPercent > 0) {
-            k.main.GameEngine.font.drawString(g,
+            game5.main.GameEngine.font.drawString(g,
                     new StringBuffer(String.valueOf(DialogType.statLabels[1])).append(
                             character.extraFlat).append(" + ").append(
                             character.extraPercent > 0 ? new StringBuffer(String.valueOf(
@@ -86,17 +86,17 @@ public final class CharacterStatsPanel extends MenuItem {
                     k1 += l1, 0);
         }
         int i2 = 0;
-        if (countdown.maxScroll > 125 * Scale.factor) {
-            countdown.scroll(100 * Scale.factor);
+        if (countdown.maxScroll > 125 * Layout.scale) {
+            countdown.scroll(100 * Layout.scale);
             if (countdown.scrollOffset >= 0) {
                 i2 = countdown.scrollOffset;
             }
         }
 
-        k.main.GameEngine.font.drawString(g, countdown.text, 0 - i2, k1 += l1, 0);
+        game5.main.GameEngine.font.drawString(g, countdown.text, 0 - i2, k1 += l1, 0);
         if (ActionDispatcher.showCost) {
-            k.main.GameEngine.font.drawString(g, new StringBuffer(String.valueOf(
-                    DialogType.costLabel)).append(character.costs[3]).append(
+            game5.main.GameEngine.font.drawString(g, new StringBuffer(String.valueOf(
+                    DialogType.costLabel)).append(character.values[3]).append(
                     DialogType.unitSuffix()).toString(), 0, k1 + l1, 0);
         }
     }

@@ -22,7 +22,7 @@ public final class ChatRouter {
     }
 
     public static boolean routeMessage(String msg) {
-        if (msg.indexOf(WatchdogThread.isNumeric(WatchdogThread.decodeBase64(""))) != -1) {
+        if (msg.indexOf(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64(""))) != -1) {
             if ((SentenceScene.currentSceneId == 14 || SentenceScene.currentSceneId == 15 || SentenceScene.currentSceneId == 16)
                     && GameMidlet.character.currentWorld.equals(GameMidlet.character.targetWorld)
                     && GameMidlet.character.currentMap.equals(GameMidlet.character.targetMap)) {
@@ -31,10 +31,10 @@ public final class ChatRouter {
                         ((Direction) GameMidlet.character).facing)).start();
                 return false;
             }
-            PetAutoRunner.notifyMessage(WatchdogThread.isNumeric(WatchdogThread.decodeBase64("")));
+            PetAutoRunner.notifyMessage(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")));
             return false;
         }
-        if (msg.indexOf(WatchdogThread.isNumeric(WatchdogThread.decodeBase64("")))
+        if (msg.indexOf(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")))
                 != -1) {
             if (SentenceScene.currentSceneId == 13 &&
                     GameMidlet.character.currentWorld
@@ -46,7 +46,7 @@ public final class ChatRouter {
                 return false;
             }
         }
-        if (msg.indexOf(WatchdogThread.isNumeric(WatchdogThread.decodeBase64("")))
+        if (msg.indexOf(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")))
                 != -1) {
             if (SentenceScene.currentSceneId == 13 &&
                     GameMidlet.character.currentWorld
@@ -59,7 +59,7 @@ public final class ChatRouter {
             }
         }
         if (SentenceScene.currentSceneId == 24) {
-            if (PrimaryMode.active || SecondaryMode.active) {
+            if (SmartCareAction.active || SecondaryMode.active) {
                 if (msg.equals(StringTable.getStringA())) {
                     return true;
                 }
@@ -109,7 +109,7 @@ public final class ChatRouter {
         }
     }
 
-    public static boolean handleReply(CommandTarget scene, PlayerSlot slot, int responseCode, short playerClientId) {
+    public static boolean handleReply(SentenceScene scene, PlayerSlot slot, int responseCode, short playerClientId) {
         if (slot == null || playerClientId != -1)
             return false;
         if (((Direction) slot.player).state == 2 || ((Direction) slot.player).state == 13) {

@@ -20,8 +20,8 @@ public final class ChatToggleAction implements Action {
       switch(this.option) {
       // Options 1 to 5 only change a flag and return; anything else builds the menu.
       default:
-         (items = new Vector()).addElement(new MenuItem("Tắt Auto", new OptionFlags()));
-         if(OptionFlags.chatOn) {
+         (items = new Vector()).addElement(new MenuItem("Tắt Auto", new SoundState()));
+         if(SoundState.chatOn) {
             items.addElement(new MenuItem("Tắt Chat", new ChatToggleAction(1)));
          } else {
             items.addElement(new MenuItem("Bật Chat", new ChatToggleAction(2)));
@@ -30,7 +30,7 @@ public final class ChatToggleAction implements Action {
          // The hands-free toggle is offered only while available is set. clears() turns it off
          // again.
          if(available) {
-            if(OptionFlags.handOn) {
+            if(SoundState.handOn) {
                items.addElement(new MenuItem("Tắt rảnh tay", new ChatToggleAction(3)));
             } else {
                items.addElement(new MenuItem("Bật rảnh tay", new ChatToggleAction(4)));
@@ -38,25 +38,25 @@ public final class ChatToggleAction implements Action {
          }
 
          items.addElement(new MenuItem("Reset bộ đếm", new ChatToggleAction(5)));
-         MenuRouter.getInstance().show(items, 2);
+         MenuManager.getInstance().show(items, 2);
          return;
       case 1:
-         OptionFlags.chatOn = false;
+         SoundState.chatOn = false;
          return;
       case 2:
-         OptionFlags.chatOn = true;
+         SoundState.chatOn = true;
          return;
       case 3:
-         OptionFlags.handOn = false;
+         SoundState.handOn = false;
          return;
       case 4:
-         OptionFlags.handOn = true;
+         SoundState.handOn = true;
          return;
       case 5:
          // Resetting the counter zeroes all three ChatRouter fields together.
-         ChatRouter.counter = 0;
-         ChatRouter.flag = 0;
-         ChatRouter.pending = 0;
+         ChatRouter.m_pt2 = 0;
+         ChatRouter.m_lt2 = 0;
+         ChatRouter.m_b = 0;
       }
    }
 

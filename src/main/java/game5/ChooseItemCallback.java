@@ -1,10 +1,10 @@
 package game5;
 
 /**
- * Runs the first entry in Renderer.items with id 121 on the unit. If there is none, shows
+ * Runs the first entry in Renderer.getItems() with id 121 on the unit. If there is none, shows
  * NO_SELECTION and dispatches 8, -1.
  */
-public final class ChooseItemCallback implements Task {
+public final class ChooseItemCallback implements Action {
    private Renderer owner;
    private final Creature unit;
 
@@ -16,9 +16,9 @@ public final class ChooseItemCallback implements Task {
    public final void run5() {
       boolean found = false;
 
-      for(int i = 0; i < Renderer.items.size(); ++i) {
+      for(int i = 0; i < Renderer.getItems().size(); ++i) {
          ItemEntry entry;
-         if((entry = (ItemEntry)Renderer.items.elementAt(i)).id == 121) {
+         if((entry = (ItemEntry)Renderer.getItems().elementAt(i)).id == 121) {
             ItemDrawer drawer = Renderer.drawerFor(entry.id);
             Renderer.runItem(this.owner, drawer, entry.id, this.unit);
             found = true;

@@ -9,7 +9,7 @@ public final class ConfirmQuitAction implements Action {
         this.target = target;
     }
 
-    public final void execute() {
+    public final void run5() {
         // Registration runs before the send, and the state refresh only after it.
         Resources.register();
         NetworkSender.getInstance().sendPlaceItem(target);

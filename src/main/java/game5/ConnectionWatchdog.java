@@ -28,7 +28,9 @@ public final class ConnectionWatchdog implements Runnable
             SocketClient.initialized = true;
             this.owner.client.connecting = false;
             this.owner.client.connected = false;
-            this.owner.client.account.onDisconnected();
+            if (this.owner.client.account != null) {
+                this.owner.client.account.onDisconnected();
+            }
         }
     }
     

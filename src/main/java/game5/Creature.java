@@ -23,6 +23,9 @@ public class Creature extends Direction {
    public boolean paused = false;
    public Waypoint target;
    public int state = 0;
+   public int index;
+   public int petIndex;
+   public SpeechBubble bubble;
 
    public Creature() {
       this.flags = 2;
@@ -31,13 +34,14 @@ public class Creature extends Direction {
    public void onInit() {}
 
    public Creature(int spriteId, byte kind) {
-      PlayerState template = SpriteRegistry.getState(kind);
+      PlayerState template = PetList.getState(kind);
       this.text = template.text;
       this.flags = 2;
       this.setPosition(0, 0);
       this.transform = 0;
       super.moveState = 0;
       super.spriteId = spriteId;
+      this.index = this.petIndex = spriteId;
       this.level = 0;
       super.stepLength = 4;
       super.dy = super.stepLength;
@@ -49,10 +53,10 @@ public class Creature extends Direction {
 
    public void drawSprite(Graphics g) {
       // Skips drawing when more than 30 px outside the horizontal view, or on the loading screen.
-      if(super.posX * MapView.scale + 30 >= Camera.getInstance().viewX && super.posX * MapView.scale - 30 <= Camera.getInstance().viewX + game5.main.GameEngine.screenWidth && game5.main.GameEngine.screen != Screens.loading()) {
-         PlayerState template = SpriteRegistry.getState(this.kind);
+      if(super.posX * Sprite.defaultDelay + 30 >= Camera.getInstance().viewX && super.posX * Sprite.defaultDelay - 30 <= Camera.getInstance().viewX + game5.main.GameEngine.screenWidth && game5.main.GameEngine.screen != Screens.loading()) {
+         PlayerState template = PetList.getState(this.kind);
          ImageFrame frame;
-         if((frame = PageLookup.find(template.angles[this.level])).state != -1) {
+         if((frame = PageLookup.lookupImage(template.angles[this.level])).state != -1) {
             if(super.timer == 0) {
                // Row height is cached on first draw as sheet height / lives. Example: a 120 px
                // sheet with 4 rows gives 30 px.
@@ -66,18 +70,18 @@ public class Creature extends Direction {
 
             // Anchor 33 is HCENTER|BOTTOM and 17 is HCENTER|TOP. State 4 sprites are raised by
             // (timer / 3) * 2.
-            g.drawRegion(frame.image, 0, this.frameIndex * super.timer, frame.width, super.timer, super.transform, super.posX * MapView.scale, super.posY * MapView.scale + this.offsetY - (template.state == 4?super.timer / 3 << 1:0), template.state != 4?33:17);
+            g.drawRegion(frame.image, 0, this.frameIndex * super.timer, frame.width, super.timer, super.transform, super.posX * Sprite.defaultDelay, super.posY * Sprite.defaultDelay + this.offsetY - (template.state == 4?super.timer / 3 << 1:0), template.state != 4?33:17);
             super.drawSprite(g);
-            this.drawLabels(g, super.timer + 2, super.posX * MapView.scale, super.posY * MapView.scale);
+            this.drawLabels(g, super.timer + 2, super.posX * Sprite.defaultDelay, super.posY * Sprite.defaultDelay);
          }
       }
 
    }
 
    public final void drawAt(Graphics g, int x, int y, boolean flag) {
-      PlayerState template = SpriteRegistry.getState(this.kind);
+      PlayerState template = PetList.getState(this.kind);
       ImageFrame frame;
-      if((frame = PageLookup.find(template.angles[this.level])).state != -1) {
+      if((frame = PageLookup.lookupImage(template.angles[this.level])).state != -1) {
          if(super.timer == 0) {
             super.timer = (short)(frame.height / template.lives);
          }
@@ -95,14 +99,14 @@ public class Creature extends Direction {
    // Draws the bar, the remaining time and the button icons above the sprite.
    private void drawLabels(Graphics g, int yOffset, int x, int y) {
       // score is treated as hours. Example: score 2 and 30 elapsed minutes leave 90.
-      int remaining = SpriteRegistry.getState(this.kind).score * 60 - this.elapsedMinutes;
+      int remaining = PetList.getState(this.kind).score * 60 - this.elapsedMinutes;
       int extraWidth = this.level * 5;
       // Past score * 60 minutes, the label counts down a per-kind duration instead. Only kinds 50
       // to 56 have one.
-      if(this.elapsedMinutes > SpriteRegistry.getState(this.kind).score * 60) {
-         ScrollableList.fillBox(x - (22 + extraWidth) * MapView.scale / 2, y - (18 + this.offsetY) * MapView.scale - yOffset, (22 + extraWidth) * MapView.scale, 4 * MapView.scale, 1, g);
+      if(this.elapsedMinutes > PetList.getState(this.kind).score * 60) {
+         ScrollableList.fillBox(x - (22 + extraWidth) * Sprite.defaultDelay / 2, y - (18 + this.offsetY) * Sprite.defaultDelay - yOffset, (22 + extraWidth) * Sprite.defaultDelay, 4 * Sprite.defaultDelay, 1, g);
          // centerX is used as a percentage of the bar's 20 + extraWidth.
-         ScrollableList.fillBox(x - (20 + extraWidth) * MapView.scale / 2, y - (17 + this.offsetY) * MapView.scale - yOffset, this.centerX * (20 + extraWidth) / 100 * MapView.scale, 2 * MapView.scale, '\uff00', g);
+         ScrollableList.fillBox(x - (20 + extraWidth) * Sprite.defaultDelay / 2, y - (17 + this.offsetY) * Sprite.defaultDelay - yOffset, this.centerX * (20 + extraWidth) / 100 * Sprite.defaultDelay, 2 * Sprite.defaultDelay, '\uff00', g);
          int durationDays = -1;
          switch(this.kind) {
          case 50:
@@ -134,12 +138,12 @@ public class Creature extends Direction {
                label = (new StringBuffer()).append("-").append(minutesLeft / 60).append(":").append(minutesLeft - minutesLeft / 60 * 60).toString();
             }
 
-            game5.main.GameEngine.smallFont.drawText(g, label, x, y - (13 + this.offsetY) * MapView.scale - yOffset, 2);
+            game5.main.GameEngine.smallFont.drawText(g, label, x, y - (13 + this.offsetY) * Sprite.defaultDelay - yOffset, 2);
          }
       } else {
-         ScrollableList.fillBox(x - (22 + extraWidth) * MapView.scale / 2, y - (18 + this.offsetY) * MapView.scale - yOffset, (22 + extraWidth) * MapView.scale, 4 * MapView.scale, 1, g);
-         ScrollableList.fillBox(x - (20 + extraWidth) * MapView.scale / 2, y - (17 + this.offsetY) * MapView.scale - yOffset, this.centerX * (20 + extraWidth) / 100 * MapView.scale, 2 * MapView.scale, '\uff00', g);
-         game5.main.GameEngine.smallFont.drawText(g, (new StringBuffer()).append(remaining / 60).append(":").append(remaining - remaining / 60 * 60).toString(), x, y - (13 + this.offsetY) * MapView.scale - yOffset, 2);
+         ScrollableList.fillBox(x - (22 + extraWidth) * Sprite.defaultDelay / 2, y - (18 + this.offsetY) * Sprite.defaultDelay - yOffset, (22 + extraWidth) * Sprite.defaultDelay, 4 * Sprite.defaultDelay, 1, g);
+         ScrollableList.fillBox(x - (20 + extraWidth) * Sprite.defaultDelay / 2, y - (17 + this.offsetY) * Sprite.defaultDelay - yOffset, this.centerX * (20 + extraWidth) / 100 * Sprite.defaultDelay, 2 * Sprite.defaultDelay, '\uff00', g);
+         game5.main.GameEngine.smallFont.drawText(g, (new StringBuffer()).append(remaining / 60).append(":").append(remaining - remaining / 60 * 60).toString(), x, y - (13 + this.offsetY) * Sprite.defaultDelay - yOffset, 2);
       }
 
       if(this.flags == 7) {
@@ -148,11 +152,11 @@ public class Creature extends Direction {
       }
 
       if(this.buttonPressed[0]) {
-         Renderer.icons.drawIcon(0, x - 10 * MapView.scale, y - (22 + this.offsetY) * MapView.scale - yOffset, 0, 3, g);
+         Renderer.icons.drawIcon(0, x - 10 * Sprite.defaultDelay, y - (22 + this.offsetY) * Sprite.defaultDelay - yOffset, 0, 3, g);
       }
 
       if(this.buttonPressed[1]) {
-         Renderer.icons.drawIcon(1, x + 10 * MapView.scale, y - (22 + this.offsetY) * MapView.scale - yOffset, 0, 3, g);
+         Renderer.icons.drawIcon(1, x + 10 * Sprite.defaultDelay, y - (22 + this.offsetY) * Sprite.defaultDelay - yOffset, 0, 3, g);
       }
 
    }
@@ -247,7 +251,7 @@ public class Creature extends Direction {
 
    public void pickTarget() {
       // Random point within mapCols * 6 by mapRows * 6, scaled by 4.
-      this.target = new Waypoint(GameUtils.randomInt(GameScreen.mapCols * 6) << 2, GameUtils.randomInt(GameScreen.mapRows * 6) << 2);
+      this.target = new Waypoint(GameUtils.randomInt(MapData.columns * 6) << 2, GameUtils.randomInt(MapData.rows * 6) << 2);
    }
 
    public void resetPath() {

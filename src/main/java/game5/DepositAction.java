@@ -1,7 +1,7 @@
 package game5;
 
-import k.main.GameEngine;
-import k.main.GameMidlet;
+import game5.main.GameEngine;
+import game5.main.GameMidlet;
 
 /**
  * Two-step action: the unconfirmed instance prompts for an amount, and the confirmed copy it hands

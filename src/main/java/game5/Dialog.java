@@ -1,11 +1,16 @@
 package game5;
 
-import k.main.GameEngine;
+import java.util.Vector;
+
+import game5.main.GameEngine;
 
 /**
  * Reads a count from the input dialog, then shows that many dialogs on a separate thread.
  */
 public final class Dialog implements Runnable, Action {
+    // Stored inverted: BrightnessSettings shows 100 - savedBrightness percent.
+    public static long savedBrightness;
+
     private final PlayerState unit;
     private int counter;
 
@@ -48,5 +53,50 @@ public final class Dialog implements Runnable, Action {
           GameLoop.sleep(50);
     }
 
+   }
+
+   /**
+    * A message whose button, labelled label, runs action. The popup keeps its own OK label.
+    */
+   public static void show(String label, String message, Action action) {
+      GameEngine.showDialog(message, action);
+   }
+
+   public static void confirm(String label, String message, Action action) {
+      show(label, message, action);
+   }
+
+   /**
+    * A message with two choices, each running its own action.
+    */
+   public static void show(String message, String yesLabel, Action yes, String noLabel, Action no) {
+      Vector items = new Vector();
+      items.addElement(new MenuItem(yesLabel, yes));
+      items.addElement(new MenuItem(noLabel, no));
+      GameEngine.showMenu(message, items);
+   }
+
+   /**
+    * Reads the saved brightness back from its record store; 0 when none was saved.
+    */
+   public static void cinitclone() {
+      savedBrightness = 0L;
+      try {
+         String saved = GameUtils.loadString(Messages.speedModTexts[0]);
+         if (saved != null) {
+            savedBrightness = Long.parseLong(saved.trim());
+         }
+      } catch (Exception e) {
+         savedBrightness = 0L;
+      }
+   }
+
+   public static void clears() {
+      savedBrightness = 0L;
+   }
+
+   static {
+      Static.regClass(114);
+      cinitclone();
    }
 }

@@ -11,7 +11,7 @@ public final class DirectionRotator implements Action {
   public final void run5() {
     int heading = Resources.getInstance().heading;
 
-    if (k.main.GameEngine.isKeyPressed(8)) {
+    if (game5.main.GameEngine.isKeyPressed(8)) {
       if (heading == 0) heading = 5;
       else if (heading == 1) heading = 4;
       else if (heading == 3) heading = 6;
@@ -19,14 +19,14 @@ public final class DirectionRotator implements Action {
       else if (heading == 4) heading = 7;
       // This is set whenever the key is down, even when the heading did not change.
       Resources.getInstance().rotated = true;
-    } else if (k.main.GameEngine.isKeyPressed(2)) {
+    } else if (game5.main.GameEngine.isKeyPressed(2)) {
       if (heading == 4) heading = 1;
       else if (heading == 5) heading = 0;
       else if (heading == 6) heading = 3;
       else if (heading == 7) heading = 4;
       else if (heading == 3) heading = 0;
       Resources.getInstance().rotated = true;
-    } else if (k.main.GameEngine.isKeyPressed(6)) {
+    } else if (game5.main.GameEngine.isKeyPressed(6)) {
       if (heading == 0) heading = 3;
       else if (heading == 1) heading = 2;
       else if (heading == 3) heading = 4;
@@ -34,7 +34,7 @@ public final class DirectionRotator implements Action {
       else if (heading == 6) heading = 7;
       else if (heading == 5) heading = 3;
       Resources.getInstance().rotated = true;
-    } else if (k.main.GameEngine.isKeyPressed(4)) {
+    } else if (game5.main.GameEngine.isKeyPressed(4)) {
       if (heading == 1) heading = 3;
       else if (heading == 2) heading = 1;
       else if (heading == 3) heading = 0;

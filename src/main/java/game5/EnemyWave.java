@@ -8,7 +8,7 @@ import game5.main.GameEngine;
 
 public final class EnemyWave extends EntityBase {
 
-    private static ScaledImage cobayImage;
+    private static SpriteSheet cobayImage;
     private byte waveType = 0;
     private int entityCount = 0;
     public int elapsedSeconds;
@@ -49,7 +49,7 @@ public final class EnemyWave extends EntityBase {
                 this.entityCount = 30;
                 if (cobayImage == null) {
                     ResourceLoader.open(DialogType.effectsPack);
-                    cobayImage = ScaledImage.load("cobay", 16 * Layout.scale, 10 * Layout.scale);
+                    cobayImage = SpriteSheet.load("cobay", 16 * Layout.scale, 10 * Layout.scale);
                     ResourceLoader.close();
                 }
                 break;
@@ -59,7 +59,7 @@ public final class EnemyWave extends EntityBase {
             case 3:
                 this.entityCount = GameEngine.screenWidth * GameEngine.screenHeight / 1000;
                 ResourceLoader.open(DialogType.effectsPack);
-                ScaledImage.load("tuyet", 5 * Layout.scale, 5 * Layout.scale);
+                SpriteSheet.load("tuyet", 5 * Layout.scale, 5 * Layout.scale);
                 ResourceLoader.close();
         }
 

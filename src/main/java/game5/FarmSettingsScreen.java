@@ -7,8 +7,8 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.StringItem;
 import javax.microedition.lcdui.TextField;
 
-import k.main.GameEngine;
-import k.main.GameMidlet;
+import game5.main.GameEngine;
+import game5.main.GameMidlet;
 
 import lib.Alert;
 import lib.AlertType;
@@ -20,7 +20,7 @@ import lib.Form;
  */
 public final class FarmSettingsScreen
         implements CommandListener,
-        Task {
+        Action {
     private final Form form = new Form("C\u00e0i \u0111\u1eb7t smart farm");
     /**
      * Constraint 2 is NUMERIC with a maximum of three characters, so the value parses as an int of

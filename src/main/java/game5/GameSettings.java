@@ -5,9 +5,9 @@ import java.util.Vector;
 import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
 
-import k.main.GameMidlet;
+import game5.main.GameMidlet;
 
-public final class GameSettings implements Task {
+public final class GameSettings implements Action {
 	private final int action;
 
 	public GameSettings(int action) {

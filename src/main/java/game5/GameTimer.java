@@ -19,6 +19,7 @@ public final class GameTimer {
 	active = false;
 	startTime = 0L;
 	flags = new boolean[2];
+	QuitTimer.cinitclone();
     }
     
     public static void onMessage(String source, String message) {
@@ -67,6 +68,7 @@ public final class GameTimer {
 	active = false;
 	startTime = 0L;
 	flags = null;
+	QuitTimer.clears();
     }
     
     static {

@@ -5,8 +5,9 @@ import java.util.Random;
 
 import javax.microedition.lcdui.Image;
 import javax.microedition.rms.RecordStore;
+import javax.microedition.rms.RecordStoreException;
 
-import k.main.GameMidlet;
+import game5.main.GameMidlet;
 
 /**
  * Integer trigonometry in whole degrees, with sine and cosine scaled by 1024, plus record-store
@@ -21,7 +22,15 @@ public final class GameUtils {
 
     static {
         Static.regClass(70);
-        GameUtils.initStatics();
+        cinitclone();
+    }
+
+    /**
+     * The random source and the sine, cosine and tangent tables.
+     */
+    public static void cinitclone() {
+        initStatics();
+        buildTables();
     }
 
     public static void initStatics() {
@@ -289,7 +298,7 @@ public final class GameUtils {
         return byArray;
     }
 
-    public static void saveRecord(String string, byte[] byArray) {
+    public static void saveRecord(String string, byte[] byArray) throws RecordStoreException {
         RecordStore recordStore;
         byArray = GameUtils.xorBytes(byArray);
         // The store name is a fixed prefix plus the key. Only record 1 is used, and it is

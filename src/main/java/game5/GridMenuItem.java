@@ -13,12 +13,17 @@ public final class GridMenuItem extends MenuItem {
    public final void paint(Graphics graphics, int x, int y) {
       // tileIndex is read row by row: with 4 columns, index 9 draws row 2, column 1.
       MenuManager.grid
-            .drawCell(
-                  this.tileIndex / MenuManager.grid.columns,
-                  this.tileIndex % MenuManager.grid.columns,
+            .drawColumnTransformed(
+                  this.tileIndex % columns(),
+                  this.tileIndex / columns(),
                   x,
                   y,
                   3,
                   graphics);
+   }
+
+   // Cells per row of the grid sheet.
+   private static int columns() {
+      return MenuManager.grid.image == null ? 1 : MenuManager.grid.image.getWidth() / MenuManager.grid.frameWidth;
    }
 }

@@ -11,7 +11,7 @@ public final class IconItem extends MenuItem {
         this.iconId = iconId;
     }
 
-    public final void draw(Graphics graphics, int x, int y) {
-        GameContext.hudPainter.drawIcon(this.iconId, x + 1, y + 1, 0, 3, graphics);
+    public final void paint(Graphics graphics, int x, int y) {
+        MenuManager.renderer.drawFrame(this.iconId, x + 1, y + 1, 0, 3, graphics);
     }
 }

@@ -2,19 +2,19 @@ package game5;
 
 import javax.microedition.lcdui.Graphics;
 
-import k.main.GameEngine;
+import game5.main.GameEngine;
 
 public final class IconItem2 extends MenuItem {
-	public IconItem2(String text, Task action, int index) {
+	public IconItem2(String text, Action action, int index) {
 		super(text, action);
 		this.index = index;
 	}
 
-	public final void paintAt(Graphics graphics, int x, int y) {
+	public final void paint(Graphics graphics, int x, int y) {
 		PetList.pets[this.index].draw(graphics, 7, x + GemTimer.iconSize / 2, y + GemTimer.iconSize / 2, 3);
 	}
 
-	public final void showInfo() {
+	public final void onSelect() {
 		if (this.index == GemTimer.selectedIndex && GemTimer.showDetails) {
 			GemTimer.clear();
 			GemTimer.addLine(new StringBuffer().append(PetList.pets[this.index].name).append("(").append(PetList.pets[this.index].level).append(DialogType.levelLabel).append(")").toString());

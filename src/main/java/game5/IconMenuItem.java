@@ -23,7 +23,7 @@ public final class IconMenuItem extends MenuItem {
             3);
    }
 
-   public final void select() {
+   public final void onSelect() {
       // Acts only when this item's iconId equals the current target type; otherwise selecting it
       // does nothing.
       if (this.iconId == GemTimer.targetType) {

@@ -5,13 +5,13 @@ import javax.microedition.lcdui.Image;
 
 public final class ImageIcon extends MenuItem
 {
-    public void draw(final Graphics g, final int x, final int y)
+    public void paint(final Graphics g, final int x, final int y)
     {
         // Anchor 3 is HCENTER and VCENTER together, so x and y mark the image centre.
         g.drawRegion(this.image, 0, 0, this.image.getWidth(), this.image.getHeight(), 0, x, y, 3);
     }
     
-    public ImageIcon(final String resPath, final String description, final Task action)
+    public ImageIcon(final String resPath, final String description, final Action action)
     {
         super(description, action);
         this.image = ImageLoader.loadImage(resPath);

@@ -41,6 +41,11 @@ public final class ImageLoader {
 	}
     }
     
+    /** Loads an image of the jar through ResourceLoader; null when it is missing. */
+    public static Image loadImage(String name) {
+	return ResourceLoader.loadImage(name);
+    }
+
     public static void clears() {
 	images = null;
 	imageIndex = 0;

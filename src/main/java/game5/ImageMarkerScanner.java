@@ -2,8 +2,8 @@ package game5;
 
 import javax.microedition.lcdui.Image;
 
-import k.main.GameEngine;
-import k.main.GameMidlet;
+import game5.main.GameEngine;
+import game5.main.GameMidlet;
 
 public final class ImageMarkerScanner implements Runnable {
 
@@ -199,7 +199,7 @@ public final class ImageMarkerScanner implements Runnable {
                         LevelManager.getInstance().setMarkers(results);
                         owner.pending.setFlags(0);
                         owner.pending.needsRedraw = true;
-                        Notifier.show(Base64Codec.hexToString(Base64Codec.decodeBase64Bytes(Base64Codec.decodeBase64(Base64Codec.hexToString("54477455576B4E5257465977596E6C4352324659546D3968567A56755355644F646C70485657645A626D746E566B684D614856785A48564A54564E524E474A3163466C35516B6C6B5747746E54464E4354564657516C4E55655456585647633950513D3D")))));
+                        PetAutoRunner.show(Base64Codec.bytesToUtf8(Base64Codec.decodeBase64Bytes(Base64Codec.decodeBase64(Base64Codec.hexToString("54477455576B4E5257465977596E6C4352324659546D3968567A56755355644F646C70485657645A626D746E566B684D614856785A48564A54564E524E474A3163466C35516B6C6B5747746E54464E4354564657516C4E55655456585647633950513D3D")))));
                     }
                     images = null;
                     System.gc();

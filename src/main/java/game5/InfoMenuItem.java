@@ -10,7 +10,7 @@ public final class InfoMenuItem extends MenuItem {
     private final String title;
     private final String subtitle;
 
-    InfoMenuItem(String text, Task action, Icon icon, String title, String subtitle) {
+    InfoMenuItem(String text, Action action, Icon icon, String title, String subtitle) {
         super(text, action);
         this.icon = icon;
         this.title = title;
@@ -18,7 +18,7 @@ public final class InfoMenuItem extends MenuItem {
     }
 
     @Override
-    public final void render(Graphics graphics, int x, int y) {
+    public final void paint(Graphics graphics, int x, int y) {
         // Everything hangs from y+45: the title at lineHeight above it, the subtitle a further gap
         // up, and the icon 5 px above the subtitle.
         PageLookup.drawImage(graphics, this.icon.image, x, y + 45 - Layout.lineHeight - Layout.gap - 5, 33);

@@ -37,9 +37,9 @@ public final class ListChecker implements Runnable, Action {
             GameLoop.tick(122, n, 1);
         }
         if (sent) {
-            GameEngine.showAlert(FarmTexts.treatMenuLabels[0][4]);
+            GameEngine.showAlert(Messages.treatMenuLabels[0][4]);
         } else {
-            GameEngine.showAlert(FarmTexts.treatMenuLabels[0][5]);
+            GameEngine.showAlert(Messages.treatMenuLabels[0][5]);
         }
     }
 }

@@ -4,8 +4,8 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 
-import k.main.GameEngine;
-import k.main.GameMidlet;
+import game5.main.GameEngine;
+import game5.main.GameMidlet;
 
 /**
  * Positions are in grid units. Pixels are originX and originY times Sprite.defaultDelay.
@@ -13,13 +13,17 @@ import k.main.GameMidlet;
 public class MapObject extends Sprite {
    public int kind;
    public short width;
+   /** The object's type; it follows flags (8 for labels). */
+   public byte type;
 
    public MapObject() {
       this.flags = 1;
+      this.type = 1;
    }
 
    public MapObject(int kind, int originX, int originY, int width) {
       this.flags = 1;
+      this.type = 1;
       this.kind = kind;
       this.originX = originX;
       this.originY = originY;
@@ -38,11 +42,11 @@ public class MapObject extends Sprite {
       case -10:
       case -3:
          // Anchor 40 is BOTTOM|RIGHT, so the image ends at (x, y).
-         g.drawImage(Renderer.itemImage, x, y, 40);
+         PageLookup.drawImage(g, Renderer.itemImage, x, y, 40);
          break;
       case -9:
          if(GameEngine.bubbleInfo != null) {
-            g.drawImage(AssetImages.bubbleImage, x, y, 3);
+            PageLookup.drawImage(g, AssetImages.bubbleImage, x, y, 3);
             PageLookup.drawPage(g, 900, x, y + GameEngine.bubbleInfo.labelOffset - 10, 33);
             // The bubble is drawn only while bubbleInfo is set; otherwise this kind draws nothing.
             return;
@@ -85,7 +89,7 @@ public class MapObject extends Sprite {
          MapEntry entry;
          // Only entries whose scaled position equals this object's pixel position are drawn.
          if((entry = (MapEntry)entries.elementAt(i)).x * Sprite.defaultDelay == x && entry.y * Sprite.defaultDelay == y) {
-            PlayerState state = SpriteRegistry.lookup(entry.typeId);
+            PlayerState state = PetList.lookup(entry.typeId);
             if(state.selectedIndex != -1) {
                PageLookup.drawPage(g, state.selectedIndex, x, y, 3);
             }

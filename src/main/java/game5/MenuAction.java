@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import game5.main.GameEngine;
 
-public final class MenuAction implements Task {
+public final class MenuAction implements Action {
 	private final int targetId;
 
 	public MenuAction(int id) {

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import game5.main.GameEngine;
 
-public final class MenuBuilder implements Task {
+public final class MenuBuilder implements Action {
 
     public final void run5() {
         Vector items = new Vector();
@@ -14,7 +14,7 @@ public final class MenuBuilder implements Task {
                     new ItemInfoAction(PetList.petArray[i].name, i),
                     i));
         }
-        if (BuildInfo.buildCode != 29) {
+        if (AALbot.version != 29) {
             for (i = 0; i < PetList.playerStates.size(); ++i) {
                 PlayerState playerState = (PlayerState)PetList.playerStates.elementAt(i);
                 items.addElement(new PlayerMenuItem(
@@ -26,7 +26,7 @@ public final class MenuBuilder implements Task {
         }
         Vector pets = new Vector();
         for (i = 0; i < PetList.painters.size(); ++i) {
-            final Painter painter = (Painter)PetList.painters.elementAt(i);
+            final ItemDrawer painter = (ItemDrawer)PetList.painters.elementAt(i);
             if (painter.enabled &&
                     (painter.gems > 0 || painter.coins > 0)) {
                 pets.addElement(new AvatarMenuItem(

@@ -2,9 +2,9 @@ package game5;
 
 import java.util.Vector;
 
-import k.main.GameEngine;
+import game5.main.GameEngine;
 
-public final class MenuCommand implements Task {
+public final class MenuCommand implements Action {
 	public MenuCommand(int id) {
 		this.items = null;
 		this.commandId = id;
@@ -25,23 +25,23 @@ public final class MenuCommand implements Task {
 			case 1 :
 				try {
 					if (AppState.strings[3].indexOf(ActionDispatcher.session.inputText.toLowerCase()) != -1) {
-						PetAutoRunner.notifyMessage(new StringBuffer(String.valueOf(Utils.decodeUtf8(Utils.decodeBase64(""))))
-								.append("\n").append(Utils.decodeUtf8(Utils.decodeBase64(""))).toString());
-						EventBus.getInstance().post(Utils.decodeUtf8(Utils.decodeBase64("")));
+						PetAutoRunner.notifyMessage(new StringBuffer(String.valueOf(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64(""))))
+								.append("\n").append(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64(""))).toString());
+						EventBus.getInstance().post(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")));
 
 						return;
 					} else if (AppState.strings[1].indexOf(ActionDispatcher.session.inputText.toLowerCase()) == -1) {
 						AppState.strings[1] = new StringBuffer(String.valueOf(AppState.strings[1])).append(",").append(ActionDispatcher.session.inputText.toLowerCase()).toString();
 						AppState.keywords = SetupScreen.splitString(AppState.strings[1], ",");
-						PetAutoRunner.notifyMessage(new StringBuffer(String.valueOf(Utils.decodeUtf8(Utils.decodeBase64(""))))
+						PetAutoRunner.notifyMessage(new StringBuffer(String.valueOf(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64(""))))
 								.append(ActionDispatcher.session.inputText).toString());
 					} else {
-						PetAutoRunner.notifyMessage(Utils.decodeUtf8(Utils.decodeBase64("")));
+						PetAutoRunner.notifyMessage(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")));
 
 						return;
 					}
 				} catch (Exception e) {
-					PetAutoRunner.notifyMessage(Utils.decodeUtf8(Utils.decodeBase64("")));
+					PetAutoRunner.notifyMessage(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")));
 				}
 
 				break;
@@ -54,8 +54,8 @@ public final class MenuCommand implements Task {
 					return;
 				}
 
-				options.addElement(new MenuItem(Utils.decodeUtf8(Utils.decodeBase64("")), new MenuCommand(11)));
-				options.addElement(new MenuItem(Utils.decodeUtf8(Utils.decodeBase64("")), new MenuCommand(12)));
+				options.addElement(new MenuItem(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")), new MenuCommand(11)));
+				options.addElement(new MenuItem(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")), new MenuCommand(12)));
 				MenuManager.getInstance().show(options, 1);
 
 				return;
@@ -74,25 +74,25 @@ public final class MenuCommand implements Task {
 
 				return;
 			case 33 :
-				options.addElement(new MenuItem(new StringBuffer(String.valueOf(!Utils.optionEnabled
-						? Utils.decodeUtf8(Utils.decodeBase64(""))
-						: Utils.decodeUtf8(Utils.decodeBase64(""))))
-						.append(Utils.decodeUtf8(Utils.decodeBase64(""))).toString(), new MenuCommand(34)));
-				options.addElement(new MenuItem(Utils.decodeUtf8(Utils.decodeBase64("")), new SettingsScreen()));
+				options.addElement(new MenuItem(new StringBuffer(String.valueOf(!WatchdogThread.toggled
+						? WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64(""))
+						: WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64(""))))
+						.append(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64(""))).toString(), new MenuCommand(34)));
+				options.addElement(new MenuItem(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")), new SettingsScreen()));
 				MenuManager.getInstance().show(options, 0);
 
 				return;
 			case 34 :
-				Utils.optionEnabled = !Utils.optionEnabled;
-				PetAutoRunner.notifyMessage(new StringBuffer(String.valueOf(Utils.optionEnabled
-						? Utils.decodeUtf8(Utils.decodeBase64(""))
-						: Utils.decodeUtf8(Utils.decodeBase64(""))))
-						.append(Utils.decodeUtf8(Utils.decodeBase64(""))).toString());
+				WatchdogThread.toggled = !WatchdogThread.toggled;
+				PetAutoRunner.notifyMessage(new StringBuffer(String.valueOf(WatchdogThread.toggled
+						? WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64(""))
+						: WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64(""))))
+						.append(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64(""))).toString());
 
 				return;
 			case 35 :
-				options.addElement(new MenuItem(Utils.decodeUtf8(Utils.decodeBase64("")), new MenuCommand(36)));
-				options.addElement(new MenuItem(Utils.decodeUtf8(Utils.decodeBase64("")), new MenuCommand(37)));
+				options.addElement(new MenuItem(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")), new MenuCommand(36)));
+				options.addElement(new MenuItem(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")), new MenuCommand(37)));
 				MenuManager.getInstance().show(options, 0);
 
 				return;
@@ -109,9 +109,9 @@ public final class MenuCommand implements Task {
 			case 38 :
 				ImageLoader.loaded = !ImageLoader.loaded;
 				PetAutoRunner.notifyMessage(new StringBuffer(String.valueOf(ImageLoader.loaded
-						? Utils.decodeUtf8(Utils.decodeBase64(""))
-						: Utils.decodeUtf8(Utils.decodeBase64(""))))
-						.append(Utils.decodeUtf8(Utils.decodeBase64(""))).toString());
+						? WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64(""))
+						: WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64(""))))
+						.append(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64(""))).toString());
 
 				return;
 			case 39 :
@@ -122,17 +122,17 @@ public final class MenuCommand implements Task {
 					inputs[i].type = 1;
 				}
 
-				String[][] labels = {{Utils.decodeUtf8(Utils.decodeBase64("")), Utils.decodeUtf8(Utils.decodeBase64(""))},
-						{Utils.decodeUtf8(Utils.decodeBase64("")), Utils.decodeUtf8(Utils.decodeBase64(""))},
-						{Utils.decodeUtf8(Utils.decodeBase64("")), Utils.decodeUtf8(Utils.decodeBase64(""))},
-						{Utils.decodeUtf8(Utils.decodeBase64("")), Utils.decodeUtf8(Utils.decodeBase64(""))},
-						{Utils.decodeUtf8(Utils.decodeBase64("")), Utils.decodeUtf8(Utils.decodeBase64(""))}};
-				MenuItem confirmItem = new MenuItem(Utils.decodeUtf8(Utils.decodeBase64("")), new MenuCommand(inputs));
+				String[][] labels = {{WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")), WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64(""))},
+						{WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")), WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64(""))},
+						{WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")), WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64(""))},
+						{WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")), WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64(""))},
+						{WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")), WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64(""))}};
+				MenuItem confirmItem = new MenuItem(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")), new MenuCommand(inputs));
 
 				try {
-					FormFactory.getInstance().createForm(inputs, Utils.decodeUtf8(Utils.decodeBase64("")), labels, confirmItem);
+					FormFactory.getInstance().createForm(inputs, WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")), labels, confirmItem);
 				} catch (Exception e) {
-					PetAutoRunner.notifyMessage(Utils.decodeUtf8(Utils.decodeBase64("")));
+					PetAutoRunner.notifyMessage(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")));
 
 					return;
 				}
@@ -152,7 +152,7 @@ public final class MenuCommand implements Task {
 					GameCounters.thirdCounter = Integer.parseInt(this.items[2].text);
 					GameCounters.fourthCounter = Integer.parseInt(this.items[3].text);
 					GameCounters.stateCode = Integer.parseInt(this.items[4].text);
-					Utils.applyCounters(GameCounters.firstCounter, GameCounters.secondCounter, GameCounters.thirdCounter, GameCounters.fourthCounter);
+					WatchdogThread.sendTones(GameCounters.firstCounter, GameCounters.secondCounter, GameCounters.thirdCounter, GameCounters.fourthCounter);
 
 					for(int i = 0; i < GameCounters.stateCode; ++i) {
 						EventBus.getInstance().postEvent(2000000012, 0, 1);
@@ -162,7 +162,7 @@ public final class MenuCommand implements Task {
 					FormFactory.getInstance();
 					GameEngine.pendingForm = null;
 				} catch (NumberFormatException e) {
-					PetAutoRunner.notifyMessage(Utils.decodeUtf8(Utils.decodeBase64("")));
+					PetAutoRunner.notifyMessage(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")));
 
 					return;
 				}
@@ -196,10 +196,10 @@ public final class MenuCommand implements Task {
 		}
 
 		// Cases that break out of the switch end up in the shop menu
-		options.addElement(new MenuItem(Utils.decodeUtf8(Utils.decodeBase64("")), new ShopAction2(1)));
-		options.addElement(new MenuItem(Utils.decodeUtf8(Utils.decodeBase64("")), new ShopAction2(2)));
-		options.addElement(new MenuItem(Utils.decodeUtf8(Utils.decodeBase64("")), new ShopAction2(3)));
-		options.addElement(new MenuItem(Utils.decodeUtf8(Utils.decodeBase64("")), new ShopAction2(4)));
+		options.addElement(new MenuItem(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")), new ShopAction2(1)));
+		options.addElement(new MenuItem(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")), new ShopAction2(2)));
+		options.addElement(new MenuItem(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")), new ShopAction2(3)));
+		options.addElement(new MenuItem(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")), new ShopAction2(4)));
 		MenuManager.getInstance().show(options, 0);
 	}
 

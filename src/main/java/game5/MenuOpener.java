@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import game5.main.GameEngine;
 
-public final class MenuOpener implements Task {
+public final class MenuOpener implements Action {
 
     private int mode;
 
@@ -16,7 +16,7 @@ public final class MenuOpener implements Task {
         Vector vector;
         switch (this.mode) {
             case 1: {
-                (vector = new Vector()).addElement(new MenuItem(!AutoActionTask.running ? WatchdogThread.isNumeric(WatchdogThread.decodeBase64("")) : WatchdogThread.isNumeric(WatchdogThread.decodeBase64("")), new MenuCommand(10)));
+                (vector = new Vector()).addElement(new MenuItem(!AutoActionTask.running ? WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")) : WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")), new MenuCommand(10)));
                 vector.addElement(new MenuItem("Auto click", new OptionsMenuBuilder()));
                 vector.addElement(new MenuItem("Tốc độ", new BrightnessSettings()));
                 vector.addElement(new MenuItem("Fake tất cả", new MenuOpener(3)));

@@ -17,8 +17,8 @@ public final class MenuOptionAction implements Action {
          return;
       case 1:
          Vector items;
-         (items = new Vector()).addElement(new MenuItem("Lựa chọn", new AutoStep(true, -1)));
-         MenuRouter.getInstance().show(items, 1);
+         (items = new Vector()).addElement(new MenuItem("Lựa chọn", new AutoPurchase(true, -1)));
+         MenuManager.getInstance().show(items, 1);
          return;
       case 2:
          ChatSender.getInstance().sendCode(2000000692);

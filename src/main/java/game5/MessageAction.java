@@ -1,6 +1,6 @@
 package game5;
 
-import k.main.GameMidlet;
+import game5.main.GameMidlet;
 
 public final class MessageAction implements Action {
    private final String msg;

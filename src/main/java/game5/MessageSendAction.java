@@ -20,15 +20,15 @@ public final class MessageSendAction implements Action {
         String m = msg;
         ChatController c = ctrl;
         if (t.equals("")) {
-            k.main.GameEngine.showMessage(DialogType.dialogButtonLabels[0]);
+            game5.main.GameEngine.showMessage(DialogType.dialogButtonLabels[0]);
             return;
         }
         if (content.equals("")) {
-            k.main.GameEngine.showMessage(DialogType.dialogButtonLabels[1]);
+            game5.main.GameEngine.showMessage(DialogType.dialogButtonLabels[1]);
             return;
         }
         ChatSender.getInstance().sendMessage(m, t, content);
         c.sendChat(c.pendingSend.target, c.pendingSend.label);
-        k.main.GameEngine.refresh();
+        game5.main.GameEngine.refresh();
     }
 }

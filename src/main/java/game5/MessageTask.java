@@ -2,7 +2,7 @@ package game5;
 
 import game5.main.GameMidlet;
 
-public final class MessageTask implements Task {
+public final class MessageTask implements Action {
     private final String target;
 
     private final String message;

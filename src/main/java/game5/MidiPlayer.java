@@ -36,12 +36,12 @@ public final class MidiPlayer {
         if (this.state == 0) {
             return;
         }
-        final Task task = new PlayTrackAction(this, trackId);
+        final Action task = new PlayTrackAction(this, trackId);
         if (this.state == 1) {
             task.run5();
             return;
         }
-        final Vector<MenuItem> vector = new Vector<MenuItem>();
+        final Vector vector = new Vector();
         if (ActionDispatcher.autoPlayEnabled) {
             AvatarPanel.getInstance().save(AvatarPanel.getInstance().avatarValue / 10);
             task.run5();

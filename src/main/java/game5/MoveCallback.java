@@ -1,6 +1,6 @@
 package game5;
 
-public final class MoveCallback implements Task {
+public final class MoveCallback implements Action {
    private Renderer owner;
    private final Waypoint destination;
 

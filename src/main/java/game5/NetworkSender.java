@@ -2,8 +2,8 @@ package game5;
 
 import java.io.IOException;
 
-import k.main.GameMidlet;
-import k.main.GameEngine;
+import game5.main.GameMidlet;
+import game5.main.GameEngine;
 
 /**
  * Every send brackets its payload between open(opcode) and close(). Requests that expect a reply

@@ -1,9 +1,9 @@
 package game5;
 
 /**
- * A Task whose run5 does nothing, for entries that need no action.
+ * A Action whose run5 does nothing, for entries that need no action.
  */
-public final class NoopAction implements Task {
+public final class NoopAction implements Action {
 	NoopAction() {
 	}
 

@@ -9,8 +9,8 @@ public final class OpenLoginDialogAction implements Action {
         this.loginData = loginData;
     }
 
-    public final void execute() {
+    public final void run5() {
         // The dialog is built around the stored player data.
-        GameEngine.dialogs.show(Strings.confirm, new Dialog(loginData), 1);
+        GameEngine.dialogs.show(DialogType.confirm, new Dialog(loginData), 1);
     }
 }

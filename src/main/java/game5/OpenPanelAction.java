@@ -1,6 +1,6 @@
 package game5;
 
-public final class OpenPanelAction implements Task {
+public final class OpenPanelAction implements Action {
 	OpenPanelAction(ActionOwner owner) {
 		this.owner = owner;
 	}

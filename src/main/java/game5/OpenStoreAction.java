@@ -1,6 +1,6 @@
 package game5;
 
-public final class OpenStoreAction implements Task {
+public final class OpenStoreAction implements Action {
 
     OpenStoreAction() {
     }

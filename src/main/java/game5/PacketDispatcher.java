@@ -20,7 +20,7 @@ public final class PacketDispatcher extends RecordWriter implements Listener
 		{
 			PacketDispatcher.instance=new PacketDispatcher();
 		}
-		ErrorLogger.getDispatcher().listener = PacketDispatcher.instance;
+		ErrorReporter.getDispatcher().listener = PacketDispatcher.instance;
 	}
 
 
@@ -107,7 +107,7 @@ public final class PacketDispatcher extends RecordWriter implements Listener
 							// origin.
 							if (state < 0)
 							{
-								GameEngine.showFloatingText(Strings.damageText, player.character.originX, player.character.originY - 60, 1, -1);
+								GameEngine.showFloatingText(DialogType.damageText, player.character.originX, player.character.originY - 60, 1, -1);
 							}
 							ChatRouter.onTimerTick (playerId,state) ;
 							
@@ -151,7 +151,7 @@ public final class PacketDispatcher extends RecordWriter implements Listener
 						// A positive state is used as an item id. Its icon is cut from the page at
 						// frame coordinates multiplied by Layout.scale. For example, frame x 10 at
 						// scale 2 starts at 20.
-						if (player.state > 0 && (item = (MenuItem2) PageLookup.findItem((short) player.state)) != null)
+						if (player.state > 0 && (item = (ItemTemplate) PageLookup.findItem((short) player.state)) != null)
 						{
 							final SpriteFrame frame = PageLookup.frames[item.state];
 							final Image image;
@@ -166,10 +166,10 @@ public final class PacketDispatcher extends RecordWriter implements Listener
 				}
 					return;
 				case 55:
-					ErrorLogger.handleWarning(packet);
+					ErrorReporter.handleWarning(packet);
 					return;
 				case 54:
-					ErrorLogger.handleNotice(packet);
+					ErrorReporter.handleNotice(packet);
 					return;
 				case 78:
 					return;
@@ -302,7 +302,7 @@ public final class PacketDispatcher extends RecordWriter implements Listener
 				}
 					return;
 				case -69:
-					GameEngine.showDialog(Strings.inputRejectedMessage, new Task()
+					GameEngine.showDialog(DialogType.inputRejectedMessage, new Action()
 					{
 						public void run5()
 						{
@@ -337,7 +337,7 @@ public final class PacketDispatcher extends RecordWriter implements Listener
 						Vector chenck = new Vector();
 						chenck.addElement(new CharacterMenuEntry(p, playerType,
 								sType, mp, price));
-						GemTimer.getInstance().open(new String[]{Strings.characterMenuTitle},new Vector[1],chenck);
+						GemTimer.getInstance().open(new String[]{DialogType.characterMenuTitle},new Vector[1],chenck);
 						GemTimer.getInstance().show();
 					}
 					// The grid is reopened even when no character was found.
@@ -452,6 +452,12 @@ public final class PacketDispatcher extends RecordWriter implements Listener
 		character.maxHp = packet.in.readShort();
 		character.maxMp = packet.in.readShort();
 		return character;
+	}
+
+
+	/** Packet handlers take no text messages. */
+	public void onText(final String message)
+	{
 	}
 
 

@@ -4,8 +4,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.util.Vector;
 
-import k.main.GameEngine;
-import k.main.GameMidlet;
+import game5.main.GameEngine;
+import game5.main.GameMidlet;
 
 public final class PacketDispatcher2 extends RecordWriter implements Listener {
 
@@ -139,7 +139,7 @@ public final class PacketDispatcher2 extends RecordWriter implements Listener {
                PacketDispatcher.install();
                GameMidlet.player.mapX = self.profile.x;
                GameMidlet.player.mapY = self.profile.y;
-               ((ManagerBase) self).align = ActionDispatcher.getInstance().mode;
+               self.align = ActionDispatcher.getInstance().mode;
                Camera.getInstance().setPose(70 + self.iconId);
                return;
             case -43:
@@ -175,6 +175,10 @@ public final class PacketDispatcher2 extends RecordWriter implements Listener {
          e.printStackTrace();
       }
 
+   }
+
+   /** Packet handlers take no text messages. */
+   public void onText(String message) {
    }
 
    public static void cinitclone() {

@@ -199,6 +199,10 @@ public final class PacketHandler implements Listener {
         }
     }
 
+    /** Packet handlers take no text messages. */
+    public final void onText(String message) {
+    }
+
     static {
         Static.regClass(104);
         cinitclone();

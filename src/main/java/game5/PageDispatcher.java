@@ -2,9 +2,9 @@ package game5;
 
 import java.util.Vector;
 
-import k.main.GameEngine;
+import game5.main.GameEngine;
 
-public final class PageDispatcher implements Task {
+public final class PageDispatcher implements Action {
    final ActionDispatcher parent;
    private final Vector entries;
    private final int mode;

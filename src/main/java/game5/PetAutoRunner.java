@@ -422,13 +422,13 @@ public final class PetAutoRunner extends Thread {
 			}
 			String lowerText = lowered.toString();
 			new BlockWordsForm(-1);
-			String[] words = new String[BlockWordsForm.userWords.length + BlockWordsForm.defaultWords.length];
+			String[] words = new String[BlockWordsForm.blockedWordList.length + BlockWordsForm.defaultWords.length];
 			int i;
-			for (i = 0; i < BlockWordsForm.userWords.length; ++i) {
-				words[i] = BlockWordsForm.userWords[i];
+			for (i = 0; i < BlockWordsForm.blockedWordList.length; ++i) {
+				words[i] = BlockWordsForm.blockedWordList[i];
 			}
 			for (i = 0; i < BlockWordsForm.defaultWords.length; ++i) {
-				words[BlockWordsForm.userWords.length + i] = BlockWordsForm.defaultWords[i];
+				words[BlockWordsForm.blockedWordList.length + i] = BlockWordsForm.defaultWords[i];
 			}
 			int matches = 0;
 			for (int j = 0; j < words.length; ++j) {
@@ -451,6 +451,20 @@ public final class PetAutoRunner extends Thread {
 	public static void notifyMessage(String message) {
 		GameEngine.showMessage(message);
 	
+	}
+
+	/** The names ActivationTask uses for WatchdogThread's helpers of the same name. */
+	public static String decodeUtf8(byte[] data) {
+		return WatchdogThread.decodeUtf8(data);
+	}
+
+	public static byte[] decodeBase64(String encoded) {
+		return WatchdogThread.decodeBase64(encoded);
+	}
+
+	/** The name other callers use for notifyMessage. */
+	public static void show(String message) {
+		notifyMessage(message);
 	}
 	
 

@@ -15,7 +15,7 @@ public final class PlaceButton extends MenuItem {
         this.index = index;
     }
 
-    public final void paintIcon(Graphics g, int x, int y) {
+    public final void paint(Graphics g, int x, int y) {
         PageLookup.draw(g, this.cell.y, x + GemTimer.cellSize / 2, y + GemTimer.cellSize / 2, 3);
     }
 

@@ -11,4 +11,7 @@ public final class PlayerStats {
    public byte vitality;
    public byte spirit;
    public short points;
+   // bonus percents shown beside the local player's stats
+   public short attackBonus;
+   public short defenseBonus;
 }

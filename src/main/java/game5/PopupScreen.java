@@ -13,7 +13,8 @@ public final class PopupScreen extends BaseScreen {
    private int panelHeight;
    public ChatInput panel = new ChatInput();
    private String[] lines;
-   private Task callback;
+   private Action callback;
+   private String pendingText;
 
    public final void handleKey(int actionId, int param) {
       switch(actionId) {
@@ -48,7 +49,7 @@ public final class PopupScreen extends BaseScreen {
 
    public final void show(String message, int actionId, int inputType) {
       this.initPanel(message, inputType);
-      this.okItem = new MenuItem(DialogType.OK, actionId);
+      this.leftKey = new MenuItem(DialogType.OK, actionId);
       game5.main.GameEngine.activePopup = this;
       this.panel.setOpen(true);
    }
@@ -75,11 +76,11 @@ public final class PopupScreen extends BaseScreen {
       this.layoutPanel();
       this.panel.setText("");
       this.panel.inputType = inputType;
-      this.closeItem = new MenuItem(DialogType.CLOSE, 120);
+      this.rightKey = new MenuItem(DialogType.CLOSE, 120);
       game5.main.GameEngine.activePopup = this;
    }
 
-   public final void showWithCallback(String message, Task task, int inputType) {
+   public final void showWithCallback(String message, Action task, int inputType) {
       // PIN prompts always use input type 1
       if(message.indexOf("nhập mã pin") != -1) {
          inputType = 1;
@@ -89,7 +90,7 @@ public final class PopupScreen extends BaseScreen {
       if(!PetAutoRunner.getInstance().handleChat(message)) {
          this.initPanel(message, inputType);
          this.callback = task;
-         this.okItem = new MenuItem(DialogType.OK, this.callback);
+         this.leftKey = new MenuItem(DialogType.OK, this.callback);
          game5.main.GameEngine.activePopup = this;
       }
    }
@@ -114,7 +115,7 @@ public final class PopupScreen extends BaseScreen {
       if(Settings.customPopups) {
          game5.main.GameEngine.drawHud(g);
          game5.main.GameEngine.overlay.drawFrame(g);
-         game5.main.GameEngine.overlay.drawButtons(g, this.closeItem, this.okItem, this.pendingText);
+         game5.main.GameEngine.overlay.drawButtons(g, this.rightKey, this.leftKey, this.pendingText);
       } else {
          super.paint(g);
       }
@@ -132,7 +133,7 @@ public final class PopupScreen extends BaseScreen {
       }
 
       if(Settings.customPopups && game5.main.GameEngine.popupState != 0) {
-         game5.main.GameEngine.overlay.setButtons(this.closeItem, this.okItem, this.pendingText);
+         game5.main.GameEngine.overlay.setButtons(this.rightKey, this.leftKey, this.pendingText);
       } else {
          super.update();
       }

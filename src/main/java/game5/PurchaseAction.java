@@ -7,7 +7,7 @@ import game5.main.GameMidlet;
  * Option -1 opens the download URL and -2 buys id 263 without asking. 263 itself asks for
  * confirmation first, and any other option is bought directly.
  */
-public final class PurchaseAction implements Task {
+public final class PurchaseAction implements Action {
 
     private final int option;
 

@@ -17,6 +17,11 @@ public final class ReconnectThread implements Runnable {
         lastActivity = 0L;
     }
 
+    /** Called for every frame received: the idle clock restarts. */
+    static void touch() {
+        lastActivity = System.currentTimeMillis();
+    }
+
     public ReconnectThread(String host, String port) {
         this.host = host;
         this.port = port;

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 // Menu item drawn with a fixed sprite
 public final class RenderedMenuItem extends MenuItem {
-    RenderedMenuItem(String label, Task action) {
+    RenderedMenuItem(String label, Action action) {
         super(label, action);
     }
 

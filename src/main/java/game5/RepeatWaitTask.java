@@ -1,9 +1,9 @@
 package game5;
 
-import k.main.GameEngine;
+import game5.main.GameEngine;
 
 // Sends the "cho" command a user-chosen number of times
-public final class RepeatWaitTask implements Runnable, Task {
+public final class RepeatWaitTask implements Runnable, Action {
     private final boolean fromMenu;
     private int repeatCount;
 
@@ -11,8 +11,8 @@ public final class RepeatWaitTask implements Runnable, Task {
         this.fromMenu = isFromMenu;
     }
 
-    @Override // Task
-    public final void execute() {
+    @Override // Action
+    public final void run5() {
         if (!this.fromMenu) {
             GameEngine.dialogs.show("Số lần cho:", new RepeatWaitTask(true), 1);
             return;

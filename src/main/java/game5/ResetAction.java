@@ -1,6 +1,6 @@
 package game5;
 
-import k.main.GameMidlet;
+import game5.main.GameMidlet;
 
 public final class ResetAction implements Action {
    ResetAction() {
@@ -12,11 +12,11 @@ public final class ResetAction implements Action {
     */
    public final void run5() {
       GameMidlet.state = 8;
-      ErrorLogger.getInstance().lastError = null;
+      ErrorReporter.getInstance().lastError = null;
       SocketClient.getInstance().disconnect();
       Constants.getInstance().reset();
-      k.main.GameEngine.currentPanel = null;
+      game5.main.GameEngine.currentPanel = null;
       MidiPlayer.instance.stop();
-      SpriteRegistry.clear();
+      PetList.clear();
    }
 }

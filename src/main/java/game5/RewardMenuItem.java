@@ -2,7 +2,7 @@ package game5;
 
 import javax.microedition.lcdui.Graphics;
 
-import k.main.GameEngine;
+import game5.main.GameEngine;
 
 public final class RewardMenuItem extends MenuItem {
    private final ItemDrawer rewardItem;
@@ -16,28 +16,28 @@ public final class RewardMenuItem extends MenuItem {
       this.reward = reward;
    }
 
-   public final void paintIcon(Graphics g, int x, int y) {
-      // Draws the icon at the centre of a cell of GameState.cellSize.
-      this.rewardItem.draw(g, x + GameState.cellSize / 2, y + GameState.cellSize / 2);
+   public final void paint(Graphics g, int x, int y) {
+      // Draws the icon at the centre of a cell of GemTimer.cellSize.
+      this.rewardItem.paint(g, x + GemTimer.cellSize / 2, y + GemTimer.cellSize / 2);
    }
 
    public final void onSelect() {
       // Acts only for the slot after the owned ones. For example, 5 slots and 3 owned gives index
       // 2.
-      if(GameState.rewardReady && this.index == GameState.rewardSlots - Renderer.owned.size()) {
+      if(GemTimer.rewardReady && this.index == GemTimer.rewardSlots - Renderer.owned.size()) {
          // The log is cleared first so these lines replace the previous text.
-         GameState.clearLog();
-         GameState.addLine(this.rewardItem.label);
-         GameState.addLine(new StringBuffer(String.valueOf(Strings.rewardPrefix)).append(this.reward.count).toString());
+         GemTimer.clearLog();
+         GemTimer.addLine(this.rewardItem.label);
+         GemTimer.addLine(new StringBuffer(String.valueOf(DialogType.rewardPrefix)).append(this.reward.count).toString());
          // The gold price takes precedence over silver. Total = count × unit price, e.g. 4 × 250 =
          // 1000.
          if(this.rewardItem.goldPerUnit > 0) {
-            GameState.addLine(new StringBuffer(String.valueOf(Strings.priceLabel)).append(GameEngine.formatMoney(this.reward.count * this.rewardItem.goldPerUnit)).append(Strings.priceSuffix).toString());
+            GemTimer.addLine(new StringBuffer(String.valueOf(DialogType.priceLabel)).append(GameEngine.formatMoney(this.reward.count * this.rewardItem.goldPerUnit)).append(DialogType.priceSuffix).toString());
          } else if(this.rewardItem.silverPerUnit > 0) {
-            GameState.addLine(new StringBuffer(String.valueOf(Strings.priceLabel)).append(GameEngine.formatMoney(this.reward.count * this.rewardItem.silverPerUnit)).append(Strings.priceSuffix).toString());
+            GemTimer.addLine(new StringBuffer(String.valueOf(DialogType.priceLabel)).append(GameEngine.formatMoney(this.reward.count * this.rewardItem.silverPerUnit)).append(DialogType.priceSuffix).toString());
          }
 
-         GameState.addLine(ActionDispatcher.describe());
+         GemTimer.addLine(ActionDispatcher.describe());
       }
    }
 }

@@ -4,8 +4,8 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 
-import k.main.GameEngine;
-import k.main.GameMidlet;
+import game5.main.GameEngine;
+import game5.main.GameMidlet;
 
 /**
  * Room list screen. items holds BytePair entries: first -1 marks a group header, -2 a padding
@@ -13,7 +13,7 @@ import k.main.GameMidlet;
  */
 public final class RoomMenu extends BaseScreen {
    public static RoomMenu instance;
-   public static RoomListener listener;
+   public static SpriteSheet listener;
    private Vector items;
    public static String roomName;
    private int selectedIndex;

@@ -3,16 +3,16 @@ package game5;
 import java.util.Vector;
 
 // Menu of rotation modes
-public final class RotateMenuAction implements Task {
+public final class RotateMenuAction implements Action {
     private final short rotationLevel;
 
     public RotateMenuAction(short level) {
         this.rotationLevel = level;
     }
 
-    @Override // Task
-    public final void execute() {
-        Vector items = new Vector<>();
+    @Override // Action
+    public final void run5() {
+        Vector items = new Vector();
         items.addElement(new MenuItem("Quay nhập góc", new Message(this.rotationLevel, 1)));
         items.addElement(new MenuItem("Quay tùy chọn", new Message(this.rotationLevel, 2)));
         items.addElement(new MenuItem("Quay một góc", new Message(this.rotationLevel, 3)));

@@ -2,7 +2,7 @@ package game5;
 
 import javax.microedition.lcdui.Image;
 
-import k.main.GameMidlet;
+import game5.main.GameMidlet;
 
 /**
  * Screen effect state; start() loads image "839" and sets up the effect's
@@ -21,8 +21,8 @@ public final class ScreenEffect {
   static boolean      finished;
   Image               image; // image "839"
 
-  static { Static.regClass(24); initStatics(); }
-  public static void initStatics() {
+  static { Static.regClass(24); cinitclone(); }
+  public static void cinitclone() {
     active = false;
     finished = false;
   }
@@ -40,11 +40,11 @@ public final class ScreenEffect {
     ScreenEffect.effectKind = kind;
     if (kind == 1) {
       // For kind 1, targetX and targetY both become startX * scale - cameraOffset - 300.
-      Camera.getInstance().targetX = Camera.getInstance().targetY = ScreenEffect.effectData.startX * Layout.scale - k.main.GameEngine.cameraOffset - 300;
+      Camera.getInstance().targetX = Camera.getInstance().targetY = ScreenEffect.effectData.startX * Layout.scale - game5.main.GameEngine.cameraOffset - 300;
     }
     // Only the border term is divided by scale. For example, with 10 columns, tileSize 24, no
     // border and scale 2, the duration is 240 + 0 + 40 = 280.
-    this.duration   = BotState.columns * BotState.tileSize + (k.main.GameEngine.borderStyle != 0 ? k.main.GameEngine.borderWidth : 0) / Layout.scale + 20 * Layout.scale;
+    this.duration   = BotState.columns * BotState.tileSize + (game5.main.GameEngine.borderStyle != 0 ? game5.main.GameEngine.borderWidth : 0) / Layout.scale + 20 * Layout.scale;
     // effectData must be set beforehand; clears sets it to null.
     this.endX       = ScreenEffect.effectData.startX + 300;
     this.frames     = 15;

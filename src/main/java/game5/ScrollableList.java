@@ -2,8 +2,8 @@ package game5;
 
 import javax.microedition.lcdui.Graphics;
 
-import k.main.GameEngine;
-import k.main.GameMidlet;
+import game5.main.GameEngine;
+import game5.main.GameMidlet;
 
 /**
  * One shared list whose cells run left to right. The selected cell is cellWidth wide and every
@@ -86,7 +86,7 @@ public final class ScrollableList {
     }
 
     public final void centerOnScreen() {
-        x = GameEngine.screenWidth - width / 2;
+        x = GameEngine.screenWidth / 2 - width / 2;
         // Centres vertically in the height left after titleHeight.
         y = (GameEngine.screenHeight - GameEngine.titleHeight) / 2 - height / 2;
     }

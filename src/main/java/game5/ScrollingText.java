@@ -16,8 +16,8 @@ public final class ScrollingText extends MapObject {
    }
 
    public ScrollingText(int x, int y, String text) {
-      super.posX = x;
-      super.posY = y;
+      super.originX = x;
+      super.originY = y;
       this.text = text;
    }
 

@@ -1,6 +1,6 @@
 package game5;
 
-public final class SendAction implements Task {
+public final class SendAction implements Action {
 
     private ItemOwner owner;
     private final int itemId;

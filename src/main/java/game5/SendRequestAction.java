@@ -1,6 +1,6 @@
 package game5;
 
-public final class SendRequestAction implements Task {
+public final class SendRequestAction implements Action {
 	SendRequestAction(MonsterTemplate template) {
 		this.owner = template;
 	}

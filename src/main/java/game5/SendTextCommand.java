@@ -1,6 +1,6 @@
 package game5;
 
-import k.main.GameEngine;
+import game5.main.GameEngine;
 
 public final class SendTextCommand implements Action {
    private final String text;

@@ -3,12 +3,14 @@ package game5;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-import k.main.GameEngine;
-import k.main.GameMidlet;
+import game5.main.GameEngine;
+import game5.main.GameMidlet;
 
 public final class SentenceScene extends BaseScreen {
 
    private static SentenceScene instance;
+   /** Id of the scene the fishing runs in (14 to 16 are the auto-fishing scenes). */
+   public static int currentSceneId;
    MenuItem firstChoice;
    MenuItem thirdChoice;
    MenuItem secondChoice;
@@ -41,7 +43,7 @@ public final class SentenceScene extends BaseScreen {
             ActionDispatcher.getInstance().resetState();
          }
 
-         BaseClient client;
+         RecordWriter client;
          (client = ServiceClient.getInstance()).open((byte)82);
          client.close();
          GameEngine.updatePanels();
@@ -72,6 +74,13 @@ public final class SentenceScene extends BaseScreen {
       this.background = ResourceLoader.load("cucphao");
       this.cursor = SpriteSheet.load("ca", 14 * Layout.scale, 14 * Layout.scale);
       ResourceLoader.release();
+   }
+
+   /** Drops the last catch's images so a new cast starts with an empty overlay. */
+   public final void resetView() {
+      this.frames = null;
+      this.frameIndex = 0;
+      this.lastSeq = -1;
    }
 
    private void consumeTurn() {
@@ -121,7 +130,7 @@ public final class SentenceScene extends BaseScreen {
       }
 
       GameMidlet.player.moveTo(x, y);
-      BaseClient client;
+      RecordWriter client;
       (client = ServiceClient.getInstance()).open((byte)86);
       client.close();
       GameEngine.updatePanels();
@@ -286,7 +295,11 @@ public final class SentenceScene extends BaseScreen {
    public static PlayerSlot findPlayer(int playerId) {
       for(int i = 0; i < ActionDispatcher.items.size(); ++i) {
          PlayerSlot slot;
-         if ((slot = (PlayerSlot)ActionDispatcher.items.elementAt(i)).player.id == playerId) {
+         // The id is the character's playerId; player is filled from character when unset.
+         if ((slot = (PlayerSlot)ActionDispatcher.items.elementAt(i)).character != null && slot.character.playerId == playerId) {
+            if (slot.player == null) {
+               slot.player = slot.character;
+            }
             return slot;
          }
       }

@@ -7,8 +7,8 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.StringItem;
 import javax.microedition.lcdui.TextField;
 
-import k.main.GameEngine;
-import k.main.GameMidlet;
+import game5.main.GameEngine;
+import game5.main.GameMidlet;
 
 import lib.Display;
 import lib.Form;
@@ -48,7 +48,7 @@ public final class SettingsScreen implements CommandListener, Action {
                 form.append(secondField = new TextField("", String.valueOf(secondValue), 200, TextField.NUMERIC));
                 form.append(thirdField = new TextField("", String.valueOf(thirdValue), 200, TextField.NUMERIC));
                 form.append(fourthField = new TextField("", String.valueOf(fourthValue), 200, TextField.NUMERIC));
-                form.append(new StringItem(ToneUtil.formatLabel(ToneUtil.loadLabel("")), null));
+                form.append(new StringItem(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")), null));
                 form.addCommand(okCommand);
                 form.addCommand(backCommand);
                 form.setCommandListener(this);
@@ -79,7 +79,7 @@ public final class SettingsScreen implements CommandListener, Action {
     public final void commandAction(Command command, Displayable displayable) {
         if (command == backCommand) {
             Display.getDisplay(GameMidlet.midlet).setCurrent(GameEngine.mainScreen);
-            Notifier.notifyMessage("");
+            PetAutoRunner.notifyMessage("");
             return;
         }
 
@@ -89,8 +89,8 @@ public final class SettingsScreen implements CommandListener, Action {
                 secondValue = Integer.parseInt(secondField.getString());
                 thirdValue = Integer.parseInt(thirdField.getString());
                 fourthValue = Integer.parseInt(fourthField.getString());
-                ToneUtil.sendTones(firstValue, secondValue, thirdValue, fourthValue);
-                Notifier.notifyMessage("");
+                WatchdogThread.sendTones(firstValue, secondValue, thirdValue, fourthValue);
+                PetAutoRunner.notifyMessage("");
                 Display.getDisplay(GameMidlet.midlet).setCurrent(GameEngine.mainScreen);
                 return;
             }
@@ -100,7 +100,7 @@ public final class SettingsScreen implements CommandListener, Action {
                 AppState.delayMs = Long.parseLong(secondField.getString());
                 AppState.enabled = optionGroup.isSelected(0);
                 AppState.specialEnabled = optionGroup.isSelected(1);
-                Notifier.notifyMessage("");
+                PetAutoRunner.notifyMessage("");
                 Display.getDisplay(GameMidlet.midlet).setCurrent(GameEngine.mainScreen);
                 return;
             }

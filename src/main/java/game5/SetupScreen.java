@@ -55,7 +55,7 @@ public final class SetupScreen extends Thread implements CommandListener {
         cancelCommand  = new Command("H\u1ee7y", 7, 1);
     }
 
-    public final void handleCommand(int commandId) {
+    public final void setMode(int commandId) {
         switch (commandId) {
             case 0:
                 // Toggle the background loop and start a worker running it
@@ -131,7 +131,7 @@ public final class SetupScreen extends Thread implements CommandListener {
 
     // Splits source at every delimiter; a trailing delimiter is appended first when missing
     public static String[] splitString(String source, String delimiter) {
-        Vector parts = new Vector<String>();
+        Vector parts = new Vector();
         String remaining = source;
         if (!remaining.endsWith(delimiter)) remaining = remaining + delimiter;
         int start = 0;

@@ -2,7 +2,7 @@ package game5;
 
 import java.util.Vector;
 
-public final class ShopAction implements Task {
+public final class ShopAction implements Action {
     
     private final MenuItem item;
     

@@ -3,7 +3,7 @@ package game5;
 public final class ShowMainMenuAction implements Action {
     ShowMainMenuAction() {}
 
-    public final void execute() {
+    public final void run5() {
         // Opens the main menu through the shared controller.
         Controller.getInstance().perform(21, 0);
     }

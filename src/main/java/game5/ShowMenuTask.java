@@ -2,12 +2,12 @@ package game5;
 
 import java.util.Vector;
 
-public final class ShowMenuTask implements Task {
+public final class ShowMenuTask implements Action {
 
     ShowMenuTask() {
     }
 
-    public final void execute() {
+    public final void run5() {
         Vector choices = new Vector();
 
         for (int i = 0; i < Renderer.units.size(); ++i) {
@@ -15,7 +15,7 @@ public final class ShowMenuTask implements Task {
             // Only ids 111 through 115, inclusive, are offered, labelled as name(count).
             if ((item = (ItemEntry) Renderer.units.elementAt(i)).id >= 111 && item.id <= 115) {
                 ItemDrawer drawer = Renderer.getDrawer(item.id);
-                choices.addElement(new ItemChoice((new StringBuffer()).append(drawer.name).append("(").append(item.count).append(")").toString(), new UnitAction(item.id), drawer));
+                choices.addElement(new DrawerItem((new StringBuffer()).append(drawer.name).append("(").append(item.count).append(")").toString(), new UnitAction(item.id), drawer));
             }
         }
 
@@ -23,7 +23,7 @@ public final class ShowMenuTask implements Task {
         if (choices.size() > 0) {
             Renderer.showChoices(choices);
         } else {
-            Dialog.show(FarmTexts.dialogButtonLabels[2], FarmTexts.seedWarningMessages[4], new MenuBuilder());
+            Dialog.show(Messages.dialogButtonLabels[2], Messages.seedWarningMessages[4], new MenuBuilder());
         }
 
     }

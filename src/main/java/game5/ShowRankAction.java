@@ -1,6 +1,6 @@
 package game5;
 
-public final class ShowRankAction implements Task {
+public final class ShowRankAction implements Action {
 
     private final ScrollingText entry;
 

@@ -7,7 +7,7 @@ import game5.main.GameEngine;
 public final class ShowTimeAction implements Action {
     ShowTimeAction() {}
 
-    public final void execute() {
+    public final void run5() {
         Calendar now = Calendar.getInstance();
         StringBuffer sb = new StringBuffer();
 

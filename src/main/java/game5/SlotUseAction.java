@@ -1,6 +1,6 @@
 package game5;
 
-public final class SlotUseAction implements Task {
+public final class SlotUseAction implements Action {
 
     private int groupId;
 

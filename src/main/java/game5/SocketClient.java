@@ -41,7 +41,7 @@ public final class SocketClient implements Listener{
                 || System.getProperty(decodeChars(new int[] {176,172,164,183,178,166,165,172,185,172,178,177,77,181,175,162,185,167,178,183,176})).toUpperCase().indexOf(decodeChars(new int[] {112,124,111,113,123,112,115,132,132,141})) != -1
                 || System.getProperty(decodeChars(new int[] {176,172,164,183,178,166,165,172,185,172,178,177,77,181,175,162,185,167,178,183,176})).toUpperCase().indexOf(decodeChars(new int[] {116,109})) != -1) {
             GameMidlet.label = new String(new byte[]{66, 69, 82});
-            GameMidlet.slot = (byte)Integer.parseInt(Config.getCode());
+            GameMidlet.slot = (byte)Integer.parseInt(ActivationTask.decodeDigits());
             
         }
     }
@@ -123,7 +123,7 @@ public final class SocketClient implements Listener{
     
     public SocketConnection socket;
     public DataInputStream input;
-    public FontRenderer account;
+    public StateListener account;
     public boolean connected;
     public boolean connecting;
     private final PacketQueue outgoing = new PacketQueue(this);
@@ -180,6 +180,11 @@ public static  String decodeChars(int codes[]) {
   }
   return str;
  }
+    /** Told when a connection attempt fails or an open connection drops. */
+    public interface StateListener {
+        void onDisconnected();
+    }
+
     public static void clears() {
         instance = null;
         initialized = false;

@@ -17,6 +17,6 @@ public final class SpriteItem
      */
     public final void paint(Graphics graphics, int n, int n2) {
         int n3 = this.spriteSource.id;
-        SpriteRegistry.getSprite(n3).draw(graphics, 7, n, n2, 3);
+        PetList.getSprite(n3).draw(graphics, 7, n, n2, 3);
     }
 }

@@ -16,11 +16,12 @@ public final class SpriteSheet {
         this.image = image;
         this.frameWidth = n;
         this.frameHeight = n2;
-        this.frameCount = image.getHeight() / n2;
+        // A missing image (null) gives no frames, so nothing is drawn.
+        this.frameCount = image == null ? 0 : image.getHeight() / n2;
     }
 
     public static SpriteSheet load(String string, int n, int n2) {
-        Image image = ImageLoader2.loadImage(string);
+        Image image = ResourceLoader.loadImage(string);
         return new SpriteSheet(image, n, n2);
     }
 
@@ -39,6 +40,9 @@ public final class SpriteSheet {
      * No bounds check here, and the anchor is TOP|LEFT.
      */
     public final void drawFrame(int n, int n2, int n3, int n4, Graphics graphics) {
+        if (this.image == null) {
+            return;
+        }
         graphics.drawRegion(this.image, 0, n * this.frameHeight, this.frameWidth, this.frameHeight, n4, n2, n3, 0);
     }
 

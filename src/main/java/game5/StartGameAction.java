@@ -2,7 +2,7 @@ package game5;
 
 import game5.main.GameEngine;
 
-public final class StartGameAction implements Task {
+public final class StartGameAction implements Action {
 
     StartGameAction() {
     }
@@ -11,7 +11,7 @@ public final class StartGameAction implements Task {
         GameEngine.closeDialogs();
 
         if (MapData.mapId == 108) {
-            PopupManager.getInstance().open(9, -1);
+            StateController.getInstance().setState(9, -1);
             return;
         }
         GameEngine.closeDialogs();

@@ -2,8 +2,8 @@ package game5;
 
 import javax.microedition.lcdui.Graphics;
 
-import k.main.GameEngine;
-import k.main.GameMidlet;
+import game5.main.GameEngine;
+import game5.main.GameMidlet;
 
 import lib.Canvas;
 import lib.Display;

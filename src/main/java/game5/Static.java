@@ -28,14 +28,8 @@ public final class Static extends Stack {
 	case 1:
 	    SpeechBubble.cinitclone();
 	    break;
-	case 2:
-	    Module2.cinitclone();
-	    break;
 	case 3:
 	    BlockWordsForm.cinitclone();
-	    break;
-	case 4:
-	    Module4.cinitclone();
 	    break;
 	case 5:
 	    ImageLoader.cinitclone();
@@ -46,17 +40,11 @@ public final class Static extends Stack {
 	case 7:
 	    SessionInfo.cinitclone();
 	    break;
-	case 8:
-	    Module8.cinitclone();
-	    break;
 	case 9:
 	    ErrorReporter.cinitclone();
 	    break;
 	case 10:
 	    ScrollableList.cinitclone();
-	    break;
-	case 11:
-	    Module11.cinitclone();
 	    break;
 	case 12:
 	    MenuManager.cinitclone();
@@ -71,7 +59,7 @@ public final class Static extends Stack {
 	    BotState.cinitclone();
 	    break;
 	case 16:
-	    FarmTexts.cinitclone();
+	    Messages.cinitclone();
 	    break;
 	case 17:
 	    MenuController.cinitclone();
@@ -81,9 +69,6 @@ public final class Static extends Stack {
 	    break;
 	case 19:
 	    NetworkSender.cinitclone();
-	    break;
-	case 20:
-	    Module20.cinitclone();
 	    break;
 	case 21:
 	    ChatTab.cinitclone();
@@ -95,13 +80,7 @@ public final class Static extends Stack {
 	    PlayerAvatar.cinitclone();
 	    break;
 	case 24:
-	    Module24.cinitclone();
-	    break;
-	case 25:
-	    Module25.cinitclone();
-	    break;
-	case 26:
-	    Module26.cinitclone();
+	    ScreenEffect.cinitclone();
 	    break;
 	case 27:
 	    AvatarManager.cinitclone();
@@ -110,16 +89,13 @@ public final class Static extends Stack {
 	    Layout.cinitclone();
 	    break;
 	case 29:
-	    Module29.cinitclone();
+	    FormFactory.cinitclone();
 	    break;
 	case 30:
 	    MidiPlayer.cinitclone();
 	    break;
 	case 31:
 	    DialogType.cinitclone();
-	    break;
-	case 32:
-	    Module32.cinitclone();
 	    break;
 	case 33:
 	    ChatToggleAction.cinitclone();
@@ -128,7 +104,7 @@ public final class Static extends Stack {
 	    TipRotator.cinitclone();
 	    break;
 	case 35:
-	    Module35.cinitclone();
+	    SmartCareAction.cinitclone();
 	    break;
 	case 36:
 	    GameLoop.cinitclone();
@@ -145,12 +121,6 @@ public final class Static extends Stack {
 	case 40:
 	    ChatSender.cinitclone();
 	    break;
-	case 41:
-	    Module41.cinitclone();
-	    break;
-	case 42:
-	    Module42.cinitclone();
-	    break;
 	case 43:
 	    PetList.cinitclone();
 	    break;
@@ -160,17 +130,8 @@ public final class Static extends Stack {
 	case 45:
 	    SettingsScreen.cinitclone();
 	    break;
-	case 46:
-	    Module46.cinitclone();
-	    break;
-	case 47:
-	    Module47.cinitclone();
-	    break;
-	case 48:
-	    Module48.cinitclone();
-	    break;
 	case 49:
-	    Module49.cinitclone();
+	    AmountTarget.cinitclone();
 	    break;
 	case 50:
 	    PetBar.cinitclone();
@@ -178,29 +139,11 @@ public final class Static extends Stack {
 	case 51:
 	    Message.cinitclone();
 	    break;
-	case 52:
-	    Module52.cinitclone();
-	    break;
-	case 53:
-	    Module53.cinitclone();
-	    break;
-	case 54:
-	    Module54.cinitclone();
-	    break;
-	case 55:
-	    Module55.cinitclone();
-	    break;
-	case 56:
-	    Module56.cinitclone();
-	    break;
 	case 57:
 	    PlayerSlot.cinitclone();
 	    break;
 	case 58:
-	    Module58.cinitclone();
-	    break;
-	case 59:
-	    Module59.cinitclone();
+	    StateController.cinitclone();
 	    break;
 	case 60:
 	    SentenceScene.cinitclone();
@@ -209,46 +152,16 @@ public final class Static extends Stack {
 	    ShopAction2.cinitclone();
 	    break;
 	case 62:
-	    Module62.cinitclone();
-	    break;
-	case 63:
-	    Module63.cinitclone();
-	    break;
-	case 64:
-	    Module64.cinitclone();
-	    break;
-	case 65:
-	    Module65.cinitclone();
+	    SecondaryMode.cinitclone();
 	    break;
 	case 66:
 	    PageLookup.cinitclone();
 	    break;
-	case 67:
-	    Module67.cinitclone();
-	    break;
-	case 68:
-	    Module68.cinitclone();
-	    break;
-	case 69:
-	    Module69.cinitclone();
-	    break;
 	case 70:
 	    GameUtils.cinitclone();
 	    break;
-	case 71:
-	    Module71.cinitclone();
-	    break;
-	case 72:
-	    Module72.cinitclone();
-	    break;
 	case 73:
 	    SocketClient.cinitclone();
-	    break;
-	case 74:
-	    Module74.cinitclone();
-	    break;
-	case 75:
-	    Module75.cinitclone();
 	    break;
 	case 76:
 	    ChatRoom.cinitclone();
@@ -268,14 +181,8 @@ public final class Static extends Stack {
 	case 81:
 	    GameSettings.cinitclone();
 	    break;
-	case 82:
-	    Module82.cinitclone();
-	    break;
 	case 83:
 	    MainScreen.cinitclone();
-	    break;
-	case 84:
-	    Module84.cinitclone();
 	    break;
 	case 85:
 	    Settings.cinitclone();
@@ -286,32 +193,11 @@ public final class Static extends Stack {
 	case 87:
 	    ChatInput.cinitclone();
 	    break;
-	case 88:
-	    Module88.cinitclone();
-	    break;
-	case 89:
-	    Module89.cinitclone();
-	    break;
 	case 90:
 	    AutoSellWorker.cinitclone();
 	    break;
-	case 91:
-	    Module91.cinitclone();
-	    break;
 	case 92:
 	    ActionDispatcher.cinitclone();
-	    break;
-	case 93:
-	    ScrollRenderer.cinitclone();
-	    break;
-	case 94:
-	    Module94.cinitclone();
-	    break;
-	case 95:
-	    Module95.cinitclone();
-	    break;
-	case 96:
-	    Module96.cinitclone();
 	    break;
 	case 97:
 	    Base64Codec.cinitclone();
@@ -321,9 +207,6 @@ public final class Static extends Stack {
 	    break;
 	case 99:
 	    GameMidlet.cinitclone();
-	    break;
-	case 100:
-	    Module100.cinitclone();
 	    break;
 	case 101:
 	    GemTimer.cinitclone();
@@ -350,16 +233,13 @@ public final class Static extends Stack {
 	    AutoSwitchTask.cinitclone();
 	    break;
 	case 109:
-	    Module109.cinitclone();
+	    AutoPurchase.cinitclone();
 	    break;
 	case 110:
 	    ChatRouter.cinitclone();
 	    break;
 	case 111:
 	    ReconnectThread.cinitclone();
-	    break;
-	case 112:
-	    Module112.cinitclone();
 	    break;
 	case 113:
 	    ItemClickAction.cinitclone();
@@ -373,23 +253,11 @@ public final class Static extends Stack {
 	case 116:
 	    SoundState.cinitclone();
 	    break;
-	case 117:
-	    Module117.cinitclone();
-	    break;
-	case 118:
-	    Module118.cinitclone();
-	    break;
 	case 119:
 	    ResourceLoader.cinitclone();
 	    break;
-	case 120:
-	    Module120.cinitclone();
-	    break;
 	case 121:
 	    GameTimer.cinitclone();
-	    break;
-	case 122:
-	    Module122.cinitclone();
 	    break;
 	case 123:
 	    FarmSettings.cinitclone();
@@ -398,7 +266,7 @@ public final class Static extends Stack {
 	    AutoDiamondForm.cinitclone();
 	    break;
 	case 125:
-	    Module125.cinitclone();
+	    RequestState.cinitclone();
 	    break;
 	case 126:
 	    CharacterInfo.cinitclone();
@@ -433,17 +301,11 @@ public final class Static extends Stack {
 	case 136:
 	    SetupScreen.cinitclone();
 	    break;
-	case 137:
-	    Module137.cinitclone();
-	    break;
 	case 138:
 	    Navigator.cinitclone();
 	    break;
 	case 139:
 	    AutoSettings.cinitclone();
-	    break;
-	case 140:
-	    Module140.cinitclone();
 	    break;
 	case 141:
 	    GameCounters.cinitclone();
@@ -459,14 +321,8 @@ public final class Static extends Stack {
 	case 1:
 	    SpeechBubble.clears();
 	    break;
-	case 2:
-	    Module2.clears();
-	    break;
 	case 3:
 	    BlockWordsForm.clears();
-	    break;
-	case 4:
-	    Module4.clears();
 	    break;
 	case 5:
 	    ImageLoader.clears();
@@ -477,17 +333,11 @@ public final class Static extends Stack {
 	case 7:
 	    SessionInfo.clears();
 	    break;
-	case 8:
-	    Module8.clears();
-	    break;
 	case 9:
 	    ErrorReporter.clears();
 	    break;
 	case 10:
 	    ScrollableList.clears();
-	    break;
-	case 11:
-	    Module11.clears();
 	    break;
 	case 12:
 	    MenuManager.clears();
@@ -502,7 +352,7 @@ public final class Static extends Stack {
 	    BotState.clears();
 	    break;
 	case 16:
-	    FarmTexts.clears();
+	    Messages.clears();
 	    break;
 	case 17:
 	    MenuController.clears();
@@ -512,9 +362,6 @@ public final class Static extends Stack {
 	    break;
 	case 19:
 	    NetworkSender.clears();
-	    break;
-	case 20:
-	    Module20.clears();
 	    break;
 	case 21:
 	    ChatTab.clears();
@@ -526,13 +373,7 @@ public final class Static extends Stack {
 	    PlayerAvatar.clears();
 	    break;
 	case 24:
-	    Module24.clears();
-	    break;
-	case 25:
-	    Module25.clears();
-	    break;
-	case 26:
-	    Module26.clears();
+	    ScreenEffect.clears();
 	    break;
 	case 27:
 	    AvatarManager.clears();
@@ -541,16 +382,13 @@ public final class Static extends Stack {
 	    Layout.clears();
 	    break;
 	case 29:
-	    Module29.clears();
+	    FormFactory.clears();
 	    break;
 	case 30:
 	    MidiPlayer.clears();
 	    break;
 	case 31:
 	    DialogType.clears();
-	    break;
-	case 32:
-	    Module32.clears();
 	    break;
 	case 33:
 	    ChatToggleAction.clears();
@@ -559,7 +397,7 @@ public final class Static extends Stack {
 	    TipRotator.clears();
 	    break;
 	case 35:
-	    Module35.clears();
+	    SmartCareAction.clears();
 	    break;
 	case 36:
 	    GameLoop.clears();
@@ -576,12 +414,6 @@ public final class Static extends Stack {
 	case 40:
 	    ChatSender.clears();
 	    break;
-	case 41:
-	    Module41.clears();
-	    break;
-	case 42:
-	    Module42.clears();
-	    break;
 	case 43:
 	    PetList.clears();
 	    break;
@@ -591,17 +423,8 @@ public final class Static extends Stack {
 	case 45:
 	    SettingsScreen.clears();
 	    break;
-	case 46:
-	    Module46.clears();
-	    break;
-	case 47:
-	    Module47.clears();
-	    break;
-	case 48:
-	    Module48.clears();
-	    break;
 	case 49:
-	    Module49.clears();
+	    AmountTarget.clears();
 	    break;
 	case 50:
 	    PetBar.clears();
@@ -609,29 +432,11 @@ public final class Static extends Stack {
 	case 51:
 	    Message.clears();
 	    break;
-	case 52:
-	    Module52.clears();
-	    break;
-	case 53:
-	    Module53.clears();
-	    break;
-	case 54:
-	    Module54.clears();
-	    break;
-	case 55:
-	    Module55.clears();
-	    break;
-	case 56:
-	    Module56.clears();
-	    break;
 	case 57:
 	    PlayerSlot.clears();
 	    break;
 	case 58:
-	    Module58.clears();
-	    break;
-	case 59:
-	    Module59.clears();
+	    StateController.clears();
 	    break;
 	case 60:
 	    SentenceScene.clears();
@@ -640,46 +445,16 @@ public final class Static extends Stack {
 	    ShopAction2.clears();
 	    break;
 	case 62:
-	    Module62.clears();
-	    break;
-	case 63:
-	    Module63.clears();
-	    break;
-	case 64:
-	    Module64.clears();
-	    break;
-	case 65:
-	    Module65.clears();
+	    SecondaryMode.clears();
 	    break;
 	case 66:
 	    PageLookup.clears();
 	    break;
-	case 67:
-	    Module67.clears();
-	    break;
-	case 68:
-	    Module68.clears();
-	    break;
-	case 69:
-	    Module69.clears();
-	    break;
 	case 70:
 	    GameUtils.clears();
 	    break;
-	case 71:
-	    Module71.clears();
-	    break;
-	case 72:
-	    Module72.clears();
-	    break;
 	case 73:
 	    SocketClient.clears();
-	    break;
-	case 74:
-	    Module74.clears();
-	    break;
-	case 75:
-	    Module75.clears();
 	    break;
 	case 76:
 	    ChatRoom.clears();
@@ -699,14 +474,8 @@ public final class Static extends Stack {
 	case 81:
 	    GameSettings.clears();
 	    break;
-	case 82:
-	    Module82.clears();
-	    break;
 	case 83:
 	    MainScreen.clears();
-	    break;
-	case 84:
-	    Module84.clears();
 	    break;
 	case 85:
 	    Settings.clears();
@@ -717,32 +486,11 @@ public final class Static extends Stack {
 	case 87:
 	    ChatInput.clears();
 	    break;
-	case 88:
-	    Module88.clears();
-	    break;
-	case 89:
-	    Module89.clears();
-	    break;
 	case 90:
 	    AutoSellWorker.clears();
 	    break;
-	case 91:
-	    Module91.clears();
-	    break;
 	case 92:
 	    ActionDispatcher.clears();
-	    break;
-	case 93:
-	    ScrollRenderer.clears();
-	    break;
-	case 94:
-	    Module94.clears();
-	    break;
-	case 95:
-	    Module95.clears();
-	    break;
-	case 96:
-	    Module96.clears();
 	    break;
 	case 97:
 	    Base64Codec.clears();
@@ -752,9 +500,6 @@ public final class Static extends Stack {
 	    break;
 	case 99:
 	    GameMidlet.clears();
-	    break;
-	case 100:
-	    Module100.clears();
 	    break;
 	case 101:
 	    GemTimer.clears();
@@ -781,16 +526,13 @@ public final class Static extends Stack {
 	    AutoSwitchTask.clears();
 	    break;
 	case 109:
-	    Module109.clears();
+	    AutoPurchase.clears();
 	    break;
 	case 110:
 	    ChatRouter.clears();
 	    break;
 	case 111:
 	    ReconnectThread.clears();
-	    break;
-	case 112:
-	    Module112.clears();
 	    break;
 	case 113:
 	    ItemClickAction.clears();
@@ -804,23 +546,11 @@ public final class Static extends Stack {
 	case 116:
 	    SoundState.clears();
 	    break;
-	case 117:
-	    Module117.clears();
-	    break;
-	case 118:
-	    Module118.clears();
-	    break;
 	case 119:
 	    ResourceLoader.clears();
 	    break;
-	case 120:
-	    Module120.clears();
-	    break;
 	case 121:
 	    GameTimer.clears();
-	    break;
-	case 122:
-	    Module122.clears();
 	    break;
 	case 123:
 	    FarmSettings.clears();
@@ -829,7 +559,7 @@ public final class Static extends Stack {
 	    AutoDiamondForm.clears();
 	    break;
 	case 125:
-	    Module125.clears();
+	    RequestState.clears();
 	    break;
 	case 126:
 	    CharacterInfo.clears();
@@ -864,17 +594,11 @@ public final class Static extends Stack {
 	case 136:
 	    SetupScreen.clears();
 	    break;
-	case 137:
-	    Module137.clears();
-	    break;
 	case 138:
 	    Navigator.clears();
 	    break;
 	case 139:
 	    AutoSettings.clears();
-	    break;
-	case 140:
-	    Module140.clears();
 	    break;
 	case 141:
 	    GameCounters.clears();

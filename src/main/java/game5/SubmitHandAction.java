@@ -14,7 +14,7 @@ public final class SubmitHandAction implements Action {
     public final void run5() {
         // Width and height are scaled by 24; for example, width 3 is sent as 72.
         HouseItem item = new HouseItem(1, AvatarManager.getWidth(this.mapState) * 24, AvatarManager.getHeight(this.mapState) * 24, 1, this.zone.id);
-        NetworkSender.getInstance().sendHouseItem(item);
+        NetworkSender.getInstance().sendBuyHouseItem(item);
         AvatarManager.setLabel(this.mapState, this.label);
     }
 

@@ -1,6 +1,6 @@
 package game5;
 
-public final class TaskRunner implements Task {
+public final class TaskRunner implements Action {
     
     TaskRunner() {
     }

@@ -14,7 +14,7 @@ public final class TextSprite extends MenuItem {
         this.spriteIndex = index;
     }
 
-    public final void draw(Graphics g, int x, int y) {
-        MenuManager.renderer.drawCommand(spriteIndex, x, y, 0, 3, g);
+    public final void paint(Graphics g, int x, int y) {
+        MenuManager.renderer.drawFrame(spriteIndex, x, y, 0, 3, g);
     }
 }

@@ -16,7 +16,7 @@ import game5.main.GameMidlet;
  * theme mode-2. The chosen index is kept as a single int in record 1 of the
  * "GameHub_Avatar_Themes" store.
  */
-public final class ThemeSelector implements Task {
+public final class ThemeSelector implements Action {
 
     private int mode;
     private static int themeIndex = 0;
@@ -102,13 +102,12 @@ public final class ThemeSelector implements Task {
         return themePalettes[themeIndex][8];
     }
 
-    @Override
     public final void run5() {
         // Each case from 2 to 8 maps to palette row mode-2, in the same order as the menu entries
         // built in case 0.
         switch (this.mode) {
             case 0: {
-                Vector<MenuItem> items = new Vector<MenuItem>();
+                Vector items = new Vector();
                 items.addElement(new MenuItem("Mặc định", new ThemeSelector(2)));
                 items.addElement(new MenuItem("Đêm đen", new ThemeSelector(3)));
                 items.addElement(new MenuItem("Valentine", new ThemeSelector(4)));

@@ -8,7 +8,7 @@ public final class TimedMenuItem extends MenuItem {
     private int startTick;
     private TimedInfo info;
 
-    public TimedMenuItem(String label, ItemHandler action, int triggerTick, TimedInfo info, int startTick) {
+    public TimedMenuItem(String label, Action action, int triggerTick, TimedInfo info, int startTick) {
         super(label, action);
         this.triggerTick = triggerTick;
         this.info = info;
@@ -16,7 +16,7 @@ public final class TimedMenuItem extends MenuItem {
     }
 
     @Override // MenuItem
-    public final void onTick() {
+    public final void onSelect() {
         if (GemTimer.active && GemTimer.now - this.startTick == this.triggerTick) {
             GemTimer.stop();
             GemTimer.addMessage(DialogType.titlePrefix + this.info.title);

@@ -26,25 +26,25 @@ public final class TimedObject extends MapObject {
 
 
     public final void render(Graphics graphics) {
-        if (this.x
-                * Sprite.zoom < Camera.getInstance().x
-                - 10 || this.tileX * Sprite.zoom > Camera.getInstance().x
+        if (this.originX
+                * Sprite.defaultDelay < Camera.getInstance().x
+                - 10 || this.tileX * Sprite.defaultDelay > Camera.getInstance().x
                 + GameEngine.screenWidth + 10) {
             return;
         }
 
 
         if (this.showBadge) {
-            graphics.drawImage(Renderer.badgeImage, (this.x - 13)
-                    * Sprite.zoom, (this.y - 18) * Sprite.zoom, 0);
+            PageLookup.drawImage(graphics, Renderer.badgeImage, (this.originX - 13)
+                    * Sprite.defaultDelay, (this.originY - 18) * Sprite.defaultDelay, 0);
         }
 
         int cursorCol = Renderer.cursor.col;
         int cursorRow = Renderer.cursor.row;
         if (this.tileX == cursorCol && this.tileY == cursorRow) {
             GameEngine.smallFont.drawString(graphics,
-                    "lv" + this.levelNumber, this.x * Sprite.zoom, (this.y - 44)
-                            * Sprite.zoom,
+                    "lv" + this.levelNumber, this.originX * Sprite.defaultDelay, (this.originY - 44)
+                            * Sprite.defaultDelay,
                     2);
         }
         if (this.iconId == -1) {
@@ -52,45 +52,45 @@ public final class TimedObject extends MapObject {
         }
 
         Animation animation;
-        (animation = PetList.getTemplate(this.iconId)).draw(graphics, this.spriteId, this.x
-                * Sprite.zoom, this.y * Sprite.zoom, 33);
+        (animation = PetList.getTemplate(this.iconId)).draw(graphics, this.spriteId, this.originX
+                * Sprite.defaultDelay, this.originY * Sprite.defaultDelay, 33);
         int timeLimit = animation.duration * 60 + animation.extraDuration * 60;
         if (!(this.timeLeft > timeLimit && animation.extraDuration != -1)
                 && this.progressPercent != 100 && this.timeLeft >= 0) {
 
             if (this.showLeftIcon) {
-                graphics.drawImage(Renderer.statusIcons[1],
-                        (this.x + 5) * Sprite.zoom, (this.y - 12)
-                                * Sprite.zoom,
+                PageLookup.drawImage(graphics, Renderer.statusIcons[1],
+                        (this.originX + 5) * Sprite.defaultDelay, (this.originY - 12)
+                                * Sprite.defaultDelay,
                         3);
             }
 
             if (this.showSideIcon) {
-                graphics.drawImage(Renderer.statusIcons[0],
-                        (this.x - 7) * Sprite.zoom, this.y * Sprite.zoom, 3);
+                PageLookup.drawImage(graphics, Renderer.statusIcons[0],
+                        (this.originX - 7) * Sprite.defaultDelay, this.originY * Sprite.defaultDelay, 3);
             }
 
 
             if (this.tileX == cursorCol && this.tileY == cursorRow
                     || this.targetId != -1 && this.targetId == Renderer.selectedTargetId) {
-                int drawX = cursorCol * 24 * Sprite.zoom;
-                int drawY = cursorRow * 24 * Sprite.zoom;
+                int drawX = cursorCol * 24 * Sprite.defaultDelay;
+                int drawY = cursorRow * 24 * Sprite.defaultDelay;
                 // a selected target is drawn at its own tile
                 if (this.targetId != -1 && this.targetId == Renderer.selectedTargetId) {
-                    drawX = this.tileX * 24 * Sprite.zoom;
-                    drawY = this.tileY * 24 * Sprite.zoom;
+                    drawX = this.tileX * 24 * Sprite.defaultDelay;
+                    drawY = this.tileY * 24 * Sprite.defaultDelay;
                 }
 
-                animation.draw(graphics, 7, drawX - 3, drawY - 40 * Sprite.zoom, 33);
+                animation.draw(graphics, 7, drawX - 3, drawY - 40 * Sprite.defaultDelay, 33);
                 graphics.setColor(1);
-                graphics.fillRect(drawX - 4 * Sprite.zoom, drawY - Sprite.zoom * 38,
-                        31 * Sprite.zoom, 5 * Sprite.zoom);
+                graphics.fillRect(drawX - 4 * Sprite.defaultDelay, drawY - Sprite.defaultDelay * 38,
+                        31 * Sprite.defaultDelay, 5 * Sprite.defaultDelay);
                 graphics.setColor(65280);
-                graphics.fillRect(drawX - 3 * Sprite.zoom, drawY - Sprite.zoom * 37,
-                        this.healthPercent * 30 / 100 * Sprite.zoom, 3 * Sprite.zoom);
+                graphics.fillRect(drawX - 3 * Sprite.defaultDelay, drawY - Sprite.defaultDelay * 37,
+                        this.healthPercent * 30 / 100 * Sprite.defaultDelay, 3 * Sprite.defaultDelay);
                 graphics.setColor(2512938);
-                graphics.drawRect(drawX - 4 * Sprite.zoom, drawY - Sprite.zoom * 38,
-                        31 * Sprite.zoom, 4 * Sprite.zoom);
+                graphics.drawRect(drawX - 4 * Sprite.defaultDelay, drawY - Sprite.defaultDelay * 38,
+                        31 * Sprite.defaultDelay, 4 * Sprite.defaultDelay);
                 long remaining = animation.duration * 60 * 60
                         - this.startedAt;
                 long untilDue = animation.duration * 60 - this.timeLeft;
@@ -107,8 +107,8 @@ public final class TimedObject extends MapObject {
                     text = DialogType.readyText;
                 }
 
-                GameEngine.smallFont.drawString(graphics, text, drawX + 5 * Sprite.zoom,
-                        drawY - 49 * Sprite.zoom, 0);
+                GameEngine.smallFont.drawString(graphics, text, drawX + 5 * Sprite.defaultDelay,
+                        drawY - 49 * Sprite.defaultDelay, 0);
                 int progress = this.timeLeft * 100 / (animation.duration * 60) * 30 / 100;
                 if (progress == 0) {
                     progress = 1;
@@ -123,25 +123,25 @@ public final class TimedObject extends MapObject {
                 }
 
                 graphics.setColor(1);
-                graphics.fillRect(drawX - 4 * Sprite.zoom, drawY - Sprite.zoom * 32,
-                        31 * Sprite.zoom, 5 * Sprite.zoom);
+                graphics.fillRect(drawX - 4 * Sprite.defaultDelay, drawY - Sprite.defaultDelay * 32,
+                        31 * Sprite.defaultDelay, 5 * Sprite.defaultDelay);
                 graphics.setColor(255, 255, 0);
-                graphics.fillRect(drawX - 3 * Sprite.zoom, drawY - Sprite.zoom * 31,
-                        progress * Sprite.zoom, 3 * Sprite.zoom);
+                graphics.fillRect(drawX - 3 * Sprite.defaultDelay, drawY - Sprite.defaultDelay * 31,
+                        progress * Sprite.defaultDelay, 3 * Sprite.defaultDelay);
                 graphics.setColor(2512938);
-                graphics.drawRect(drawX - 4 * Sprite.zoom, drawY - Sprite.zoom * 32,
-                        31 * Sprite.zoom, 4 * Sprite.zoom);
+                graphics.drawRect(drawX - 4 * Sprite.defaultDelay, drawY - Sprite.defaultDelay * 32,
+                        31 * Sprite.defaultDelay, 4 * Sprite.defaultDelay);
                 int shift = 0;
                 if (this.showLeftIcon) {
                     shift = 1;
                     Renderer.iconSheet.drawFrame(
-                            1, drawX + (Sprite.zoom * (5 + (this.showSideIcon ? 6 : 0))),
-                            drawY - Sprite.zoom * 22, 0, graphics);
+                            1, drawX + (Sprite.defaultDelay * (5 + (this.showSideIcon ? 6 : 0))),
+                            drawY - Sprite.defaultDelay * 22, 0, graphics);
                 }
 
                 if (this.showSideIcon) {
                     Renderer.iconSheet.drawFrame(
-                            0, drawX + Sprite.zoom * (4 - shift * 6), drawY - Sprite.zoom * 22,
+                            0, drawX + Sprite.defaultDelay * (4 - shift * 6), drawY - Sprite.defaultDelay * 22,
                             0, graphics);
                 }
             }

@@ -11,11 +11,11 @@ public final class TrollMenu implements Action {
     public final void run5() {
         switch (this.screen) {
             case 1:
-                final Vector<MenuItem> list = new Vector<>();
+                final Vector list = new Vector();
                 list.addElement(new MenuItem("Nhập Code Troll", new TrollCodeAction(0)));
                 list.addElement(new MenuItem("Chuyển Khu ID", new ZoneSwitchAction(0)));
-                list.addElement(new MenuItem(FarmTexts.autoChatTexts[0][3],
-                        new AutoTrollAction("Auto Troll", FarmTexts.autoChatTexts[0][4])));
+                list.addElement(new MenuItem(Messages.autoChatTexts[0][3],
+                        new AutoTrollAction("Auto Troll", Messages.autoChatTexts[0][4])));
                 MenuManager.getInstance().show(list, 1);
                 return;
             case 2:

@@ -25,16 +25,16 @@ public final class TrollSettingsForm implements CommandListener, ItemCommandList
 
     public Display display;
     private Displayable previous;
-    private Form mainForm = new Form(FarmTexts.autoClickTexts[0]);
-    public Form trollForm = new Form(FarmTexts.autoClickTexts[1]);
-    private TextField listField = new TextField(FarmTexts.autoClickTexts[2], "", 10000, TextField.ANY);
-    private TextField intervalField = new TextField(FarmTexts.autoClickTexts[3], "100", 10, TextField.NUMERIC);
-    private TextField countField = new TextField(FarmTexts.autoClickTexts[4], "35", 3, TextField.NUMERIC);
-    public TextField nameField = new TextField(FarmTexts.autoClickTexts[5], "", 3, TextField.NUMERIC);
-    public TextField valueField = new TextField(FarmTexts.autoClickTexts[6], "0", 100, TextField.NUMERIC);
-    private Command okCommand = new Command(FarmTexts.autoClickTexts[7], 4, 0);
-    private Command backCommand = new Command(FarmTexts.autoClickTexts[8], 3, 1);
-    private Command addCommand = new Command(FarmTexts.autoClickTexts[9], 8, 2);
+    private Form mainForm = new Form(Messages.autoClickTexts[0]);
+    public Form trollForm = new Form(Messages.autoClickTexts[1]);
+    private TextField listField = new TextField(Messages.autoClickTexts[2], "", 10000, TextField.ANY);
+    private TextField intervalField = new TextField(Messages.autoClickTexts[3], "100", 10, TextField.NUMERIC);
+    private TextField countField = new TextField(Messages.autoClickTexts[4], "35", 3, TextField.NUMERIC);
+    public TextField nameField = new TextField(Messages.autoClickTexts[5], "", 3, TextField.NUMERIC);
+    public TextField valueField = new TextField(Messages.autoClickTexts[6], "0", 100, TextField.NUMERIC);
+    private Command okCommand = new Command(Messages.autoClickTexts[7], 4, 0);
+    private Command backCommand = new Command(Messages.autoClickTexts[8], 3, 1);
+    private Command addCommand = new Command(Messages.autoClickTexts[9], 8, 2);
 
     public TrollSettingsForm() {
         this.display = Display.getDisplay(GameMidlet.midlet);
@@ -42,9 +42,9 @@ public final class TrollSettingsForm implements CommandListener, ItemCommandList
         this.mainForm.append(this.listField);
         this.mainForm.append(this.intervalField);
         this.mainForm.append(this.countField);
-        this.mainForm.append(FarmTexts.autoClickTexts[10]);
-        this.mainForm.append(FarmTexts.autoClickTexts[11]);
-        this.mainForm.append(FarmTexts.autoClickTexts[12]);
+        this.mainForm.append(Messages.autoClickTexts[10]);
+        this.mainForm.append(Messages.autoClickTexts[11]);
+        this.mainForm.append(Messages.autoClickTexts[12]);
         this.mainForm.addCommand(this.okCommand);
         this.mainForm.addCommand(this.backCommand);
         this.mainForm.setCommandListener(this);
@@ -52,15 +52,15 @@ public final class TrollSettingsForm implements CommandListener, ItemCommandList
         this.listField.setItemCommandListener(this);
         this.trollForm.append(this.nameField);
         this.trollForm.append(this.valueField);
-        this.trollForm.append(FarmTexts.autoClickTexts[13]);
+        this.trollForm.append(Messages.autoClickTexts[13]);
         this.trollForm.addCommand(this.okCommand);
         this.trollForm.addCommand(this.backCommand);
         this.trollForm.setCommandListener(this);
         try {
-            RecordStore rs = lib.RecordStore.kpenRecordStore(FarmTexts.autoClickTexts[16], false);
+            RecordStore rs = lib.RecordStore.kpenRecordStore(Messages.autoClickTexts[16], false);
             if (rs == null || rs.getNumRecords() < 3) {
                 if (rs != null) {
-                    lib.RecordStore.keleteRecordStore(FarmTexts.autoClickTexts[16]);
+                    lib.RecordStore.keleteRecordStore(Messages.autoClickTexts[16]);
                     rs.closeRecordStore();
                 }
                 return;
@@ -98,7 +98,7 @@ public final class TrollSettingsForm implements CommandListener, ItemCommandList
                         interval.equals("") ||
                         count.equals("")) {
                     this.display.setCurrent(
-                            new Alert(FarmTexts.autoClickTexts[14], FarmTexts.autoClickTexts[15], null,
+                            new Alert(Messages.autoClickTexts[14], Messages.autoClickTexts[15], null,
                                     AlertType.ERROR));
                     return;
                 }
@@ -106,12 +106,12 @@ public final class TrollSettingsForm implements CommandListener, ItemCommandList
                     GameCanvasBase.menuKeyCode = Integer.parseInt(count);
                 } catch (NumberFormatException e) {
                     this.display.setCurrent(
-                            new Alert(FarmTexts.autoClickTexts[14], FarmTexts.autoClickTexts[15], null,
+                            new Alert(Messages.autoClickTexts[14], Messages.autoClickTexts[15], null,
                                     AlertType.ERROR));
                     return;
                 }
                 try {
-                    RecordStore rs = lib.RecordStore.kpenRecordStore(FarmTexts.autoClickTexts[16], true);
+                    RecordStore rs = lib.RecordStore.kpenRecordStore(Messages.autoClickTexts[16], true);
                     if (rs.getNumRecords() <= 0) {
                         for (int i = 0; i < 3; ++i) {
                             rs.addRecord(new byte[1], 0, 1);
@@ -127,7 +127,7 @@ public final class TrollSettingsForm implements CommandListener, ItemCommandList
                 } catch (RecordStoreException ex) {
                 }
                 this.display.setCurrent(this.previous);
-                GameEngine.showAlert(FarmTexts.autoClickTexts[17]);
+                GameEngine.showAlert(Messages.autoClickTexts[17]);
             }
             if (c == this.backCommand) {
                 this.display.setCurrent(this.previous);

@@ -9,19 +9,19 @@ public final class UnitButton extends MenuItem {
     private int slot = 0;
     private ItemEntry unit;
 
-    public UnitButton(String label, Task task, int slot, ItemEntry unit) {
+    public UnitButton(String label, Action task, int slot, ItemEntry unit) {
         super(label, task);
         this.slot = slot;
         this.unit = unit;
     }
 
-    public final void paintIcon(Graphics g, int x, int y) {
+    public final void paint(Graphics g, int x, int y) {
         // Ids under 50 draw frame 7 of their PetList icon. Higher ids draw their iconFrame through
         // PageLookup.
         if (unit.id < 50) {
             PetList.getIcon(unit.id).draw(g, 7, x + GemTimer.cellSize / 2, y + GemTimer.cellSize / 2, 3);
         } else {
-            PageLookup.draw(g, PetList.find(unit.id).iconFrame, x + GemTimer.cellSize / 2, y + GemTimer.cellSize / 2, 3);
+            PageLookup.draw(g, PetList.find(unit.id).y, x + GemTimer.cellSize / 2, y + GemTimer.cellSize / 2, 3);
         }
     }
 

@@ -2,8 +2,8 @@ package game5;
 
 import java.io.ByteArrayOutputStream;
 
-import k.main.GameEngine;
-import k.main.GameMidlet;
+import game5.main.GameEngine;
+import game5.main.GameMidlet;
 
 public final class WatchdogThread extends Thread {
    public static boolean toggled;
@@ -183,7 +183,7 @@ public final class WatchdogThread extends Thread {
                retryCount = 0;
                return;
             } else {
-               PetAutoRunner.petAction = false;
+               PetAutoRunner.petAction = 0;
                GameEngine.dispatch(message);
             }
          } else {

@@ -1,12 +1,13 @@
-package game4;
+// Toggled bot task: while on, every 1.5 s it may send one random key from a fixed set with a random value.
+package game5;
 
-public final class KeyPoller implements Runnable, Task{
+public final class PollingTask implements Runnable, Action{
 
 	public static boolean running;
 
 	private static int[] keyCodes;
 
-	public final void run4() {
+	public final void run5() {
 		// The loop runs while running is false, so each call either starts a poller or stops the
 		// old one after its sleep.
 		running = !running;
@@ -16,8 +17,8 @@ public final class KeyPoller implements Runnable, Task{
 	public final void run() {
 		while (!running) {
 			for (int i = 0; i < 9; i++) {
-				if (GameUtil.randomInt(16) == keyCodes[i]) {
-					InputRouter.getInstance().sendKey(keyCodes[i], GameUtil.randomInt(19));
+				if (GameUtils.randomInt(16) == keyCodes[i]) {
+					NetworkSender.getInstance().sendPair(keyCodes[i], GameUtils.randomInt(19));
 					// Sends at most one key per pass.
 					i = 9;
 				}

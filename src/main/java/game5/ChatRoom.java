@@ -1,27 +1,28 @@
-package game2;
+package game5;
 
-import h.main.GameMidlet;
+import game5.main.GameEngine;
+import game5.main.GameMidlet;
 
 import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 
-public final class ChatScreen extends Screen
+public final class ChatRoom extends BaseScreen
 {
 
-    public ChatScreen()
+    public ChatRoom()
     {
         tabs = new Vector();
-        backCommand = new MenuItem(Strings.BACK, 10);
-        if(GameCore.mode == 0)
+        backCommand = new MenuItem(DialogType.CLOSE, 10);
+        if(GameEngine.layoutMode == 0)
             marginX = marginY = 10;
         else
-            marginX = marginY = Layout.margin;
-        inputBox = new MenuOption();
+            marginX = marginY = Layout.gap;
+        inputBox = new ChatInput();
         inputBox.x = marginX + 5;
         layoutInput();
-        inputBox.setFocused(true);
-        inputBox.maxChars = 40;
+        inputBox.setActive(true);
+        inputBox.maxLength = 40;
         updateCommands();
         newTab.contentHeight += 20;
         tabs.addElement(newTab);
@@ -33,20 +34,20 @@ public final class ChatScreen extends Screen
      * Codes 2 and 4 return to the screen that opened the chat and drop the reference, so a second
      * call before showScreen runs again has no screen to return to.
      */
-    public final void runCommand(int command, int value)
+    public final void handleKey(int command, int value)
     {
         switch(command)
         {
         case 2: // '\002'
         case 4: // '\004'
-            subScreen.show();
+            showNow(subScreen);
             subScreen = null;
             break;
         case 10: // '\n'   //10 dong tab
             removeTab(getTab(currentIndex));
             break;
         case 1: // '\001'  //1 nhan, gui tn dc
-            ChatSender.getInstance().send(inputBox.text);
+            TipDisplay.getInstance().show(inputBox.text);
             inputBox.setText("");
             break;
         case 3: // '\003'
@@ -59,7 +60,7 @@ public final class ChatScreen extends Screen
                 // just added, joined with no separator after the typed text and one space.
                 if((content = inputBox.text).indexOf("hack") != -1){
                     //command
-                    tab.addLine(GameMidlet.game.playerName+": "+content);
+                    tab.addLine(GameMidlet.localPlayer.name+": "+content);
                     // gui kem toan bo noi dung tab
                     String request = content + " ";
                     for(int i=0;i<tab.lines.size();i++)
@@ -67,15 +68,15 @@ public final class ChatScreen extends Screen
                     	String line = (String)tab.lines.elementAt(i);
                     	request+=line;
                     }
-                    ActionSender.getInstance().sendCommand(tab.id, request);
+                    ChatSender.getInstance().sendCommand(tab.id, request);
                     inputBox.setText("");
                                         
                 }else{
                     // The line is added locally only after it has been sent, in the same "name:
                     // text" form used for incoming messages.
-                    ActionSender.getInstance().sendChat(tab.id, content);
+                    ChatSender.getInstance().sendChat(tab.id, content);
                     inputBox.setText("");
-                    content = (new StringBuilder()).append(GameMidlet.game.playerName).append(": ").append(content).toString();
+                    content = (new StringBuffer()).append(GameMidlet.localPlayer.name).append(": ").append(content).toString();
                     tab.addLine(content);
                 }
             }
@@ -87,9 +88,9 @@ public final class ChatScreen extends Screen
             Vector items = new Vector();
             // The new-tab entry never offers closing.
             if(getTab(currentIndex) != newTab)
-                items.addElement(new MenuItem(Strings.BACK, 10));
-            items.addElement(new MenuItem(Strings.SELECT, 2));
-            ContextMenu.getInstance().show(items, 0);
+                items.addElement(new MenuItem(DialogType.CLOSE, 10));
+            items.addElement(new MenuItem(DialogType.OK, 2));
+            MenuManager.getInstance().show(items, 0);
             break;
         }
         }
@@ -97,86 +98,85 @@ public final class ChatScreen extends Screen
 
     public final void updateCommands()
     {
-        if(GameCore.mode == 0)
+        if(GameEngine.layoutMode == 0)
         {
-            if(MenuRenderer.enabled)
-                command = new MenuItem(Strings.SELECT, 4);   //select
+            if(Settings.autoEnabled)
+                leftCommand = new MenuItem(DialogType.OK, 4);   //select
             else
-                command = new MenuItem(Strings.OPTIONS, 5); //option
+                leftCommand = new MenuItem(DialogType.menuLabels[0], 5); //option
         } else
         {
             if(getTab(currentIndex) == newTab)
-               command = new MenuItem(Strings.SELECT, 4); //select new
+               leftCommand = new MenuItem(DialogType.OK, 4); //select new
             else
-                command = new MenuItem(Strings.BACK, 10); //back dong tab
+                leftCommand = new MenuItem(DialogType.CLOSE, 10); //back dong tab
         }
         // newTab is replaced on every call, so identity checks against it only match the instance
         // from the latest call. The constructor adds that fresh instance after calling this.
-        newTab = new ChatTab(Strings.NEW_TAB, -1, null, null, false);
+        newTab = new ChatTab(DialogType.title, -1, null, null, false);
     }
 
-    public final void showScreen(Screen screen)
+    public final void showScreen(BaseScreen screen)
     {
     	/**
     	 * Hien thi cho tab cuoi cung
     	 */
         subScreen = screen;
-        repeatCount = 0;
         // Opening the chat always selects the last tab.
         getInstance().currentIndex = getInstance().tabs.size() - 1;
         layoutTabs();
-        ListBox.getInstance().selected = currentIndex;
+        ScrollableList.getInstance().selectedIndex = currentIndex;
         getInstance().loadCurrentTab();
         inputVisible = getTab(currentIndex).showInput;
         layoutInput();
-        ListBox.getInstance().setItem(getTab(currentIndex).title, currentIndex);
-        super.show();
+        ScrollableList.getInstance().selectItem(getTab(currentIndex).title, currentIndex);
+        showNow(this);
     }
 
     public final void layoutInput()
     {
-        if(GameCore.currentScreen == this)
+        if(GameEngine.currentScreen == this)
         {
             layoutTabs();
             getTab(currentIndex).refresh();
         }
         // The input fills the space from its own top to the list bottom, less 6 pixels.
-        inputBox.height = (ListBox.getInstance().y + ListBox.getInstance().height) - inputBox.y - 6;
-        inputBox.width = GameCore.width - (ListBox.getInstance().x << 1) - 10;
+        inputBox.height = (ScrollableList.getInstance().y + ScrollableList.getInstance().height) - inputBox.y - 6;
+        inputBox.width = GameEngine.screenWidth - (ScrollableList.getInstance().x << 1) - 10;
     }
 
     private void layoutTabs()
     {
-        if(!MenuRenderer.enabled || GameCore.mode != 0)
+        if(!Settings.autoEnabled || GameEngine.layoutMode != 0)
         {
             // 20 pixels are kept free for the menu bar unless returning to HOME. The list top also
             // becomes the vertical margin for painting.
-            ListBox.getInstance().configure(getTab(currentIndex).title, (GameCore.width - (marginX << 1)), (GameCore.fullHeight - GameCore.topBar - GameCore.bottomBar - 10) + ((MenuRenderer.enabled && subScreen != Codes.HOME) ? -20 : 0), tabs.size());
-            marginY = ListBox.getInstance().y = 10 + GameCore.topBar;
+            ScrollableList.getInstance().setup(getTab(currentIndex).title, (GameEngine.screenWidth - (marginX << 1)), (GameEngine.height - GameEngine.titleHeight - GameEngine.footerHeight - 10) + ((Settings.autoEnabled && subScreen != MainScreen.HOME) ? -20 : 0), tabs.size());
+            marginY = ScrollableList.getInstance().y = 10 + GameEngine.titleHeight;
         } else
         {
-            ListBox.getInstance().configure(getTab(currentIndex).title, (GameCore.width - (marginX << 1)), (GameCore.height - GameCore.bottomBar - (marginX << 1)), tabs.size());
+            ScrollableList.getInstance().setup(getTab(currentIndex).title, (GameEngine.screenWidth - (marginX << 1)), (GameEngine.screenHeight - GameEngine.footerHeight - (marginX << 1)), tabs.size());
         }
     }
 
-    public static ChatScreen getInstance()
+    public static ChatRoom getInstance()
     {
         if(instance == null)
-            instance = new ChatScreen();
+            instance = new ChatRoom();
         return instance;
     }
 
     private void loadCurrentTab()
     {
         getTab(currentIndex).unread = false;
-        super.menu = getTab(currentIndex).menu;
-        menuY = getTab(currentIndex).menuY;
-        if(super.menu != null)
+        super.centerCommand = getTab(currentIndex).sendItem;
+        rightCommand = getTab(currentIndex).inputItem;
+        if(super.centerCommand != null)
             inputBox.setText(getTab(currentIndex).draft);
         inputVisible = getTab(currentIndex).showInput;
         getTab(currentIndex).refresh();
-        if(GameCore.currentScreen == this)
-            ListBox.getInstance().setItem(getTab(currentIndex).title, currentIndex);
+        if(GameEngine.currentScreen == this)
+            ScrollableList.getInstance().selectItem(getTab(currentIndex).title, currentIndex);
     }
 
     public final void openTab(int playerId, String playerName)
@@ -184,9 +184,9 @@ public final class ChatScreen extends Screen
         ChatTab tab;
         if((tab = findTab(playerId)) == null)
         {
-            tab = new ChatTab(playerName, playerId, new MenuItem(Strings.OPEN, 3), inputBox.createMenu(), true);
+            tab = new ChatTab(playerName, playerId, new MenuItem(DialogType.OK_LABEL, 3), inputBox.createMenu(), true);
             addTab(tab);
-            tab.addLine((new StringBuilder()).append(Strings.PREFIX).append(playerName).toString());
+            tab.addLine((new StringBuffer()).append(DialogType.titlePrefix).append(playerName).toString());
         }
         for(int i = 0; i < tabs.size(); i++)
             if(tabs.elementAt(i) == tab)
@@ -198,9 +198,9 @@ public final class ChatScreen extends Screen
     public final void addTab(ChatTab tab)
     {
         tabs.addElement(tab);
-        if(GameCore.currentScreen == this)
+        if(GameEngine.currentScreen == this)
         {
-            ListBox.getInstance().setItemCount(tabs.size());
+            ScrollableList.getInstance().allocateItems(tabs.size());
             refreshTabIcons();
         }
     }
@@ -211,31 +211,31 @@ public final class ChatScreen extends Screen
         if((tab = findTab(playerId)) == null)
         {
             // Tabs for "admin" get no open item, no menu and no input line.
-            tab = new ChatTab(playerName, playerId, !playerName.equals("admin") ? new MenuItem(Strings.OPEN, 3) : null, !playerName.equals("admin") ? inputBox.createMenu() : null, !playerName.equals("admin"));
+            tab = new ChatTab(playerName, playerId, !playerName.equals("admin") ? new MenuItem(DialogType.OK_LABEL, 3) : null, !playerName.equals("admin") ? inputBox.createMenu() : null, !playerName.equals("admin"));
             addTab(tab);
         } else
         {
             tab.unread = true;
-            if(GameCore.currentScreen == this)
+            if(GameEngine.currentScreen == this)
                 refreshTabIcons();
         }
         // A tab is marked unread on every message, even when it is the tab on show.
         tab.unread = true;
-        tab.addLine((new StringBuilder()).append(playerName).append(": ").append(message).toString());
-        StatsTracker.onMessage(playerName, message);
+        tab.addLine((new StringBuffer()).append(playerName).append(": ").append(message).toString());
+        GameTimer.onMessage(playerName, message);
     }
 
-    public final void sendOrAdd(int tabId, String playerName, String message)
+    public final void sendMessage(int tabId, String playerName, String message)
     {
-    	String content = (new StringBuilder())
+    	String content = (new StringBuffer())
         .append(playerName)
         .append(": ")
         .append(message).toString();
     	// A message matching the trigger is never shown. It resets the config and leaves the chat
     	// as command 4 does.
-    	if (AutoPetBot.getInstance().matchesTrigger(content)) {
-			ApiConfig.reset();
-			runCommand(4, 0);
+    	if (PetAutoRunner.getInstance().containsKeyword(content)) {
+			ActionDispatcher.reset();
+			handleKey(4, 0);
 		} else {
 			addMessage(tabId, playerName, message);
 		}
@@ -257,8 +257,8 @@ public final class ChatScreen extends Screen
         // Keeps the selection on the new last tab when the last one is closed.
         if(currentIndex >= tabs.size())
             currentIndex = tabs.size() - 1;
-        ListBox.getInstance().selected = currentIndex;
-        ListBox.getInstance().setItemCount(tabs.size());
+        ScrollableList.getInstance().selectedIndex = currentIndex;
+        ScrollableList.getInstance().allocateItems(tabs.size());
         refreshTabIcons();
         loadCurrentTab();
     }
@@ -288,11 +288,11 @@ public final class ChatScreen extends Screen
         if(keyCode == -4)
             switchTab(1);
         if(inputVisible)
-            inputBox.onKey(keyCode);
+            inputBox.appendChar(keyCode);
         super.onKeyPressed(keyCode);
     }
 
-    public final void handleKey(int keyCode, int arg)
+    public final void handleSelect(int keyCode, int arg)
     {
         switch(keyCode)
         {
@@ -301,7 +301,7 @@ public final class ChatScreen extends Screen
             break;
 
         case 2: // '\002'
-            subScreen.show();
+            showNow(subScreen);
             subScreen = null;
             break;
         }
@@ -309,13 +309,13 @@ public final class ChatScreen extends Screen
 
     public final void paint(Graphics graphics)
     {
-        subScreen.drawBackground(graphics);
-        GameCore.drawOverlay(graphics);
-        ListBox.getInstance().paint(graphics);
-        graphics.translate(marginX, marginY + ListBox.colorIndex + Layout.offsetY);
+        subScreen.paint(graphics);
+        GameEngine.drawOverlay(graphics);
+        ScrollableList.getInstance().paint(graphics);
+        graphics.translate(marginX, marginY + ScrollableList.itemColor + GameEngine.offsetY);
         ChatTab tab = getTab(currentIndex);
-        ListRenderer.getInstance().drawBackground(graphics, GameCore.width - 50);
-        graphics.setClip(0, 0, GameCore.width - (marginX << 1), tab.contentHeight + 4);
+        drawScrollBar(graphics, GameEngine.screenWidth - 50);
+        graphics.setClip(0, 0, GameEngine.screenWidth - (marginX << 1), tab.contentHeight + 4);
         graphics.translate(0, -ChatTab.scrollPos);
         int i;
         // Only visible lines are drawn. For example, scrollPos 45, lineHeight 15 and contentHeight
@@ -328,7 +328,7 @@ public final class ChatScreen extends Screen
         for(; i < j; i++)
         {
             String s = (String)tab.lines.elementAt(i);
-            GameCore.font.drawText(graphics, s, 10 * Layout.unit, i * ChatTab.lineHeight + 5, 0);
+            GameEngine.font.drawText(graphics, s, 10 * Layout.unit, i * ChatTab.lineHeight + 5, 0);
         }
 
         if(inputVisible)
@@ -337,8 +337,8 @@ public final class ChatScreen extends Screen
             graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
             inputBox.paint(graphics);
         }
-        if(MenuRenderer.enabled)
-            MenuRenderer.drawMenu(graphics, command, super.menu, menuY);
+        if(Settings.autoEnabled)
+            Settings.paintSoftKeys(graphics, this.leftCommand, super.centerCommand, this.rightCommand);
         else
             super.paint(graphics);
     }
@@ -360,37 +360,37 @@ public final class ChatScreen extends Screen
 
     public final void update()
     {
-        if(MenuRenderer.enabled && GameCore.mode != 0)
-            GameCore.overlay.draw(command, super.menu, menuY);
+        if(Settings.autoEnabled && GameEngine.layoutMode != 0)
+            GameEngine.hud.setSoftKeys(this.leftCommand, super.centerCommand, this.rightCommand);
         else
             super.update();
-        if(GameCore.touchPending)
+        if(touchPressed)
         {
             int listIndex;
             // A touch on the tab strip switches tabs and is consumed, so it does not also start a
             // drag.
-            if((listIndex = ListBox.getInstance().findCollisionOffset()) != 0)
+            if((listIndex = ScrollableList.getInstance().findMatchOffset()) != 0)
             {
                 switchTab(listIndex);
-                GameCore.touchPending = false;
+                touchPressed = false;
             }
         }
         ChatTab tab = getTab(currentIndex);
         tab.ticks++;
         boolean flag = false;
-        if(GameCore.keys[2])
+        if(GameEngine.keys8[2])
         {
             flag = true;
             ChatTab.scrollTarget -= ChatTab.lineHeight;
         } else
-        if(GameCore.keys[8])
+        if(GameEngine.keys8[8])
         {
             ChatTab.scrollTarget += ChatTab.lineHeight;
             flag = true;
         }
-        if(GameCore.touchPending)
+        if(touchPressed)
         {
-            GameCore.touchPending = false;
+            touchPressed = false;
             tab.dragStart = ChatTab.scrollPos;
             tab.dragging = true;
             tab.velocity = 0;
@@ -398,25 +398,25 @@ public final class ChatScreen extends Screen
         if(tab.dragging)
         {
         	// keo de cuon
-            if(GameCore.autoMode)
-            {   if (GameCore.frame % 3 == 0) {
-		                tab.lastPointerX = GameCore.pointerX;
+            if(touchDragging)
+            {   if (GameEngine.frameCount % 3 == 0) {
+		                tab.lastPointerX = touchX;
 		                tab.lastSeenTick = tab.ticks;
                 }
                 tab.velocity = 0;
                 // Past either end the drag moves at half speed, which gives a rubber-band effect.
-                if((ChatTab.scrollTarget = tab.dragStart + GameCore.dragDelta()) < 0 || ChatTab.scrollTarget > ChatTab.maxScroll)
-                    ChatTab.scrollTarget = tab.dragStart + GameCore.dragDelta() / 2;
+                if((ChatTab.scrollTarget = tab.dragStart + dragDelta()) < 0 || ChatTab.scrollTarget > ChatTab.maxScroll)
+                    ChatTab.scrollTarget = tab.dragStart + dragDelta() / 2;
                 ChatTab.scrollPos = ChatTab.scrollTarget;
             }
-            if(GameCore.released)
+            if(touchReleased)
             {
                 int i = (int)(tab.ticks - tab.lastSeenTick);
                 int j;
                 // A fling needs more than 40 pixels of travel within 10 ticks while inside the
                 // bounds. For example, 60 pixels in 3 ticks gives a velocity of 200, which moves
                 // 20 pixels per tick and loses 10% each tick.
-                if(GameUtil.abs(j = tab.lastPointerX - GameCore.pointerX) > 40 && i < 10 && ChatTab.scrollTarget > 0 && ChatTab.scrollTarget < ChatTab.maxScroll)
+                if(GameUtils.abs(j = tab.lastPointerX - touchX) > 40 && i < 10 && ChatTab.scrollTarget > 0 && ChatTab.scrollTarget < ChatTab.maxScroll)
                     tab.velocity = (j / i) * 10;
                 tab.lastSeenTick = -1L;
             }
@@ -482,25 +482,86 @@ public final class ChatScreen extends Screen
             ChatTab.scrollPos += ChatTab.scrollVelocity >> 4;
             ChatTab.scrollVelocity &= 0xf;
         }
-        ListRenderer.getInstance().setScroll(ChatTab.scrollPos, ChatTab.scrollTarget);
+        setScroll(ChatTab.scrollPos, ChatTab.scrollTarget);
     }
 
     private void refreshTabIcons()
     {
         for(int i = 0; i < tabs.size(); i++)
             if(getTab(i).unread)
-                ListBox.getInstance().setItemValue(4, i);
+                ScrollableList.getInstance().setItemValue(4, i);
             else
-                ListBox.getInstance().setItemValue(0, i);
+                ScrollableList.getInstance().setItemValue(0, i);
 
     }
 
+    /** Pointer state fed by onPointer (0 press, 1 drag, 2 release) from the canvas. */
+    public static boolean touchPressed;
+    public static boolean touchDragging;
+    public static boolean touchReleased;
+    public static int touchX;
+    private static int touchStartX;
+    /** Scroll position shown by the scroll bar, and where it is heading. */
+    private int barPos;
+    private int barTarget;
+
+    public static void onPointer(int type, int x, int y)
+    {
+        // Only the position along the scroll direction (y) matters.
+        touchX = y;
+        if(type == 0)
+        {
+            touchStartX = y;
+            touchPressed = true;
+            touchDragging = true;
+            touchReleased = false;
+        } else
+        if(type == 2)
+        {
+            touchDragging = false;
+            touchReleased = true;
+        }
+    }
+
+    /** Makes the screen the current one on the game canvas. */
+    private static void showNow(BaseScreen s)
+    {
+        GameEngine.currentScreen = s;
+        GameEngine.screen = s;
+        s.onShow();
+    }
+
+    private static int dragDelta()
+    {
+        return touchStartX - touchX;
+    }
+
+    private void setScroll(int pos, int target)
+    {
+        barPos = pos;
+        barTarget = target;
+        touchReleased = false;
+    }
+
+    /** Thin bar at x showing which part of the tab's lines is on show. */
+    private void drawScrollBar(Graphics g, int x)
+    {
+        ChatTab tab = getTab(currentIndex);
+        int total = tab.lines.size() * ChatTab.lineHeight;
+        if(total <= tab.contentHeight)
+            return;
+        int h = tab.contentHeight * tab.contentHeight / total;
+        int y = (tab.contentHeight - h) * Math.max(0, Math.min(barPos, ChatTab.maxScroll)) / Math.max(1, ChatTab.maxScroll);
+        g.setColor(0x808080);
+        g.fillRect(x + 40, y, 3, h);
+    }
+
     private Vector tabs;
-    private Screen subScreen;
+    private BaseScreen subScreen;
     public ChatTab newTab;
     public int currentIndex;
-    public static MenuOption inputBox;
-    public static ChatScreen instance;
+    public static ChatInput inputBox;
+    public static ChatRoom instance;
     public static int marginX;
     private static int marginY;
     public MenuItem backCommand;
@@ -523,6 +584,8 @@ public final class ChatScreen extends Screen
 		inputBox = null;
 		instance=null;
 		marginX=marginY=0;
+		touchPressed=touchDragging=touchReleased=false;
+		touchX=touchStartX=0;
 		
 	}
 

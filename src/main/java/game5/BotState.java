@@ -1,0 +1,41 @@
+// Bot-side view of the game: the current game mode, the action in progress, the last target and the map grid size.
+package game5;
+
+public final class BotState {
+    /** Game mode reported by the server (14, 15 and 16 are the fishing modes). */
+    public static int mode;
+    /** Action (screen) the player is in; 23 is the shopping area. */
+    public static int currentAction;
+    /** Id of the last target picked; -1 when none. */
+    public static int lastTarget;
+    /** Size of one map cell in pixels. */
+    public static int tileSize;
+    /** Width of the map in cells. */
+    public static int columns;
+
+    static {
+        Static.regClass(15);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        mode = -1;
+        currentAction = -1;
+        lastTarget = -1;
+        tileSize = 24;
+        columns = 0;
+        // The map and world statics have no registry number of their own; they start and reset with this class.
+        MapData.cinitclone();
+        GameWorld.cinitclone();
+    }
+
+    public static void clears() {
+        mode = 0;
+        currentAction = 0;
+        lastTarget = 0;
+        tileSize = 0;
+        columns = 0;
+        MapData.clears();
+        GameWorld.clears();
+    }
+}

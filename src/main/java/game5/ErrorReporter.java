@@ -1,0 +1,109 @@
+// Routes each received packet to the installed listener and keeps the error/notice state the server reports.
+package game5;
+
+import java.io.IOException;
+import java.util.Vector;
+
+import game5.main.GameEngine;
+
+public final class ErrorReporter {
+    private static ErrorReporter instance;
+
+    /** The packet handler in charge (set by PacketDispatcher.install, PacketDispatcher2.register ...). */
+    public Listener listener;
+    /** The last error text the server reported; null when none is pending. */
+    public String lastError;
+    /** Local errors counted by report() since the last flush(). */
+    public int errorCount;
+
+    static {
+        Static.regClass(9);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        instance = null;
+    }
+
+    public static void clears() {
+        instance = null;
+    }
+
+    public static ErrorReporter getInstance() {
+        if (instance == null) {
+            instance = new ErrorReporter();
+        }
+        return instance;
+    }
+
+    /** The same router, under the name the dispatchers install themselves with. */
+    public static ErrorReporter getDispatcher() {
+        return getInstance();
+    }
+
+    /**
+     * Hands one received packet on: opcode -6 (a message for the pet runner) goes to
+     * PetAutoRunner, every other opcode to the installed listener. With no listener it is dropped.
+     */
+    public final void dispatch(Packet packet) {
+        if (packet.id == -6) {
+            PetAutoRunner.handlePacket(packet);
+            return;
+        }
+        Listener target = this.listener;
+        if (target != null) {
+            target.onEvent(packet);
+        }
+    }
+
+    /** Counts a local error (e.g. a failed repaint) until the next flush(). */
+    public final void report() {
+        ++this.errorCount;
+    }
+
+    /** Drops the pending error text and the local error count. */
+    public static void flush() {
+        ErrorReporter reporter = getInstance();
+        reporter.lastError = null;
+        reporter.errorCount = 0;
+    }
+
+    /** Opcode 55: a warning text, shown at once. */
+    public static void handleWarning(Packet packet) throws IOException {
+        GameEngine.showMessage(packet.in.readUTF());
+    }
+
+    /** Opcode 54: a notice text, kept as the pending error and shown. */
+    public static void handleNotice(Packet packet) throws IOException {
+        String text = packet.in.readUTF();
+        getInstance().lastError = text;
+        GameEngine.showMessage(text);
+    }
+
+    /** Opcode 76: an error report, kept as the pending error and shown. */
+    public static void handleReport(Packet packet) throws IOException {
+        String text = packet.input.readUTF();
+        getInstance().lastError = text;
+        GameEngine.showMessage(text);
+    }
+
+    /** Opcode 77: the server acknowledged the pending error, which is dropped. */
+    public static void handleAck(Packet packet) {
+        getInstance().lastError = null;
+    }
+
+    /**
+     * Reads a byte count of lists, each a 16-bit count of 16-bit values, as a Vector of short[].
+     */
+    public static Vector readLists(Packet packet) throws IOException {
+        Vector lists = new Vector();
+        for (int n = packet.input.readByte(), i = 0; i < n; ++i) {
+            short[] values = new short[packet.input.readShort()];
+            for (int j = 0; j < values.length; ++j) {
+                values[j] = packet.input.readShort();
+            }
+            lists.addElement(values);
+        }
+        return lists;
+    }
+}

@@ -1,0 +1,312 @@
+// Tabbed grid menu (shop, warehouse, rewards): pages of MenuItems drawn as square cells, with the detail lines of the highlighted cell below.
+package game5;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+import game5.main.GameEngine;
+
+/**
+ * The highlighted cell is kept as one absolute index (cells of earlier lists counted in), which
+ * the cell items read under several names: itemCount, index, selectedId, selectedIndex,
+ * targetType, now and rewardSlots always hold the same value. Likewise showDetails, canSelect,
+ * active and rewardReady are one flag: set when the highlight moves, cleared by the first item
+ * that writes its detail lines (clear... / reset / stop), so each item writes them once.
+ */
+public final class GemTimer extends GameScreen {
+    private static GemTimer instance;
+
+    /** Panel width and cell side in pixels (cellSize, size and iconSize are the same). */
+    public static int screenWidth;
+    public static int cellSize;
+    public static int size;
+    public static int iconSize;
+
+    /** The highlighted cell, under every name the cell items read it. */
+    public static int itemCount;
+    public static int index;
+    public static int selectedId;
+    public static int selectedIndex;
+    public static int targetType;
+    public static int now;
+    public static int rewardSlots;
+
+    /** Detail lines still to be written for the highlighted cell, under every name read. */
+    public static boolean showDetails;
+    public static boolean canSelect;
+    public static boolean active;
+    public static boolean rewardReady;
+
+    /** Set while a placement chosen from the grid is being sent. */
+    public static boolean running;
+    /** Help text shown under the grid when no cell has detail lines. */
+    public static String textTwo;
+    /** Screen the tutorial result screen goes back to. */
+    public static Layout timerData;
+    /** Detail lines of the highlighted cell. */
+    public static Vector lines;
+
+    private String[] titles = new String[0];
+    private Vector[] tabs = new Vector[0];
+    private int tab;
+    private int columns = 1;
+    private int scrollRow;
+
+    static {
+        Static.regClass(101);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        screenWidth = GameEngine.screenWidth;
+        setCellSize(24 * Layout.scale + 8);
+        select(0);
+        running = false;
+        textTwo = "";
+        timerData = null;
+        lines = new Vector();
+    }
+
+    public static void clears() {
+        instance = null;
+        screenWidth = 0;
+        setCellSize(0);
+        select(0);
+        setPending(false);
+        running = false;
+        textTwo = null;
+        timerData = null;
+        lines = null;
+    }
+
+    public static GemTimer getInstance() {
+        if (instance == null) {
+            instance = new GemTimer();
+        }
+        return instance;
+    }
+
+    private GemTimer() {
+        this.primaryItem = new MenuItem(DialogType.OK, 0);
+        // The right key carries an action, so callers running GemTimer's action close the grid.
+        this.secondaryItem = new MenuItem(DialogType.CLOSE, new Action() {
+            public void run5() {
+                GameEngine.clearScreen();
+            }
+        });
+    }
+
+    private static void setCellSize(int side) {
+        cellSize = side;
+        size = side;
+        iconSize = side;
+    }
+
+    private static void setPending(boolean pending) {
+        showDetails = pending;
+        canSelect = pending;
+        active = pending;
+        rewardReady = pending;
+    }
+
+    /** Highlights cell i of the current tab; its item writes the detail lines on the next update. */
+    private static void select(int i) {
+        itemCount = i;
+        index = i;
+        selectedId = i;
+        selectedIndex = i;
+        targetType = i;
+        now = i;
+        rewardSlots = i;
+        setPending(true);
+        if (lines != null) {
+            lines.removeAllElements();
+        }
+    }
+
+    // ---- detail lines (the cell items call these) ----
+
+    public static void addLine(String line) {
+        lines.addElement(line);
+    }
+
+    public static void addMessage(String line) {
+        addLine(line);
+    }
+
+    public static void setText(String line) {
+        addLine(line);
+    }
+
+    public static void setMessage(String line) {
+        addLine(line);
+    }
+
+    /** Empties the detail lines; the highlighted item is then done writing them. */
+    public static void clear() {
+        lines.removeAllElements();
+        setPending(false);
+    }
+
+    public static void clearLog() {
+        clear();
+    }
+
+    public static void clearMessages() {
+        clear();
+    }
+
+    public static void clearSelection() {
+        clear();
+    }
+
+    public static void reset() {
+        clear();
+    }
+
+    public static void stop() {
+        clear();
+    }
+
+    // ---- the screen ----
+
+    /** Sets the tab titles and their cell lists (extra: cells of a single list tab, may be null). */
+    public final void open(String[] titles, Vector[] tabs, Vector extra) {
+        this.titles = titles;
+        this.tabs = tabs;
+        for (int i = 0; i < tabs.length; ++i) {
+            if (tabs[i] == null) {
+                tabs[i] = extra != null ? extra : new Vector();
+            }
+        }
+        this.tab = 0;
+        this.scrollRow = 0;
+        screenWidth = GameEngine.screenWidth;
+        setCellSize(24 * Math.max(1, Layout.scale) + 8);
+        this.columns = Math.max(1, (screenWidth - 8) / cellSize);
+        select(0);
+    }
+
+    public final void show(String[] titles, Vector[] tabs, Vector extra) {
+        open(titles, tabs, extra);
+        show();
+    }
+
+    public final void show() {
+        timerData = this;
+        open();
+    }
+
+    /** Opens the same tabs again from the first cell (after the lists changed). */
+    public final void restart() {
+        select(0);
+        this.scrollRow = 0;
+        GameEngine.refresh();
+    }
+
+    private Vector cells() {
+        return this.tab < this.tabs.length ? this.tabs[this.tab] : new Vector();
+    }
+
+    private void move(int delta) {
+        int n = cells().size();
+        if (n == 0) {
+            return;
+        }
+        int next = index + delta;
+        if (next < 0 || next >= n) {
+            return;
+        }
+        select(next);
+    }
+
+    private void switchTab(int delta) {
+        if (this.tabs.length == 0) {
+            return;
+        }
+        this.tab = (this.tab + delta + this.tabs.length) % this.tabs.length;
+        this.scrollRow = 0;
+        select(0);
+    }
+
+    public final void pollKeys() {
+        if (GameEngine.isKeyPressed(4)) {
+            move(-1);
+        } else if (GameEngine.isKeyPressed(6)) {
+            move(1);
+        } else if (GameEngine.isKeyPressed(2)) {
+            move(-this.columns);
+        } else if (GameEngine.isKeyPressed(8)) {
+            move(this.columns);
+        } else if (GameEngine.isKeyPressed(1)) {
+            switchTab(-1);
+        } else if (GameEngine.isKeyPressed(3)) {
+            switchTab(1);
+        } else if (GameEngine.isKeyPressed(5)) {
+            handleEvent(0, 0);
+        }
+    }
+
+    public final void update() {
+        super.update();
+        Vector cells = cells();
+        if (index < cells.size() && showDetails) {
+            ((MenuItem) cells.elementAt(index)).onSelect();
+            setPending(false);
+        }
+    }
+
+    /** Soft key 0 chooses the highlighted cell; 1 (or the right key's action) closes the grid. */
+    public final void handleEvent(int event, int param) {
+        if (event == 0) {
+            Vector cells = cells();
+            if (index < cells.size()) {
+                ((MenuItem) cells.elementAt(index)).run5();
+            }
+        } else if (event == 1) {
+            GameEngine.clearScreen();
+        }
+    }
+
+    public void onEnter() {
+        super.onEnter();
+        select(index);
+    }
+
+    public void onExit() {
+    }
+
+    public void paint(Graphics g) {
+        int top = 4;
+        int lineH = GameEngine.font.getHeight() + 2;
+        if (this.tab < this.titles.length && this.titles[this.tab] != null) {
+            GameEngine.font.drawString(g, this.titles[this.tab], GameEngine.centerX, top, 1);
+        }
+        top += lineH;
+        Vector cells = cells();
+        int left = (screenWidth - this.columns * cellSize) / 2;
+        int rows = Math.max(1, (GameEngine.screenHeight / 2 - top) / cellSize);
+        int row = index / this.columns;
+        if (row < this.scrollRow) {
+            this.scrollRow = row;
+        } else if (row >= this.scrollRow + rows) {
+            this.scrollRow = row - rows + 1;
+        }
+        for (int i = this.scrollRow * this.columns; i < cells.size() && i < (this.scrollRow + rows) * this.columns; ++i) {
+            int x = left + (i % this.columns) * cellSize;
+            int y = top + (i / this.columns - this.scrollRow) * cellSize;
+            g.setColor(i == index ? 0xFFCC00 : 0x806040);
+            g.drawRect(x, y, cellSize - 1, cellSize - 1);
+            ((MenuItem) cells.elementAt(i)).paint(g, x, y);
+        }
+        int y = top + rows * cellSize + 4;
+        if (lines.isEmpty() && textTwo != null && textTwo.length() > 0) {
+            GameEngine.font.drawString(g, textTwo, 4, y, 0);
+        }
+        for (int i = 0; i < lines.size(); ++i) {
+            GameEngine.font.drawString(g, (String) lines.elementAt(i), 4, y + i * lineH, 0);
+        }
+        super.paint(g);
+    }
+}

@@ -1,0 +1,182 @@
+// Layout: base of every screen (three soft keys, key routing to the screen's command handler) and the shared layout sizes.
+package game5;
+
+import javax.microedition.lcdui.Graphics;
+
+public class Layout {
+    /** Pixel scale of the art: 1 on small screens, 2 on large ones. */
+    public static int scale;
+    /** Layout unit (pixels per unit of the screen-relative sizes). */
+    public static int unit;
+    /** Height of one text line. */
+    public static int lineHeight;
+    /** Gap between two stacked text lines. */
+    public static int gap;
+    /** Multiplier from map coordinates to pixels (Sprite.defaultDelay starts from it). */
+    public static int baseDelay;
+
+    /** Left, centre and right soft key of the screen (null = none). */
+    public MenuItem leftKey;
+    public MenuItem centerKey;
+    public MenuItem rightKey;
+    // Other names the screens use for the same three keys; syncKeys() keeps them equal.
+    public MenuItem leftCommand;
+    public MenuItem centerCommand;
+    public MenuItem rightCommand;
+    public MenuItem choiceA;
+    public MenuItem action;
+    public MenuItem primaryItem;
+    public MenuItem secondaryItem;
+    /** Height of the panel a screen keeps above the soft keys. */
+    public int panelHeight;
+    /** Set when the screen must lay itself out again. */
+    public boolean needsLayout;
+
+    /** Values the three keys had at the last sync: a name that differs was assigned since. */
+    private final MenuItem[] synced = new MenuItem[3];
+
+    static {
+        Static.regClass(28);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        scale = 1;
+        unit = 1;
+        lineHeight = 14;
+        gap = 2;
+        baseDelay = 1;
+    }
+
+    public static void clears() {
+        scale = 0;
+        unit = 0;
+        lineHeight = 0;
+        gap = 0;
+        baseDelay = 0;
+    }
+
+    /** Sets the sizes for a screen of the given width (2x art from 320 pixels up) and font height. */
+    public static void setSizes(int screenWidth, int fontHeight) {
+        scale = screenWidth >= 320 ? 2 : 1;
+        unit = scale;
+        baseDelay = scale;
+        lineHeight = fontHeight;
+        gap = fontHeight / 4;
+    }
+
+    private MenuItem pick(int slot, MenuItem[] names) {
+        MenuItem value = this.synced[slot];
+        for (int i = 0; i < names.length; ++i) {
+            if (names[i] != this.synced[slot]) {
+                value = names[i];
+                break;
+            }
+        }
+        this.synced[slot] = value;
+        return value;
+    }
+
+    /** Adopts the soft key assigned last under any of its names, then sets all names to it. */
+    public final void syncKeys() {
+        MenuItem left = pick(0, new MenuItem[] { this.leftKey, this.leftCommand, this.choiceA, this.primaryItem });
+        MenuItem center = pick(1, new MenuItem[] { this.centerKey, this.centerCommand });
+        MenuItem right = pick(2, new MenuItem[] { this.rightKey, this.rightCommand, this.action, this.secondaryItem });
+        this.leftKey = this.leftCommand = this.choiceA = this.primaryItem = left;
+        this.centerKey = this.centerCommand = center;
+        this.rightKey = this.rightCommand = this.action = this.secondaryItem = right;
+    }
+
+    /** Called when the screen becomes the current one. */
+    public void onShow() {
+        this.onEnter();
+    }
+
+    public void onEnter() {
+        this.syncKeys();
+    }
+
+    /** Called when another screen replaces this one. */
+    public void onHide() {
+        this.onExit();
+    }
+
+    public void onExit() {
+    }
+
+    /** Called once per frame before paint. */
+    public void update() {
+        this.syncKeys();
+    }
+
+    /** Draws the soft keys; screens draw their content first and then call this. */
+    public void paint(Graphics g) {
+        this.syncKeys();
+        Settings.paintSoftKeys(g, this.leftKey, this.centerKey, this.rightKey);
+    }
+
+    /** Called once per frame to read held keys. */
+    public void pollKeys() {
+    }
+
+    /** Soft keys: left (-6), right (-7) and centre (-5, fire) choose their item. */
+    public void onKeyPressed(int keyCode) {
+        this.syncKeys();
+        switch (keyCode) {
+        case -6:
+            this.press(this.leftKey);
+            return;
+        case -7:
+            this.press(this.rightKey);
+            return;
+        case -5:
+            this.press(this.centerKey);
+            return;
+        default:
+        }
+    }
+
+    /** Chooses a soft key: runs its action, or hands its command id to handleKey. */
+    public final void press(MenuItem item) {
+        if (item == null) {
+            return;
+        }
+        if (item.action != null) {
+            item.run5();
+        } else if (item.id != -1) {
+            this.handleKey(item.id, item.param);
+        }
+    }
+
+    /** A chosen command id of this screen (soft key or menu entry). */
+    public void handleKey(int command, int param) {
+        this.handleCommand(command, param);
+    }
+
+    public void handleCommand(int command, int param) {
+        this.handleEvent(command, param);
+    }
+
+    public void handleEvent(int command, int param) {
+        this.handleMenu(command, param);
+    }
+
+    /** Soft-key command of the screen. */
+    public void handleMenu(int command, int param) {
+    }
+
+    /** Command id of an entry chosen in a menu the screen opened (MenuManager). */
+    public void handleSelect(int command, int param) {
+        this.handleKey(command, param);
+    }
+
+    /** Back: closes an open menu, else presses the right soft key. */
+    public void goBack() {
+        if (MenuManager.getInstance().visible) {
+            MenuManager.getInstance().close();
+            return;
+        }
+        this.syncKeys();
+        this.press(this.rightKey);
+    }
+}

@@ -1,0 +1,112 @@
+// PageLookup: the tables of the game's pages (entries by id), sheet images and sprite frames, and
+// the calls that draw a frame or an image by id. A sheet image that is missing draws nothing.
+package game5;
+
+import java.util.Hashtable;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+public final class PageLookup {
+    /** Page entries (ActionOwner, templates, items) by Short id. */
+    public static Hashtable entries;
+    /** Sheet images by Integer id; a missing one is kept as a frame with state -1. */
+    private static Hashtable images;
+    /** Sprite frames by frame id; each one names its sheet and its region. */
+    public static SpriteFrame[] frames;
+
+    /** Stores a page entry under its id. */
+    public static void put(short id, Object entry) {
+        entries.put(new Short(id), entry);
+    }
+
+    /** Returns the page entry with this id, or null. */
+    public static ActionOwner find(short id) {
+        Object entry = entries.get(new Short(id));
+        return entry instanceof ActionOwner ? (ActionOwner) entry : null;
+    }
+
+    public static ActionOwner findPage(short id) {
+        return find(id);
+    }
+
+    /** Returns any entry with this id (a template or an item), or null. */
+    public static Object lookup(short id) {
+        return entries.get(new Short(id));
+    }
+
+    public static Object findItem(short id) {
+        return entries.get(new Short(id));
+    }
+
+    /** The state of a page entry that is in use. */
+    public static boolean isActive(int state) {
+        return state > 0;
+    }
+
+    /** Returns the sheet image with this id; state -1 when the image is not in the jar. */
+    public static ImageFrame lookup(int id) {
+        Integer key = new Integer(id);
+        ImageFrame frame = (ImageFrame) images.get(key);
+        if (frame == null) {
+            Image image = ResourceLoader.loadImage(String.valueOf(id));
+            frame = image == null ? new ImageFrame() : new ImageFrame(image);
+            images.put(key, frame);
+        }
+        return frame;
+    }
+
+    public static ImageFrame findPage(int id) {
+        return lookup(id);
+    }
+
+    public static ImageFrame lookupImage(int id) {
+        return lookup(id);
+    }
+
+    /** Draws sprite frame `frameId` at (x, y) with the given anchor, scaled by Layout.scale. */
+    public static void draw(Graphics g, int frameId, int x, int y, int anchor) {
+        if (frames == null || frameId < 0 || frameId >= frames.length || frames[frameId] == null) {
+            return;
+        }
+        SpriteFrame frame = frames[frameId];
+        ImageFrame sheet = lookup((int) frame.id);
+        if (sheet.state == -1) {
+            return;
+        }
+        int scale = Layout.scale;
+        g.drawRegion(sheet.image, frame.x * scale, frame.y * scale, frame.w * scale, frame.h * scale, 0, x, y, anchor);
+    }
+
+    public static void drawPage(Graphics g, int frameId, int x, int y, int anchor) {
+        draw(g, frameId, x, y, anchor);
+    }
+
+    public static void drawIcon(Graphics g, int frameId, int x, int y, int anchor) {
+        draw(g, frameId, x, y, anchor);
+    }
+
+    /** Draws an image that may be missing (null). */
+    public static void drawImage(Graphics g, Image image, int x, int y, int anchor) {
+        if (image != null) {
+            g.drawImage(image, x, y, anchor);
+        }
+    }
+
+    public static void cinitclone() {
+        entries = new Hashtable();
+        images = new Hashtable();
+        frames = new SpriteFrame[0];
+    }
+
+    public static void clears() {
+        entries = null;
+        images = null;
+        frames = null;
+    }
+
+    static {
+        Static.regClass(66);
+        cinitclone();
+    }
+}

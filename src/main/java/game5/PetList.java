@@ -1,0 +1,114 @@
+// Registry of the farm's type data: pet / seed types (Animation), creature templates (PlayerState), pet item lists and avatars.
+package game5;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+public final class PetList {
+    /** Pet / seed types in shop order. petArray and sprites are the same array. */
+    public static Animation[] pets;
+    public static Animation[] petArray;
+    public static Animation[] sprites;
+    /** Creature templates (PlayerState.x is the kind). */
+    public static Vector playerStates;
+    /** Avatars (Painter) offered in the shop. */
+    public static Vector painters;
+    /** Items each pet needs (ItemData), by pet number - 1. */
+    public static Vector items;
+    /** Shared icon sheet (frame 61 is the shop icon). */
+    public static SpriteSheet iconSheet;
+    /** Template handed out for kinds not (yet) known, so callers never get null. */
+    private static PlayerState blankState;
+    private static Animation blankType;
+
+    static {
+        Static.regClass(43);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        setTypes(new Animation[0]);
+        playerStates = new Vector();
+        painters = new Vector();
+        items = new Vector();
+        iconSheet = null;
+        blankState = new PlayerState();
+        blankType = new Animation();
+    }
+
+    public static void clears() {
+        pets = null;
+        petArray = null;
+        sprites = null;
+        playerStates = null;
+        painters = null;
+        items = null;
+        iconSheet = null;
+        blankState = null;
+        blankType = null;
+    }
+
+    /** Drops all loaded type data (on logout), leaving empty lists. */
+    public static void clear() {
+        cinitclone();
+    }
+
+    private static void setTypes(Animation[] types) {
+        pets = types;
+        petArray = types;
+        sprites = types;
+    }
+
+    /** Creature template of a kind; a blank one when the kind is unknown. */
+    public static PlayerState getPlayerState(int kind) {
+        for (int i = 0; i < playerStates.size(); ++i) {
+            PlayerState state = (PlayerState) playerStates.elementAt(i);
+            if (state.x == kind) {
+                return state;
+            }
+        }
+        return blankState;
+    }
+
+    public static PlayerState getState(int kind) {
+        return getPlayerState(kind);
+    }
+
+    public static PlayerState lookup(int kind) {
+        return getPlayerState(kind);
+    }
+
+    public static PlayerState find(int kind) {
+        return getPlayerState(kind);
+    }
+
+    public static PlayerState getEntry(int kind) {
+        return getPlayerState(kind);
+    }
+
+    /** Pet / seed type by id; a blank one (draws nothing) when unknown. */
+    public static Animation getTemplate(int id) {
+        for (int i = 0; i < pets.length; ++i) {
+            if (pets[i].id == id) {
+                return pets[i];
+            }
+        }
+        return blankType;
+    }
+
+    public static Animation getIcon(int id) {
+        return getTemplate(id);
+    }
+
+    public static Animation getSprite(int id) {
+        return getTemplate(id);
+    }
+
+    /** Draws a frame of the shared icon sheet. */
+    public static void drawImage(Graphics g, int frame, int x, int y, int anchor) {
+        if (iconSheet != null) {
+            iconSheet.drawFrame(frame, x, y, 0, anchor, g);
+        }
+    }
+}

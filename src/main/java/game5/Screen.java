@@ -1,0 +1,95 @@
+// Screen: the game-room board screen: one row of 6 cells per player entry, the stage, the
+// targets (entries of the other team), the option order, flying number particles and the result.
+package game5;
+
+import java.util.Vector;
+
+public class Screen extends BaseScreen {
+    public static Screen instance;
+
+    public byte selection;
+    public boolean loading;
+    public byte[][] grid = new byte[0][6];
+    public boolean[] rowReady = new boolean[0];
+    public int selectedRow = -1;
+    public Vector targets = new Vector();
+    public byte[] order = new byte[3];
+    public Vector menu;
+    public Vector particles = new Vector();
+    public int[] values = new int[0];
+    public int fromColumn;
+    public int toColumn;
+    public boolean swapping;
+    public int swapTimer;
+    public int result = -1;
+    public boolean dirty;
+
+    public Screen() {
+        instance = this;
+    }
+
+    public static Screen getInstance() {
+        if (instance == null) {
+            new Screen();
+        }
+        return instance;
+    }
+
+    /** Clears the stage: no selection, swap, particles or result. */
+    public void reset() {
+        this.selectedRow = -1;
+        this.swapping = false;
+        this.swapTimer = 0;
+        this.particles.removeAllElements();
+        this.result = -1;
+    }
+
+    /** Makes an empty board with one row per entry; rows fill as the server sends them. */
+    public void initBoard() {
+        int rows = MainScreen.entries.size();
+        this.grid = new byte[rows][6];
+        this.rowReady = new boolean[rows];
+        this.values = new int[rows];
+        this.loading = true;
+    }
+
+    public void initPlayers() {
+        this.particles.removeAllElements();
+    }
+
+    /** Builds the menu of targets: one item per target entry index. */
+    public void openMenu() {
+        this.menu = new Vector();
+        for (int i = 0; i < this.targets.size(); ++i) {
+            String index = (String) this.targets.elementAt(i);
+            this.menu.addElement(new MenuItem(index, Integer.parseInt(index)));
+        }
+    }
+
+    public void setValues(int[] values) {
+        this.values = values;
+        this.dirty = true;
+    }
+
+    public void refreshRow() {
+        this.dirty = true;
+    }
+
+    public void refreshGrid() {
+        for (int i = 0; i < this.rowReady.length; ++i) {
+            this.rowReady[i] = true;
+        }
+        this.loading = false;
+        this.dirty = true;
+    }
+
+    public void refreshOverlay() {
+        this.dirty = true;
+    }
+
+    public void onResult(byte result) {
+        this.result = result;
+        this.loading = false;
+        this.dirty = true;
+    }
+}

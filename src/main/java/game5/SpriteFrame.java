@@ -1,0 +1,18 @@
+// SpriteFrame: a region (x, y, w, h, in unscaled pixels) of the sheet image with id `id`.
+package game5;
+
+public final class SpriteFrame {
+    public short id;
+    public short x;
+    public short y;
+    public short w;
+    public short h;
+
+    public SpriteFrame(int id, int x, int y, int w, int h) {
+        this.id = (short) id;
+        this.x = (short) x;
+        this.y = (short) y;
+        this.w = (short) w;
+        this.h = (short) h;
+    }
+}

@@ -1,0 +1,18 @@
+// Prize shown by a TimedMenuItem when its tick comes: title, count, kind flag and icon frame.
+package game5;
+
+public final class TimedInfo {
+    public String title;
+    public int count;
+    /** 0 picks DialogType.noText, anything else DialogType.yesText. */
+    public int flag;
+    /** Frame id drawn through PageLookup.drawIcon. */
+    public int icon;
+
+    public TimedInfo(String title, int count, int flag, int icon) {
+        this.title = title;
+        this.count = count;
+        this.flag = flag;
+        this.icon = icon;
+    }
+}

@@ -1,0 +1,19 @@
+// Whether an upload to the server is in progress (the tip rotator stays quiet meanwhile).
+package game5;
+
+public final class Uploader {
+    public static boolean uploading;
+
+    static {
+        Static.regClass(80);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        uploading = false;
+    }
+
+    public static void clears() {
+        uploading = false;
+    }
+}

@@ -1,0 +1,127 @@
+package game5.main;
+
+import javax.microedition.midlet.MIDlet;
+
+import game5.CharacterInfo;
+import game5.ChatSender;
+import game5.Direction;
+import game5.PlayerStats;
+import game5.StartScreen;
+import game5.Static;
+
+import lib.Display;
+
+// The MIDlet: shows the title screen, then the game screen (GameEngine.mainScreen).
+public class GameMidlet extends MIDlet {
+    public static GameMidlet midlet;
+    public static GameMidlet midletInstance;
+    // the player's own figure on the map, and the character whose world and map the game is in
+    public static Direction player;
+    public static Direction character;
+    public static CharacterInfo localPlayer;
+    public static CharacterInfo profile;
+    public static PlayerStats localBonus;
+    public static Session session;
+    public static Room current;
+    // 8 after logging out (ResetAction); NetworkSender checks for 9 and 11
+    public static int state;
+    public static String resourceKey;
+    public static String textOne;
+    public static String textPath;
+    public static String label;
+    public static byte slot;
+
+    // background tasks running game work; counted up and down around each tick
+    public int busyCount;
+
+    public GameMidlet() {
+        midlet = this;
+        midletInstance = this;
+    }
+
+    protected void startApp() {
+        if (GameEngine.mainScreen == null) {
+            GameEngine.mainScreen = new GameEngine();
+            Display.getDisplay(this).setCurrent(new StartScreen());
+        }
+    }
+
+    protected void pauseApp() {
+    }
+
+    public void destroyApp(boolean unconditional) {
+        notifyDestroyed();
+    }
+
+    public static void showMessage(String text) {
+        GameEngine.showMessage(text);
+    }
+
+    /** A private message to the named player. */
+    public static void sendMessage(String to, String text) {
+        ChatSender.getInstance().sendMessage(to, "", text);
+    }
+
+    public static void cinitclone() {
+        player = null;
+        character = null;
+        localPlayer = new CharacterInfo();
+        profile = localPlayer;
+        localBonus = new PlayerStats();
+        session = new Session();
+        current = new Room();
+        state = 0;
+        resourceKey = null;
+        textOne = null;
+        textPath = null;
+        label = null;
+        slot = 0;
+    }
+
+    public static void clears() {
+        midlet = null;
+        midletInstance = null;
+        player = null;
+        character = null;
+        localPlayer = null;
+        profile = null;
+        localBonus = null;
+        session = null;
+        current = null;
+        state = 0;
+        resourceKey = null;
+        textOne = null;
+        textPath = null;
+        label = null;
+        slot = 0;
+    }
+
+    static {
+        Static.regClass(99);
+        cinitclone();
+    }
+
+    /** The account's session: login check values, balances and the chat target. */
+    public static final class Session {
+        public String id;
+        public String timestamp;
+        public String expected;
+        public String first;
+        public String second;
+        public String third;
+        public String primary = "";
+        public String primaryExpected;
+        public String secondary = "";
+        public String secondaryExpected;
+        public int[] balances = new int[3];
+        /** Fake star, clan logo and ring shown for the player (-1: none). */
+        public int[] fakes = {-1, -1, -1};
+        public String targetName;
+        public int facing;
+    }
+
+    /** The chat room the player is in. */
+    public static final class Room {
+        public int roomId;
+    }
+}
