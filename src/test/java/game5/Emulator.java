@@ -5,15 +5,18 @@ import javax.microedition.lcdui.Displayable;
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 
-/** Starts game5.main.GameMidlet in MicroEmulator's headless mode, as the program is started, and reads its state. */
+/**
+ * Starts game5.main.GameMidlet in MicroEmulator's headless mode, as the program is started. The MIDlet runs on the
+ * test's own class loader, so tests read and drive the program's classes directly.
+ */
 final class Emulator {
     private Emulator() {
     }
 
-    static Object start() throws Exception {
+    static void start() throws Exception {
         Thread t = new Thread(new Runnable() {
             public void run() {
-                org.microemu.app.Headless.main(new String[] {"game5.main.GameMidlet"});
+                org.microemu.app.Headless.main(new String[] {"--usesystemclassloader", "game5.main.GameMidlet"});
             }
         });
         t.setDaemon(true);
@@ -21,7 +24,6 @@ final class Emulator {
         for (int i = 0; i < 200 && current() == null; i++) {
             Thread.sleep(50);
         }
-        return MIDletBridge.getCurrentMIDlet();
     }
 
     static DisplayAccess display() {
@@ -34,11 +36,5 @@ final class Emulator {
             return null;
         }
         return display().getCurrent();
-    }
-
-    /** A static field of a class as the MIDlet's class loader holds it. */
-    static Object field(String className, String name) throws Exception {
-        ClassLoader loader = MIDletBridge.getCurrentMIDlet().getClass().getClassLoader();
-        return Class.forName(className, true, loader).getField(name).get(null);
     }
 }
