@@ -29,6 +29,12 @@ public class GameServer implements Runnable {
 
     public GameServer(int port) throws IOException {
         this.socket = new ServerSocket(port, 10, InetAddress.getByName("127.0.0.1"));
+        register(new SessionHandler());
+        register(new MenuHandler());
+        register(new ChatHandler());
+        register(new BotHandler());
+        register(new EconomyHandler());
+        register(new SceneHandler());
     }
 
     public static void main(String[] args) throws IOException {
