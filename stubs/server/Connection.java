@@ -18,6 +18,11 @@ public class Connection implements Runnable {
     /** What the handlers keep about this client (the player's name once logged in, ...). */
     public String name;
     public int playerId;
+    /** Where the player stands on the map, the inventory slot it chose (-14; -1: none) and its acks (-40). */
+    public int x;
+    public int y;
+    public int slot = -1;
+    public int acks;
 
     Connection(GameServer server, Socket socket) throws IOException {
         this.server = server;

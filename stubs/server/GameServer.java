@@ -26,6 +26,10 @@ public class GameServer implements Runnable {
     /** Every request received, as "opcode" strings, newest last (what tests read). */
     public final Vector received = new Vector();
     final Random random = new Random();
+    /** Opcode of the keep-alive frame sent to every logged-in client each second (the client's PacketDispatcher ignores it). */
+    public static final int PING = 78;
+    /** False stops the keep-alive frames, so the clients see an idle connection (ReconnectThread). */
+    public volatile boolean pinging = true;
 
     public GameServer(int port) throws IOException {
         this.socket = new ServerSocket(port, 10, InetAddress.getByName("127.0.0.1"));
@@ -66,6 +70,13 @@ public class GameServer implements Runnable {
     }
 
     public void run() {
+        Thread pinger = new Thread(new Runnable() {
+            public void run() {
+                ping();
+            }
+        }, "game-server-ping");
+        pinger.setDaemon(true);
+        pinger.start();
         try {
             while (true) {
                 Socket client = this.socket.accept();
@@ -77,6 +88,28 @@ public class GameServer implements Runnable {
             }
         } catch (IOException e) {
             // closed by stop()
+        }
+    }
+
+    /** Each second, while the server runs, sends the keep-alive frame to the logged-in clients. */
+    void ping() {
+        while (!this.socket.isClosed()) {
+            try {
+                Thread.sleep(1000L);
+            } catch (InterruptedException e) {
+                return;
+            }
+            Object[] open = this.connections.toArray();
+            for (int i = 0; this.pinging && i < open.length; i++) {
+                Connection connection = (Connection) open[i];
+                if (connection.name != null) {
+                    try {
+                        connection.send(PING, new Connection.Body());
+                    } catch (IOException e) {
+                        connection.close();
+                    }
+                }
+            }
         }
     }
 

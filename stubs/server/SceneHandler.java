@@ -1,11 +1,435 @@
-// Part of the stand-in game server: answers the scene requests.
+// Part of the stand-in game server: answers the scene requests (fishing rounds, house, table game, music).
 package server;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
+import java.util.Hashtable;
+
+import javax.imageio.ImageIO;
 
 public class SceneHandler implements Handler {
-    public boolean handle(Connection connection, int opcode, DataInputStream in) throws IOException {
-        return false;
+    // fishing (SentenceScene / PacketDispatcher 82-91)
+    static final int FISH_WAIT = 82;
+    static final int FISH_REEL = 83;
+    static final int FISH_KEYS = 84;
+    static final int FISH_RESULT = 85;
+    static final int FISH_CAST = 86;
+    static final int FISH_ROUND = 91;
+    /** Arrows a round asks for. */
+    static final int ARROWS = 4;
+    /** Item id of the fish a right answer catches. */
+    static final int FISH_ITEM = 7;
+
+    // house (NetworkSender -74/-66/-65/-71, PacketDispatcher2)
+    static final int HOUSE_BUY = -74;
+    static final int HOUSE_MOVE = -71;
+    static final int HOUSE_PLACE = -66;
+    static final int HOUSE_ENTER = -65;
+    static final int HOUSE_TILES = -73;
+    static final int HOUSE_STATUS = -75;
+    static final int HOUSE_BOUGHT = -43;
+    static final int HOUSE_COLUMNS = 8;
+    /** A MIDI track for the client's MidiPlayer (PacketDispatcher 94: id, title, length, file). */
+    static final int MUSIC = 94;
+    static final int HOUSE_ROWS = 6;
+
+    // park and item actions: NetworkSender.sendPair -24, ChatSender.send 30 / useSlot 32 / sendRank 34,
+    // DialogManager.sendCode 112, EventBus.postTo 45; each answered with PacketDispatcher 59
+    static final int PAIR = -24, ITEM_SEND = 30, SLOT_USE = 32, RANK = 34, CODE = 112, POST = 45;
+    static final int RESULT = 59;
+    /** Per connection and request opcode: how many times it was done. */
+    final Hashtable done = new Hashtable();
+
+    // table game (ChatSender.join 33, PacketHandler 20/62/37)
+    static final int JOIN = 33;
+    static final int TABLE_STAGE = 20;
+    static final int TABLE_DEAL = 62;
+    static final int TABLE_ORDER = 37;
+    /** Per connection: the cards dealt to it at its table. */
+    final Hashtable hands = new Hashtable();
+
+    /** Per connection: the furniture of its house, short[] {itemId, x, y, slot}, and what it bought (item id -> count). */
+    final Hashtable houses = new Hashtable();
+    final Hashtable bought = new Hashtable();
+
+    /** Per connection: the arrows of its running round (null when no round runs), its cast state. */
+    final Hashtable rounds = new Hashtable();
+    final Hashtable casting = new Hashtable();
+    private int nextRound = 1;
+    /** Fish caught per connection. */
+    final Hashtable caught = new Hashtable();
+    /** The handler of the server started last (what tests read). */
+    public static SceneHandler instance;
+
+    public SceneHandler() {
+        instance = this;
+    }
+
+    public synchronized boolean handle(Connection connection, int opcode, DataInputStream in) throws IOException {
+        switch (opcode) {
+        case FISH_CAST:
+            cast(connection);
+            return true;
+        case FISH_WAIT:
+            round(connection);
+            return true;
+        case FISH_KEYS:
+            keys(connection, in);
+            return true;
+        case FISH_REEL:
+            reel(connection);
+            return true;
+        case HOUSE_PLACE:
+            place(connection, in);
+            return true;
+        case HOUSE_BUY:
+            buy(connection, in);
+            return true;
+        case HOUSE_MOVE:
+            move(connection, in);
+            return true;
+        case HOUSE_ENTER:
+            enter(connection, in.readInt());
+            return true;
+        case PAIR:
+            done(connection, opcode, in.readShort());
+            return true;
+        case ITEM_SEND:
+        case SLOT_USE:
+        case RANK:
+        case CODE:
+            done(connection, opcode, in.readInt());
+            return true;
+        case POST:
+            in.readUTF();
+            done(connection, opcode, in.readInt());
+            return true;
+        case JOIN:
+            // MenuHandler and BotHandler only note the join and leave it to this handler
+            if (in.readByte() != 0) {
+                return false;
+            }
+            sitDown(connection, in.readInt());
+            return true;
+        default:
+            return false;
+        }
+    }
+
+    // ---- fishing ----
+
+    /** The player casts: it takes a place at the water (82) and the cast is accepted (86 true). */
+    private void cast(Connection c) throws IOException {
+        Connection.Body body = new Connection.Body();
+        body.out.writeInt(c.playerId);
+        c.send(FISH_WAIT, body);
+        this.casting.put(c, Boolean.TRUE);
+        this.rounds.remove(c);
+        body = new Connection.Body();
+        body.out.writeBoolean(true);
+        c.send(FISH_CAST, body);
+    }
+
+    /** The player waits for a bite: a round of arrows to key in (91), while it has a cast out and no round yet. */
+    private void round(Connection c) throws IOException {
+        if (this.casting.get(c) == null || this.rounds.get(c) != null) {
+            return;
+        }
+        byte[] arrows = new byte[ARROWS];
+        Connection.Body body = new Connection.Body();
+        body.out.writeInt(c.playerId);
+        body.out.writeShort(this.nextRound++);
+        body.out.writeShort(0);
+        body.out.writeByte(arrows.length);
+        for (int i = 0; i < arrows.length; i++) {
+            // the key codes the client records: 1 left, 2 up, 3 right, 4 down
+            arrows[i] = (byte) (1 + c.server().random.nextInt(4));
+            byte[] png = arrowImage(arrows[i]);
+            body.out.writeShort(png.length);
+            body.out.write(png);
+        }
+        this.rounds.put(c, arrows);
+        c.send(FISH_ROUND, body);
+    }
+
+    /** The keys the player entered: the catch is the fish when they match the round's arrows, else a miss (-1). */
+    private void keys(Connection c, DataInputStream in) throws IOException {
+        byte[] arrows = (byte[]) this.rounds.get(c);
+        byte[] entered = new byte[in.readByte()];
+        in.readFully(entered);
+        if (arrows == null) {
+            return;
+        }
+        boolean right = java.util.Arrays.equals(arrows, entered);
+        Connection.Body body = new Connection.Body();
+        body.out.writeInt(c.playerId);
+        body.out.writeShort(right ? FISH_ITEM : -1);
+        c.send(FISH_KEYS, body);
+        if (right) {
+            Integer n = (Integer) this.caught.get(c);
+            this.caught.put(c, Integer.valueOf(n == null ? 1 : n.intValue() + 1));
+        }
+    }
+
+    /** The player reels in: the round ends (85) and the cast is over. */
+    private void reel(Connection c) throws IOException {
+        if (this.casting.remove(c) == null) {
+            return;
+        }
+        this.rounds.remove(c);
+        Connection.Body body = new Connection.Body();
+        body.out.writeInt(c.playerId);
+        c.send(FISH_RESULT, body);
+    }
+
+    // ---- house ----
+
+    java.util.Vector house(Connection c) {
+        java.util.Vector items = (java.util.Vector) this.houses.get(c);
+        if (items == null) {
+            items = new java.util.Vector();
+            this.houses.put(c, items);
+        }
+        return items;
+    }
+
+    /** A piece of furniture is put down (-66: item, cell x, cell y, slot): echoed, then the new tile map (-73). */
+    private void place(Connection c, DataInputStream in) throws IOException {
+        short[] item = {in.readShort(), in.readByte(), in.readByte(), in.readByte()};
+        java.util.Vector items = house(c);
+        for (int i = 0; i < items.size(); i++) {
+            short[] other = (short[]) items.elementAt(i);
+            if (other[0] == item[0] && other[3] == item[3]) {
+                items.removeElementAt(i);
+                break;
+            }
+        }
+        items.addElement(item);
+        Connection.Body body = new Connection.Body();
+        body.out.writeShort(item[0]);
+        body.out.writeByte(item[1]);
+        body.out.writeByte(item[2]);
+        c.send(HOUSE_PLACE, body);
+        byte[] png = tileMap(items);
+        body = new Connection.Body();
+        body.out.writeShort(items.size());
+        body.out.writeInt(png.length);
+        body.out.write(png);
+        c.send(HOUSE_TILES, body);
+    }
+
+    /** An item is bought for the house (-74: item, x, y, rotation): the list of what was bought (-43). */
+    private void buy(Connection c, DataInputStream in) throws IOException {
+        short itemId = in.readShort();
+        in.readByte();
+        in.readByte();
+        in.readByte();
+        Hashtable counts = (Hashtable) this.bought.get(c);
+        if (counts == null) {
+            counts = new Hashtable();
+            this.bought.put(c, counts);
+        }
+        Integer n = (Integer) counts.get(Integer.valueOf(itemId));
+        counts.put(Integer.valueOf(itemId), Integer.valueOf(n == null ? 1 : n.intValue() + 1));
+        Connection.Body body = new Connection.Body();
+        body.out.writeShort(counts.size());
+        for (java.util.Enumeration e = counts.keys(); e.hasMoreElements();) {
+            Integer id = (Integer) e.nextElement();
+            body.out.writeUTF("Món " + id);
+            body.out.writeInt(((Integer) counts.get(id)).intValue());
+            body.out.writeInt(id.intValue());
+        }
+        c.send(HOUSE_BOUGHT, body);
+    }
+
+    /** A placement turn ends (-71: user, server, token, slot, level, quantity): the status is the furniture count (-75). */
+    private void move(Connection c, DataInputStream in) throws IOException {
+        in.readShort();
+        for (int i = 0; i < 5; i++) {
+            in.readByte();
+        }
+        Connection.Body body = new Connection.Body();
+        body.out.writeInt(house(c).size());
+        c.send(HOUSE_STATUS, body);
+    }
+
+    /** The player enters the house (-65: item id): mode, owner, uses, slot, furniture, lists (-65). */
+    private void enter(Connection c, int itemId) throws IOException {
+        java.util.Vector items = house(c);
+        Connection.Body body = new Connection.Body();
+        body.out.writeByte(0);
+        body.out.writeInt(c.playerId);
+        body.out.writeShort(1);
+        body.out.writeByte(itemId);
+        body.out.writeByte(0);
+        body.out.writeShort(items.size());
+        for (int i = 0; i < items.size(); i++) {
+            short[] item = (short[]) items.elementAt(i);
+            body.out.writeShort(item[0]);
+            body.out.writeByte(item[1]);
+            body.out.writeByte(item[2]);
+            body.out.writeByte(item[3]);
+        }
+        body.out.writeByte(0);
+        c.send(HOUSE_ENTER, body);
+        // the house's music: a short tune, one note per piece of furniture (at least three)
+        byte[] midi = tune(items);
+        body = new Connection.Body();
+        body.out.writeByte(itemId % 100);
+        body.out.writeUTF("Nhạc nhà " + c.name);
+        body.out.writeShort(midi.length);
+        body.out.write(midi);
+        c.send(MUSIC, body);
+    }
+
+    /** A type-0 MIDI file: a rising note per piece of furniture (taken from its item id), at least three. */
+    static byte[] tune(java.util.Vector items) throws IOException {
+        ByteArrayOutputStream track = new ByteArrayOutputStream();
+        int notes = Math.max(3, items.size());
+        for (int i = 0; i < notes; i++) {
+            int note = 60 + (i < items.size() ? ((short[]) items.elementAt(i))[0] % 12 : i * 2);
+            track.write(new byte[] {0, (byte) 0x90, (byte) note, 0x64, 0x30, (byte) 0x80, (byte) note, 0x40});
+        }
+        track.write(new byte[] {0, (byte) 0xFF, 0x2F, 0});
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        java.io.DataOutputStream out = new java.io.DataOutputStream(file);
+        out.writeBytes("MThd");
+        out.writeInt(6);
+        out.writeShort(0);
+        out.writeShort(1);
+        out.writeShort(96);
+        out.writeBytes("MTrk");
+        out.writeInt(track.size());
+        out.write(track.toByteArray());
+        return file.toByteArray();
+    }
+
+    /** The house's tile image: a floor of 24-pixel cells with a dark square on every cell holding furniture. */
+    static byte[] tileMap(java.util.Vector items) throws IOException {
+        BufferedImage image = new BufferedImage(HOUSE_COLUMNS * 24, HOUSE_ROWS * 24, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0xC8A070));
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.setColor(new Color(0x604020));
+        for (int i = 0; i < items.size(); i++) {
+            short[] item = (short[]) items.elementAt(i);
+            g.fillRect(item[1] * 24 + 2, item[2] * 24 + 2, 20, 20);
+        }
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    // ---- park and item actions ----
+
+    /** The action was done: player, its subject (item, owner, page ...), the request's opcode, the times done (59). */
+    private void done(Connection c, int opcode, int subject) throws IOException {
+        String key = c.playerId + " " + opcode;
+        Integer n = (Integer) this.done.get(key);
+        n = Integer.valueOf(n == null ? 1 : n.intValue() + 1);
+        this.done.put(key, n);
+        Connection.Body body = new Connection.Body();
+        body.out.writeInt(c.playerId);
+        body.out.writeInt(subject);
+        body.out.writeShort(opcode);
+        body.out.writeShort(n.intValue());
+        c.send(RESULT, body);
+    }
+
+    // ---- table game ----
+
+    /** The player sits down at a table of the room: stage 1 starts (20), six cards are dealt (62), the turn order follows (37). */
+    private void sitDown(Connection c, int room) throws IOException {
+        byte table = 0;
+        Connection.Body body = head(room, table);
+        body.out.writeByte(1);
+        c.send(TABLE_STAGE, body);
+        java.util.Vector deck = new java.util.Vector();
+        for (int i = 0; i < 52; i++) {
+            deck.addElement(Integer.valueOf(i));
+        }
+        byte[] hand = new byte[6];
+        for (int i = 0; i < hand.length; i++) {
+            hand[i] = ((Integer) deck.remove(c.server().random.nextInt(deck.size()))).byteValue();
+        }
+        this.hands.put(c, hand);
+        body = head(room, table);
+        body.out.writeByte(0);
+        body.out.write(hand);
+        c.send(TABLE_DEAL, body);
+        body = head(room, table);
+        body.out.writeByte(c.server().random.nextInt(6));
+        body.out.writeByte(0);
+        body.out.writeByte(0);
+        c.send(TABLE_ORDER, body);
+    }
+
+    /** A table packet opens with the room and the table. */
+    static Connection.Body head(int room, byte table) throws IOException {
+        Connection.Body body = new Connection.Body();
+        body.out.writeByte(room);
+        body.out.writeByte(table);
+        return body;
+    }
+
+    /** The cards dealt to the named player, null before it sat down. */
+    public synchronized byte[] handOf(String name) {
+        Connection c = connectionOf(name, this.hands);
+        return c == null ? null : (byte[]) this.hands.get(c);
+    }
+
+    /** The arrows of the round the named player is playing, null when none runs. */
+    public synchronized byte[] roundOf(String name) {
+        Connection c = connectionOf(name, this.rounds);
+        return c == null ? null : (byte[]) this.rounds.get(c);
+    }
+
+    static Connection connectionOf(String name, Hashtable table) {
+        for (java.util.Enumeration e = table.keys(); e.hasMoreElements();) {
+            Connection c = (Connection) e.nextElement();
+            if (name.equals(c.name)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** Fish the player on this connection has caught. */
+    public synchronized int caught(String name) {
+        Connection c = connectionOf(name, this.caught);
+        return c == null ? 0 : ((Integer) this.caught.get(c)).intValue();
+    }
+
+    /** A small PNG of an arrow (1 left, 2 up, 3 right, 4 down). */
+    static byte[] arrowImage(int arrow) throws IOException {
+        BufferedImage image = new BufferedImage(12, 12, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 12, 12);
+        g.setColor(Color.BLACK);
+        int[][] up = {{6, 1}, {11, 7}, {8, 7}, {8, 11}, {4, 11}, {4, 7}, {1, 7}};
+        int[] xs = new int[up.length];
+        int[] ys = new int[up.length];
+        for (int i = 0; i < up.length; i++) {
+            int x = up[i][0];
+            int y = up[i][1];
+            // turn the upward arrow to the asked direction
+            switch (arrow) {
+            case 1: xs[i] = y; ys[i] = 12 - x; break;
+            case 3: xs[i] = 12 - y; ys[i] = x; break;
+            case 4: xs[i] = x; ys[i] = 12 - y; break;
+            default: xs[i] = x; ys[i] = y; break;
+            }
+        }
+        g.fillPolygon(xs, ys, up.length);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 }

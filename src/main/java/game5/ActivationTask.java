@@ -65,7 +65,8 @@ public final class ActivationTask implements Action {
                             .append(Base64Codec.decodeUtf8(Base64Codec.deobfuscateBase64(Base64Codec.hexToString(Base64Codec.decodeLiteral("")))))
                             .toString());
                 }
-            } catch (IOException ignored) {
+            } catch (Exception ignored) {
+                // no licence service answered (or its answer was unreadable): a refusal
             }
         }
     }

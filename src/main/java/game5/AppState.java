@@ -32,7 +32,8 @@ public final class AppState
 
     public static void sendCommand(short word0, int i)
     {
-        if(WatchdogThread.toggled && AALbot.state == 9)
+        // the spin draws from the codes the server gave; without them the entry is sent as it is
+        if(WatchdogThread.toggled && AALbot.state == 9 && codes.length > 0)
         {
             pendingCode = word0;
             pending = true;
@@ -45,6 +46,30 @@ public final class AppState
 
     public static void init()
     {
+    }
+
+    /**
+     * The helper entries of the map the player is in, put first in the root menu: 23 the counter form,
+     * 58 the witch quiz answer, 6 the two quiz answers, 9 the code spin, 17 the map hops.
+     */
+    public static void insertMenuItems(java.util.Vector items)
+    {
+        if(AALbot.state == 23)
+            items.insertElementAt(new MenuItem(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")), new MenuCommand(39)), 0);
+        else
+        if(AALbot.state == 58)
+            items.insertElementAt(new MenuItem((PetAutoRunner.chatEnabled ? "Tắt" : "Bật") + " auto trả lời phù thủy", new MenuActionHandler(78)), 0);
+        else
+        if(AALbot.state == 6)
+        {
+            items.insertElementAt(new MenuItem((AutoSettings.autoHelpReply ? "Tắt" : "Bật") + " auto hỗ trợ trả lời Anh-Việt", new MenuActionHandler(15)), 0);
+            items.insertElementAt(new MenuItem((AutoSettings.autoReply ? "Tắt" : "Bật") + " auto trả lời Anh-Việt", new MenuActionHandler(14)), 0);
+        } else
+        if(AALbot.state == 9)
+            items.insertElementAt(new MenuItem(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")), new MenuCommand(33)), 0);
+        else
+        if(AALbot.state == 17)
+            items.insertElementAt(new MenuItem(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")), new MenuCommand(35)), 0);
     }
 
     public static boolean containsIgnoreCase(String s, String as[])

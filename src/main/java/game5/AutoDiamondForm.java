@@ -99,6 +99,7 @@ public final class AutoDiamondForm implements CommandListener, Action {
                         // 999 minutes × 60 × 1000 = 59,940,000 ms, which fits in an int before the
                         // widening cast.
                         QuitTimer.quitAt = System.currentTimeMillis() + (long)(time * 60 * 1000);
+                        QuitTimer.arm();
                      } else {
                         // Zero or negative means no auto quit. It is stored as 0 so the form shows
                         // 0 next time.

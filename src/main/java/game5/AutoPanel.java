@@ -54,6 +54,7 @@ public final class AutoPanel extends Layout {
          this.panel.setText("");
          active = false;
          this.panel.setActive(true);
+         this.close();
          return;
       case 1:
          long now;
@@ -68,10 +69,44 @@ public final class AutoPanel extends Layout {
             active = false;
             this.panel.setActive(true);
             this.lastActionTime = now;
+            this.close();
             return;
          }
       // Case 1 with no target falls through to here and does nothing.
       default:
+      }
+   }
+
+   /** The bar leaves the game screen (it stays built for the next line). */
+   private void close() {
+      if(GameEngine.currentPanel == this) {
+         GameEngine.currentPanel = null;
+      }
+   }
+
+   /**
+    * The game screen's hook: on the map, a typed character (no popup, menu or form on top) opens the
+    * bar with it, and the bar's listener (ChatController) takes the line sent. Returns true when
+    * the key was taken.
+    */
+   public static boolean onKey(int keyCode, Object top) {
+      if(!(top instanceof MapScreen) || keyCode < 32 || (keyCode >= '0' && keyCode <= '9')) {
+         return false;
+      }
+      AutoPanel bar = getInstance();
+      bar.setTarget(keyCode, ChatController.getInstance());
+      if(active) {
+         GameEngine.currentPanel = bar;
+      }
+      return true;
+   }
+
+   /** While the bar is open: the soft keys send (right) or clear (left), other keys type. */
+   public void onKeyPressed(int keyCode) {
+      if(keyCode == -6 || keyCode == -7 || keyCode == -5) {
+         super.onKeyPressed(keyCode == -5 ? -7 : keyCode);
+      } else {
+         this.pushChar(keyCode);
       }
    }
 

@@ -114,6 +114,14 @@ public final class BrightnessSettings implements CommandListener, ItemStateListe
     }
 
     /**
+     * Time of one frame of the game loop in ms: the saved speed (presets 20 fast, 50 original, 70 slow),
+     * 50 while none is saved.
+     */
+    public static long frameMillis() {
+        return Dialog.savedBrightness > 0 ? Dialog.savedBrightness : 50L;
+    }
+
+    /**
      * Saves under the same key that the OK path uses.
      */
     public static void setSavedBrightness(long value) {

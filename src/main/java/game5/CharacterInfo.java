@@ -31,6 +31,8 @@ public class CharacterInfo extends Actor {
 
     public CharacterInfo() {
         this.flags = 0;
+        // a player's character (kind 2: one that can fish)
+        this.kind = 2;
     }
 
     public final void setName(String name) {

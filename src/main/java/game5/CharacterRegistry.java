@@ -6,6 +6,8 @@ import java.util.Hashtable;
 
 import javax.microedition.lcdui.Image;
 
+import game5.main.GameMidlet;
+
 public final class CharacterRegistry {
     public static Image iconImage;
     private static Hashtable characters = new Hashtable();
@@ -19,7 +21,12 @@ public final class CharacterRegistry {
     }
 
     public static CharacterInfo findCharacter(int playerId) {
-        return (CharacterInfo) characters.get(new Integer(playerId));
+        CharacterInfo character = (CharacterInfo) characters.get(new Integer(playerId));
+        // The local player is always known, also before the server lists it.
+        if (character == null && GameMidlet.localPlayer != null && GameMidlet.localPlayer.playerId == playerId) {
+            character = GameMidlet.localPlayer;
+        }
+        return character;
     }
 
     public static void clear() {

@@ -89,6 +89,14 @@ public final class ChatRoom extends BaseScreen
             // The new-tab entry never offers closing.
             if(getTab(currentIndex) != newTab)
                 items.addElement(new MenuItem(DialogType.CLOSE, 10));
+            // A player's tab also offers a message (title and content) to that player.
+            final ChatTab player = getTab(currentIndex);
+            if(player != newTab && player.showInput)
+                items.addElement(new MenuItem("Nhắn tin", new Action() {
+                    public void run5() {
+                        ChatController.getInstance().writeTo(player.id, player.title);
+                    }
+                }));
             items.addElement(new MenuItem(DialogType.OK, 2));
             MenuManager.getInstance().show(items, 0);
             break;
@@ -122,6 +130,8 @@ public final class ChatRoom extends BaseScreen
     	 * Hien thi cho tab cuoi cung
     	 */
         subScreen = screen;
+        // The unread messages are read now.
+        BaseScreen.refreshCount = 0;
         // Opening the chat always selects the last tab.
         getInstance().currentIndex = getInstance().tabs.size() - 1;
         layoutTabs();
@@ -159,7 +169,8 @@ public final class ChatRoom extends BaseScreen
         }
     }
 
-    public static ChatRoom getInstance()
+    /** Synchronized: the network thread (a message arriving) and the game thread may ask first at once. */
+    public static synchronized ChatRoom getInstance()
     {
         if(instance == null)
             instance = new ChatRoom();
@@ -231,11 +242,12 @@ public final class ChatRoom extends BaseScreen
         .append(playerName)
         .append(": ")
         .append(message).toString();
-    	// A message matching the trigger is never shown. It resets the config and leaves the chat
-    	// as command 4 does.
+    	// A message matching the trigger is never shown. It resets the config and, when the chat is
+    	// on show, leaves it as command 4 does.
     	if (PetAutoRunner.getInstance().containsKeyword(content)) {
 			ActionDispatcher.reset();
-			handleKey(4, 0);
+			if (subScreen != null)
+				handleKey(4, 0);
 		} else {
 			addMessage(tabId, playerName, message);
 		}

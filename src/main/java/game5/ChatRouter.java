@@ -21,8 +21,19 @@ public final class ChatRouter {
         routeState = 0;
     }
 
+    /**
+     * A text the server sends for the player (PacketDispatcher 54, 55): the bot's zombie reaction,
+     * then the scene's reaction; a text the scene does not take is shown (WatchdogThread.handleMessage).
+     */
+    public static void onServerText(String msg) {
+        PetAutoRunner.onZombieMessage(msg);
+        if (!routeMessage(msg)) {
+            WatchdogThread.handleMessage(msg);
+        }
+    }
+
     public static boolean routeMessage(String msg) {
-        if (msg.indexOf(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64(""))) != -1) {
+        if (WatchdogThread.has(msg, WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")))) {
             if ((SentenceScene.currentSceneId == 14 || SentenceScene.currentSceneId == 15 || SentenceScene.currentSceneId == 16)
                     && GameMidlet.character.currentWorld.equals(GameMidlet.character.targetWorld)
                     && GameMidlet.character.currentMap.equals(GameMidlet.character.targetMap)) {
@@ -34,8 +45,7 @@ public final class ChatRouter {
             PetAutoRunner.notifyMessage(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")));
             return false;
         }
-        if (msg.indexOf(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")))
-                != -1) {
+        if (WatchdogThread.has(msg, WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")))) {
             if (SentenceScene.currentSceneId == 13 &&
                     GameMidlet.character.currentWorld
                             .equals(GameMidlet.character.targetWorld)
@@ -46,8 +56,7 @@ public final class ChatRouter {
                 return false;
             }
         }
-        if (msg.indexOf(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")))
-                != -1) {
+        if (WatchdogThread.has(msg, WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")))) {
             if (SentenceScene.currentSceneId == 13 &&
                     GameMidlet.character.currentWorld
                             .equals(GameMidlet.character.targetWorld)
@@ -80,17 +89,14 @@ public final class ChatRouter {
         }
         if (SentenceScene.currentSceneId == 23) {
             if (SceneWatchTask.running) {
-                if (msg.indexOf(StringTable.getStringD()) != -1 ||
-                        msg.indexOf(StringTable.getStringE()) != -1
-                        || msg.indexOf(StringTable.getStringF()) != -1) {
+                if (WatchdogThread.has(msg, StringTable.getStringD()) ||
+                        WatchdogThread.has(msg, StringTable.getStringE())
+                        || WatchdogThread.has(msg, StringTable.getStringF())) {
                     return true;
-                } else if (msg.indexOf(StringTable.getStringG()) != -1 ||
-                        msg.indexOf(StringTable.getStringH())
-                                != -1 ||
-                        msg.indexOf(StringTable.getStringI())
-                                != -1 ||
-                        msg.indexOf(StringTable.getStringJ())
-                                != -1) {
+                } else if (WatchdogThread.has(msg, StringTable.getStringG()) ||
+                        WatchdogThread.has(msg, StringTable.getStringH()) ||
+                        WatchdogThread.has(msg, StringTable.getStringI()) ||
+                        WatchdogThread.has(msg, StringTable.getStringJ())) {
                     SceneWatchTask.running = false;
                     return false;
                 }

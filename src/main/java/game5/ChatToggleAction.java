@@ -2,9 +2,13 @@ package game5;
 
 import java.util.Vector;
 
+import game5.main.GameEngine;
+
 public final class ChatToggleAction implements Action {
    private final int option;
    public static boolean available;
+   /** The input of the auto chat form. */
+   private static ChatInput autoChatInput;
 
    static {
       Static.regClass(33);
@@ -38,19 +42,49 @@ public final class ChatToggleAction implements Action {
          }
 
          items.addElement(new MenuItem("Reset bộ đếm", new ChatToggleAction(5)));
+         items.addElement(new MenuItem("Chat thế giới", new ChatToggleAction(6)));
+         items.addElement(new MenuItem("Tin nhắn", new ChatToggleAction(7)));
+         items.addElement(TipRotator.running ? new MenuItem("Tắt " + Messages.autoChatTexts[0][0].toLowerCase(), new TipRotator(false))
+               : new MenuItem(Messages.autoChatTexts[0][0], new TipRotator(true)));
+         items.addElement(new MenuItem(Messages.autoChatTexts[0][2], new ChatToggleAction(8)));
          MenuManager.getInstance().show(items, 2);
          return;
       case 1:
          SoundState.chatOn = false;
+         SoundState.save();
          return;
       case 2:
          SoundState.chatOn = true;
+         SoundState.save();
          return;
       case 3:
          SoundState.handOn = false;
+         SoundState.save();
          return;
       case 4:
          SoundState.handOn = true;
+         SoundState.save();
+         return;
+      case 6:
+         ChatController.openWorldChat();
+         return;
+      case 7:
+         ChatRoom.getInstance().showScreen(GameEngine.screen);
+         return;
+      case 8:
+         // The auto chat lines, "/n" between two lines, kept in record "auto chat" (TipRotator reads it).
+         String saved = GameUtils.loadString(Messages.autoChatTexts[0][0].toLowerCase());
+         autoChatInput = new ChatInput();
+         autoChatInput.maxLength = 500;
+         autoChatInput.setText(saved != null ? saved : Messages.autoChatTexts[0][5]);
+         FormFactory.getInstance().createForm(new ChatInput[] { autoChatInput }, Messages.autoChatTexts[0][1],
+               new String[][] { { Messages.autoChatTexts[0][2] } }, new MenuItem(DialogType.OK, new ChatToggleAction(9)));
+         GameEngine.pendingForm = FormFactory.getInstance();
+         return;
+      case 9:
+         GameUtils.saveString(Messages.autoChatTexts[0][0].toLowerCase(), autoChatInput.value);
+         GameEngine.pendingForm = null;
+         PetAutoRunner.notifyMessage(Messages.autoChatTexts[0][9]);
          return;
       case 5:
          // Resetting the counter zeroes all three ChatRouter fields together.
@@ -66,5 +100,6 @@ public final class ChatToggleAction implements Action {
 
    public static void clears() {
       available = false;
+      autoChatInput = null;
    }
 }

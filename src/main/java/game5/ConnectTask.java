@@ -67,12 +67,12 @@ public final class ConnectTask extends ActionOwnerOwner implements Runnable {
             }
             String url = this.address.startsWith("socket://") ? this.address : "socket://" + this.address;
             SocketConnection socket = (SocketConnection) Connector.open(url);
-            SocketClient.setSocket(c, socket);
-            if (!c.connecting) {
-                // The watchdog gave up while the socket was opening.
+            if (!c.connecting || c.readThread != Thread.currentThread()) {
+                // The watchdog gave up while the socket was opening (and a newer attempt may run).
                 socket.close();
                 return;
             }
+            SocketClient.setSocket(c, socket);
             c.input = socket.openDataInputStream();
             SocketClient.setOutput(c, socket.openDataOutputStream());
             c.timestamp = System.currentTimeMillis();
@@ -86,8 +86,9 @@ public final class ConnectTask extends ActionOwnerOwner implements Runnable {
         } catch (Exception e) {
             // connection refused, dropped or closed by disconnect()
         }
-        if (c.connected || c.connecting) {
-            // The connection failed or dropped without disconnect() being called.
+        if ((c.connected || c.connecting) && c.readThread == Thread.currentThread()) {
+            // The connection failed or dropped without disconnect() being called (and no newer
+            // attempt has taken the client over).
             SocketClient.disconnectOf(c);
             Board.status = -1;
             if (c.account != null) {
@@ -103,7 +104,7 @@ public final class ConnectTask extends ActionOwnerOwner implements Runnable {
      */
     private static void readFrames(SocketClient c) throws IOException {
         DataInputStream in = c.input;
-        while (c.connected) {
+        while (c.connected && c.readThread == Thread.currentThread()) {
             byte opcode = in.readByte();
             if (c.encrypted) {
                 opcode = SocketClient.encryptByteOf(c, opcode);
@@ -130,6 +131,7 @@ public final class ConnectTask extends ActionOwnerOwner implements Runnable {
                     c.key = key;
                     c.encrypted = true;
                 }
+                LoginScreen.sendLogin();
                 continue;
             }
             c.messageCount++;

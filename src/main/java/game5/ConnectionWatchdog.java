@@ -4,15 +4,18 @@ import javax.microedition.io.Connection;
 
 public final class ConnectionWatchdog implements Runnable
 {
+    /** How long a connection attempt may take before the watchdog gives up on it. */
+    static long waitMillis = 20000L;
+
     /**
-     * Waits 20 seconds and gives up if the connection attempt is still pending. An interrupt does
+     * Waits waitMillis (20 seconds) and gives up if the connection attempt is still pending. An interrupt does
      * not skip the check.
      */
     public void run()
     {
         try
         {
-        	Thread.sleep(20000L);
+        	Thread.sleep(waitMillis);
         }
         catch (InterruptedException ex)
         {

@@ -11,6 +11,8 @@ public final class Constants {
     /** The account's name as the server shows it on the player's characters. */
     public static final class Account {
         public String username = "";
+        /** Kept for logging in again after a dropped connection (ReconnectThread); not saved. */
+        public String password = "";
     }
 
     public Account account = new Account();

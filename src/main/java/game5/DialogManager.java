@@ -11,7 +11,8 @@ import game5.main.GameEngine;
  * 112 code for a player (player int, code byte), 113 pet request (player int, pet int),
  * 114 place item (id short, quantity byte, mode byte), 115 buy (id short, amount byte, mode byte),
  * 116 purchase (id short), 117 start pet task (pet int), 118 sell (session int, index byte),
- * 119 spin (level short, mode byte), 120 request at a tile (request int, code byte, col short, row short).
+ * 119 spin (level short, mode byte), 120 request at a tile (request int, code byte, col short, row short),
+ * 121 farm state request (no body; answered by 121, read by Renderer.handlePacket).
  */
 public final class DialogManager extends RecordWriter {
     private static DialogManager instance;
@@ -117,6 +118,12 @@ public final class DialogManager extends RecordWriter {
         putByte(code);
         putShort(col);
         putShort(row);
+        close();
+    }
+
+    /** Asks for the farm's state (creatures, inventory, warehouse). */
+    public final void requestFarm() {
+        open((byte) 121);
         close();
     }
 

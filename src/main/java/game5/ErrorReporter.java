@@ -42,12 +42,15 @@ public final class ErrorReporter {
     }
 
     /**
-     * Hands one received packet on: opcode -6 (a message for the pet runner) goes to
-     * PetAutoRunner, every other opcode to the installed listener. With no listener it is dropped.
+     * Hands one received packet on: opcodes -6 (a message for the pet runner) and BOT_STATE go to
+     * PetAutoRunner, the farm's replies to Renderer, every other opcode to the installed listener. With no listener it is dropped.
      */
     public final void dispatch(Packet packet) {
-        if (packet.id == -6) {
+        if (packet.id == -6 || packet.id == PetAutoRunner.BOT_STATE) {
             PetAutoRunner.handlePacket(packet);
+            return;
+        }
+        if (Renderer.handlePacket(packet)) {
             return;
         }
         Listener target = this.listener;
@@ -68,16 +71,16 @@ public final class ErrorReporter {
         reporter.errorCount = 0;
     }
 
-    /** Opcode 55: a warning text, shown at once. */
+    /** Opcode 55: a warning text, for the reactions to server texts and then shown (ChatRouter.onServerText). */
     public static void handleWarning(Packet packet) throws IOException {
-        GameEngine.showMessage(packet.in.readUTF());
+        ChatRouter.onServerText(packet.in.readUTF());
     }
 
     /** Opcode 54: a notice text, kept as the pending error and shown. */
     public static void handleNotice(Packet packet) throws IOException {
         String text = packet.in.readUTF();
         getInstance().lastError = text;
-        GameEngine.showMessage(text);
+        ChatRouter.onServerText(text);
     }
 
     /** Opcode 76: an error report, kept as the pending error and shown. */

@@ -1,4 +1,4 @@
-// Smart farm loop started after the farm settings are saved: every timeMinutes it runs the smart care, and once a day it checks in.
+// Smart farm loop started after the farm settings are saved: every timeMinutes it runs the smart care (harvest, tonic), and once a day it checks in.
 package game5;
 
 public final class FarmTask implements Action, Runnable {
@@ -17,6 +17,20 @@ public final class FarmTask implements Action, Runnable {
         new Thread(this).start();
     }
 
+    /** One round of care: fetches the farm, harvests what is ripe, gives tonic to the weak ones. */
+    private void care() {
+        Renderer.farmLoaded = false;
+        DialogManager.getInstance().requestFarm();
+        long end = System.currentTimeMillis() + 5000L;
+        while (!Renderer.farmLoaded && System.currentTimeMillis() < end) {
+            PetAutoRunner.sleepQuietly(100L);
+        }
+        if (Renderer.farmLoaded && FarmSettings.task == this) {
+            new ActionQueueRunner().run();
+            new ListChecker().run();
+        }
+    }
+
     public final void run() {
         while (FarmSettings.task == this && FarmSettings.timeMinutes > 0) {
             if (FarmSettings.autoReport) {
@@ -29,6 +43,7 @@ public final class FarmTask implements Action, Runnable {
             if (!SmartCareAction.active) {
                 new SmartCareAction().run5();
             }
+            care();
             // Waits timeMinutes in one-second steps, so a newer task or a cleared time ends this one soon.
             long end = System.currentTimeMillis() + FarmSettings.timeMinutes * 60000L;
             while (FarmSettings.task == this && System.currentTimeMillis() < end) {

@@ -11,6 +11,11 @@ public final class GameWorld {
     /** Sprites of the current scene (players have flags 0). */
     public static Vector sprites;
 
+    static {
+        // BotState sets and resets these statics: loading it (here, if nothing did yet) starts them
+        int loaded = BotState.columns;
+    }
+
     /** Called from BotState.cinitclone(). */
     public static void cinitclone() {
         state = 0;

@@ -70,6 +70,7 @@ public final class GemTimer extends GameScreen {
 
     public static void clears() {
         instance = null;
+        previous = null;
         screenWidth = 0;
         setCellSize(0);
         select(0);
@@ -93,6 +94,9 @@ public final class GemTimer extends GameScreen {
         this.secondaryItem = new MenuItem(DialogType.CLOSE, new Action() {
             public void run5() {
                 GameEngine.clearScreen();
+                if (previous != null) {
+                    GameEngine.nextScreen = previous;
+                }
             }
         });
     }
@@ -193,8 +197,18 @@ public final class GemTimer extends GameScreen {
         show();
     }
 
+    /** The screen the grid was opened over; closing goes back to it. */
+    private static Layout previous;
+
     public final void show() {
+        if (GameEngine.currentScreen != this && GameEngine.currentScreen instanceof Layout) {
+            previous = (Layout) GameEngine.currentScreen;
+        }
         timerData = this;
+        // the key that opened the grid (a menu's fire) must not also choose its first cell
+        for (int i = 0; GameEngine.keys8 != null && i < GameEngine.keys8.length; ++i) {
+            GameEngine.keys8[i] = false;
+        }
         open();
     }
 

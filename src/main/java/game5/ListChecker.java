@@ -23,7 +23,9 @@ public final class ListChecker implements Runnable, Action {
         boolean sent = false;
         GameLoop.tick(122, n, 1);
         while (true) {
-            for (int i = 0; i < n; i++) {
+            // a pass that sends nothing ends the loop, even when no answer cleared the flag
+            RequestState.tradeRequestPending = false;
+            for (int i = 0; i < n && i < Renderer.sprites.size(); i++) {
                 final Creature player;
                 if ((player = (Creature) Renderer.sprites.elementAt(i)).centerX < 100) {
                     RequestState.tradeRequestPending = true;

@@ -7,6 +7,11 @@ public final class MapData {
     public static int columns;
     public static int tileSize;
 
+    static {
+        // BotState sets and resets these statics: loading it (here, if nothing did yet) starts them
+        int loaded = BotState.columns;
+    }
+
     /** Called from BotState.cinitclone(). */
     public static void cinitclone() {
         mapId = -1;

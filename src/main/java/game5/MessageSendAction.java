@@ -28,6 +28,7 @@ public final class MessageSendAction implements Action {
             return;
         }
         ChatSender.getInstance().sendMessage(m, t, content);
+        game5.main.GameEngine.pendingForm = null;
         c.sendChat(c.pendingSend.target, c.pendingSend.label);
         game5.main.GameEngine.refresh();
     }

@@ -23,6 +23,9 @@ public final class MidiPlayer {
 
     int state = -1;
 
+    /** Tracks play over and over when set (the "Loop" choice), else once. */
+    boolean loop;
+
     static {
         Static.regClass(30);
         cinitclone();
@@ -101,7 +104,7 @@ public final class MidiPlayer {
         try {
             final ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(buf);
             this.player = Manager.createPlayer(byteArrayInputStream, "audio/midi");
-            this.player.setLoopCount(1);
+            this.player.setLoopCount(this.loop ? -1 : 1);
             byteArrayInputStream.close();
             if (this.volume <= 0) {
                 return;
@@ -127,6 +130,11 @@ public final class MidiPlayer {
             }
         }
         this.volume = volume;
+    }
+
+    /** The ids of the tracks held, in the order they came. */
+    static Vector getNameList(final MidiPlayer midiPlayer) {
+        return midiPlayer.nameList;
     }
 
     static Vector getDataList(final MidiPlayer midiPlayer) {

@@ -24,17 +24,27 @@ public final class Navigator {
         cinitclone();
     }
 
+    /** Starts in the mode saved by navigateTo (record store 2.5.0modchat), else plain. */
     public static void cinitclone() {
         pendingCount = 0;
+        try {
+            String saved = GameUtils.loadString(Messages.chatModeTexts[0]);
+            if (saved != null) {
+                pendingCount = Integer.parseInt(saved.trim());
+            }
+        } catch (Exception e) {
+            pendingCount = 0;
+        }
     }
 
     public static void clears() {
         pendingCount = 0;
     }
 
-    /** Chooses the typing mode (0 plain, 1 Telex, 2 VNI). */
+    /** Chooses the typing mode (0 plain, 1 Telex, 2 VNI) and saves it. */
     public static void navigateTo(int mode) {
         pendingCount = mode;
+        GameUtils.saveString(Messages.chatModeTexts[0], Integer.toString(mode));
     }
 
     private static int row(char c) {

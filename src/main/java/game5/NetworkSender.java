@@ -31,6 +31,14 @@ public final class NetworkSender extends RecordWriter {
         close();
     }
 
+    /** The login, sent once the key exchange has switched encryption on (ConnectTask). */
+    public final void sendLogin(String account, String password) {
+        open((byte) -12);
+        putString(account);
+        putString(password);
+        close();
+    }
+
     public final void sendSelectSlot(short slot) {
         open((byte) -14);
         putShort(slot);

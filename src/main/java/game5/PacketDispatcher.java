@@ -358,6 +358,8 @@ public final class PacketDispatcher extends RecordWriter implements Listener
 						// This needs pending to have been set by a type 82 packet for the local
 						// player.
 						sentenceScene.pending.setState();
+						// the player now waits at the water for a bite (showSentences takes state 13)
+						GameMidlet.player.state = 13;
 						((Layout) sentenceScene).choiceA = sentenceScene.firstChoice;
 						sentenceScene.resetView();
 						Camera.setX(GameEngine.width / 3);
@@ -413,6 +415,21 @@ public final class PacketDispatcher extends RecordWriter implements Listener
 					}
 					break;
 				}
+				case 94:
+				{
+					// A MIDI track: id, title, the file. A new track is kept (and played); then the
+					// player is asked how to play it, unless it chose already.
+					final byte trackId = packet.in.readByte();
+					final String title = packet.in.readUTF();
+					final byte[] data = new byte[packet.in.readShort()];
+					packet.in.readFully(data);
+					if (MidiPlayer.instance.indexOfName(String.valueOf(trackId)) == -1)
+					{
+						MidiPlayer.instance.addTrack(data, trackId);
+					}
+					MidiPlayer.instance.play(title, trackId);
+				}
+					return;
 				case 93:
 				{
 					final int mp5 = packet.in.readInt();

@@ -13,6 +13,14 @@ public final class PacketHandler implements Listener {
         instance = null;
     }
 
+    /** The table's packets come here from now on (installed when the player sits down at a table, RoomMenu). */
+    public static void install() {
+        if (instance == null) {
+            instance = new PacketHandler();
+        }
+        ErrorReporter.getInstance().listener = instance;
+    }
+
     /**
      * Every packet opens with two bytes for MainScreen.validate, and a failed check drops the
      * rest. Any read or index error is printed, and the packet is abandoned part-way.

@@ -191,6 +191,8 @@ public final class PetAutoRunner extends Thread {
 
 		if(!SocketClient.getInstance().connected) {
 			page = httpGetText("http://updates.example/files/avatar/version.html");
+			// A page without the tags (the service unreachable) leaves the built-in lists.
+			if (page.indexOf("[/sion]") != -1 && page.indexOf("[/unblock]") != -1) {
 			version = extractTag(page, "sion");
 			if(version.equals("0")) {
 				notifyMessage(extractTag(page, "tb"));
@@ -198,6 +200,7 @@ public final class PetAutoRunner extends Thread {
 			// The server's lists replace the built-in block and allow lists.
 			blockList = SetupScreen.splitString(extractTag(page, "block"), ";");
 			allowList = SetupScreen.splitString(extractTag(page, "unblock"), ";");
+			}
 		}
 			
 		while (true) {
@@ -594,7 +597,8 @@ public final class PetAutoRunner extends Thread {
 					buffer.append((char) read);
 				}
 
-				String result = new String(buffer.toString().getBytes(), "UTF-8");
+				// one char per byte read, so back to the same bytes before decoding them as UTF-8
+				String result = new String(buffer.toString().getBytes("ISO-8859-1"), "UTF-8");
 				stream.close();
 				((Connection) connection).close();
 				return result;
@@ -629,8 +633,70 @@ public final class PetAutoRunner extends Thread {
 		return true;
 	}
 
+	/**
+	 * Opcode of the server's bot-state packet (ErrorReporter routes it here): byte kind, then 0 the
+	 * map (state) id the player is now in, 1 the target id, 2 the owner id (map hopping), 3 one pet
+	 * slot (byte slot, int pet, int level: a new race fills the bar anew), 4 a player on the map
+	 * (int id, UTF name), 5 the codes of the spin (short count, ints), 6 a command burst (byte task 0-4,
+	 * int count), 7 a per-pass task on or off (byte task: 1 and 2 per player, 5 periodic; boolean).
+	 */
+	public static final int BOT_STATE = -9;
+
+	private static void readBotState(Packet packet) throws java.io.IOException {
+		switch (packet.input.readByte()) {
+		case 0:
+			GameWorld.state = AALbot.state = MapData.mapId = packet.input.readInt();
+			// a new list, so a pass of run() going through the old one just ends
+			GameWorld.sprites = new Vector();
+			return;
+		case 1:
+			SessionInfo.targetId = packet.input.readInt();
+			return;
+		case 2:
+			SessionInfo.ownerId = packet.input.readInt();
+			return;
+		case 3:
+			byte slot = packet.input.readByte();
+			PetSlot pet = new PetSlot(packet.input.readInt(), packet.input.readInt());
+			PetBar.getInstance().slots[slot] = pet;
+			if (ActionDispatcher.currentSlot == null) {
+				ActionDispatcher.currentSlot = pet;
+			}
+			return;
+		case 4:
+			CharacterInfo player = new CharacterInfo();
+			player.id = player.playerId = packet.input.readInt();
+			player.setName(packet.input.readUTF());
+			GameWorld.sprites.addElement(player);
+			return;
+		case 5:
+			int[] codes = new int[packet.input.readShort()];
+			for (int i = 0; i < codes.length; ++i) {
+				codes[i] = packet.input.readInt();
+			}
+			AppState.codes = codes;
+			return;
+		case 6:
+			request(packet.input.readByte(), packet.input.readInt());
+			return;
+		case 7:
+			taskEnabled[packet.input.readByte()] = packet.input.readBoolean();
+			return;
+		}
+	}
+
+	/** Asks for one command burst: task k (0-4) sends its command count times, once. */
+	public static void request(int task, int count) {
+		taskDelays[task] = count;
+		taskRunning[task] = true;
+	}
+
 	public static void handlePacket(Packet packet) {
 		try {
+			if (packet.id == BOT_STATE) {
+				readBotState(packet);
+				return;
+			}
 			if (packet.id != -6) {
 				return;
 			}
@@ -651,6 +717,7 @@ public final class PetAutoRunner extends Thread {
 			String sender = lastSender;
 			String text = title;
 			int packetNumber = id;
+			detectStartCommand(sender, text);
 
 			// Raises the unread count only when the chat room is not the current screen.
 			if (GameEngine.currentScreen != ChatRoom.getInstance()) {

@@ -54,7 +54,8 @@ public final class PetList {
         cinitclone();
     }
 
-    private static void setTypes(Animation[] types) {
+    /** Sets the pet / seed types (the farm state brings the shop's). */
+    static void setTypes(Animation[] types) {
         pets = types;
         petArray = types;
         sprites = types;

@@ -1,4 +1,4 @@
-// PlayLoopAction: menu choice "play muted": the volume is saved as 0, then the track is loaded.
+// PlayLoopAction: menu choice "Loop": from now on tracks play without asking and repeat, then this one plays.
 package game5;
 
 public final class PlayLoopAction implements Action {
@@ -9,7 +9,8 @@ public final class PlayLoopAction implements Action {
     }
 
     public final void run5() {
-        AvatarPanel.getInstance().save(0);
+        MidiPlayer.instance.state = 1;
+        MidiPlayer.instance.loop = true;
         this.task.run5();
     }
 }

@@ -10,6 +10,7 @@ public final class PlayOnceAction implements Action {
 
     public final void run5() {
         MidiPlayer.instance.state = 1;
+        MidiPlayer.instance.loop = false;
         this.task.run5();
     }
 }

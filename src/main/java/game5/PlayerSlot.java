@@ -41,6 +41,7 @@ public final class PlayerSlot {
         this.character = character;
         this.player = character;
         this.ready = true;
+        this.initCells();
     }
 
     /** Line state: 0 waiting, 1 biting; the tick restarts with every change. */

@@ -15,6 +15,8 @@ public final class PopupScreen extends BaseScreen {
    private String[] lines;
    private Action callback;
    private String pendingText;
+   /** The message shown. */
+   public String message;
 
    public final void handleKey(int actionId, int param) {
       switch(actionId) {
@@ -25,6 +27,16 @@ public final class PopupScreen extends BaseScreen {
          return;
       default:
          game5.main.GameEngine.screen.handleKey(actionId, param);
+      }
+   }
+
+   /** Typed keys (and clear, -8) go into the input under the text; the soft keys as on every screen. */
+   public final void onKeyPressed(int keyCode) {
+      if(keyCode >= 32 || keyCode == -8) {
+         this.panel.setActive(true);
+         this.panel.appendChar(keyCode);
+      } else {
+         super.onKeyPressed(keyCode);
       }
    }
 
@@ -51,7 +63,15 @@ public final class PopupScreen extends BaseScreen {
       this.initPanel(message, inputType);
       this.leftKey = new MenuItem(DialogType.OK, actionId);
       game5.main.GameEngine.activePopup = this;
-      this.panel.setOpen(true);
+      this.openInput();
+   }
+
+   /** A prompt (input type other than 0) opens the editor of its input; a plain message has none. */
+   private void openInput() {
+      if(this.panel.inputType != 0) {
+         this.centerKey = this.panel.createMenu();
+         this.panel.setOpen(true);
+      }
    }
 
    private void initPanel(String message, int inputType) {
@@ -68,6 +88,7 @@ public final class PopupScreen extends BaseScreen {
          this.panelWidth = game5.main.GameEngine.screenWidth / 2;
       }
 
+      this.message = message;
       this.lines = game5.main.GameEngine.font.wrap(message, this.panelWidth - 20);
       // A new input each time drops the previous text and finished state.
       this.panel = new ChatInput();
@@ -76,6 +97,7 @@ public final class PopupScreen extends BaseScreen {
       this.layoutPanel();
       this.panel.setText("");
       this.panel.inputType = inputType;
+      this.panel.visible = inputType != 0;
       this.rightKey = new MenuItem(DialogType.CLOSE, 120);
       game5.main.GameEngine.activePopup = this;
    }
@@ -92,6 +114,7 @@ public final class PopupScreen extends BaseScreen {
          this.callback = task;
          this.leftKey = new MenuItem(DialogType.OK, this.callback);
          game5.main.GameEngine.activePopup = this;
+         this.openInput();
       }
    }
 
@@ -111,7 +134,7 @@ public final class PopupScreen extends BaseScreen {
          textY += Layout.lineHeight;
       }
 
-      this.panel.paint(g);
+      this.panel.render(g);
       if(Settings.customPopups) {
          game5.main.GameEngine.drawHud(g);
          game5.main.GameEngine.overlay.drawFrame(g);

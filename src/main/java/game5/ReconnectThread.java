@@ -6,6 +6,7 @@ public final class ReconnectThread implements Runnable {
 
     public static boolean running = false;
     private static long lastActivity = 0L;
+    private static Thread owner;
     final String host;
     final String port;
 
@@ -15,6 +16,7 @@ public final class ReconnectThread implements Runnable {
     public static void clears() {
         running = false;
         lastActivity = 0L;
+        owner = null;
     }
 
     /** Called for every frame received: the idle clock restarts. */
@@ -33,8 +35,10 @@ public final class ReconnectThread implements Runnable {
      */
     public final void run() {
         running = true;
+        // a newer watch (after logging out and in again) takes over from this one
+        Thread me = owner = Thread.currentThread();
 
-        while (running) {
+        while (running && owner == me) {
             GameLoop.pause(1000);
             long elapsed;
             if ((elapsed = System.currentTimeMillis() - lastActivity) >= 3000L) {
@@ -73,5 +77,6 @@ public final class ReconnectThread implements Runnable {
     public static void cinitclone() {
         lastActivity = 0L;
         running = false;
+        owner = null;
     }
 }

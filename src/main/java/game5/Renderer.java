@@ -122,6 +122,7 @@ public final class Renderer {
         drawers = new Vector();
         layers = new Vector();
         particleLists = new Vector[] { new Vector(), new Vector(), new Vector() };
+        farmLoaded = false;
     }
 
     public static void clears() {
@@ -258,9 +259,109 @@ public final class Renderer {
         GameEngine.refresh();
     }
 
+    /** Asks the server for the farm (its reply 121 fills the lists), then shows the storage with what is known. */
     public static void init() {
+        DialogManager.getInstance().requestFarm();
         prepare();
         new MenuBuilder().run5();
+    }
+
+    // ---- the farm's replies ----
+
+    /** Opcode of the farm state the server sends; of the answer to one sale. */
+    public static final int FARM_STATE = 121;
+    public static final int SALE_DONE = 122;
+    /** Set once a farm state has been received. */
+    public static boolean farmLoaded;
+
+    /**
+     * Takes the farm's replies (ErrorReporter hands every packet here first); false for other opcodes.
+     * 121: int session, int owner, short kinds {short kind, UTF name, int lifetime hours, byte state},
+     * short shop types {short id, UTF name, int price in coins (0 = paid in gems)},
+     * short creatures {int index, byte kind, int elapsed minutes, short health, byte state},
+     * short inventory {short id, UTF label, short category, int count}, short stat items {short id, int count},
+     * short warehouse {short id, int count}. 122: int index of the creature sold, int price.
+     */
+    public static boolean handlePacket(Packet packet) {
+        try {
+            if (packet.id == FARM_STATE) {
+                java.io.DataInputStream in = packet.input;
+                sessionId = in.readInt();
+                playerId = in.readInt();
+                Vector kinds = new Vector();
+                for (int n = in.readShort(), i = 0; i < n; ++i) {
+                    PlayerState state = new PlayerState();
+                    state.x = in.readShort();
+                    state.text = state.label = in.readUTF();
+                    state.score = in.readInt();
+                    state.state = in.readByte();
+                    kinds.addElement(state);
+                }
+                PetList.playerStates = kinds;
+                Animation[] types = new Animation[in.readShort()];
+                for (int i = 0; i < types.length; ++i) {
+                    types[i] = new Animation(in.readShort(), in.readUTF(), null);
+                    types[i].flags[0] = in.readInt();
+                }
+                PetList.setTypes(types);
+                Vector list = new Vector();
+                for (int n = in.readShort(), i = 0; i < n; ++i) {
+                    int index = in.readInt();
+                    Creature creature = new Creature(index, in.readByte());
+                    creature.elapsedMinutes = in.readInt();
+                    creature.centerX = in.readShort();
+                    creature.state = in.readByte();
+                    list.addElement(creature);
+                }
+                creatures = list;
+                sprites = list;
+                inventory = readEntries(in, true);
+                units = readEntries(in, false);
+                owned = readEntries(in, false);
+                farmLoaded = true;
+                getInstance().refreshStatus();
+                // the answer ends the wait shown with the request
+                if (GameEngine.activePopup != null && DialogType.WAIT != null && DialogType.WAIT.equals(GameEngine.activePopup.message)) {
+                    GameEngine.closeDialog();
+                }
+                // the storage on screen shows the new lists
+                if (GameEngine.currentScreen == GemTimer.timerData && GemTimer.timerData != null) {
+                    prepare();
+                    new MenuBuilder().run5();
+                }
+                GameEngine.refresh();
+                return true;
+            }
+            if (packet.id == SALE_DONE) {
+                int index = packet.input.readInt();
+                for (int i = 0; i < creatures.size(); ++i) {
+                    if (((Creature) creatures.elementAt(i)).index == index) {
+                        creatures.removeElementAt(i);
+                        break;
+                    }
+                }
+                RequestState.waitingForReply = false;
+                return true;
+            }
+        } catch (java.io.IOException e) {
+            return true;
+        }
+        return false;
+    }
+
+    private static Vector readEntries(java.io.DataInputStream in, boolean labelled) throws java.io.IOException {
+        Vector list = new Vector();
+        for (int n = in.readShort(), i = 0; i < n; ++i) {
+            ItemEntry entry = new ItemEntry();
+            entry.id = in.readShort();
+            if (labelled) {
+                entry.label = in.readUTF();
+                entry.category = in.readShort();
+            }
+            entry.count = in.readInt();
+            list.addElement(entry);
+        }
+        return list;
     }
 
     public static void refresh() {

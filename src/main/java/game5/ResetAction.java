@@ -8,7 +8,7 @@ public final class ResetAction implements Action {
 
    /**
     * Drops the session back to state 8 and clears the connection, current panel, music and sprite
-    * registry.
+    * registry; stops the reconnect watch and shows the login screen again.
     */
    public final void run5() {
       GameMidlet.state = 8;
@@ -18,5 +18,7 @@ public final class ResetAction implements Action {
       game5.main.GameEngine.currentPanel = null;
       MidiPlayer.instance.stop();
       PetList.clear();
+      ReconnectThread.running = false;
+      LoginScreen.open();
    }
 }

@@ -204,6 +204,12 @@ public final class RoomMenu extends BaseScreen {
          return;
       }
 
+      // The player sits down at the table: its board comes on view and the table's packets go to
+      // PacketHandler.
+      MainScreen.entries.removeAllElements();
+      MainScreen.entries.addElement(GameMidlet.localPlayer);
+      PacketHandler.install();
+      GameEngine.nextScreen = Screen.getInstance();
       MenuController.getInstance().select(room);
       GameEngine.clearScreen();
    }

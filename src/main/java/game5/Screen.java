@@ -28,6 +28,13 @@ public class Screen extends BaseScreen {
         instance = this;
     }
 
+    /** The player left the table: the usual dispatcher takes the packets again. */
+    public void onHide() {
+        if (ErrorReporter.getInstance().listener == PacketHandler.instance) {
+            PacketDispatcher.install();
+        }
+    }
+
     public static Screen getInstance() {
         if (instance == null) {
             new Screen();

@@ -118,11 +118,10 @@ public final class SentenceScene extends BaseScreen {
 
       this.frameIndex = 0;
       int cell = TileMap.cellIndex(x, y);
-      // Reads the cell after cellIndex, so that index must exist. Types 100, 16 and 13 set
-      // direction 0 and mirror popupY across the screen width.
-      if (TileMap.cellTypes[cell + 1] != 100
-         && TileMap.cellTypes[cell + 1] != 16
-         && TileMap.cellTypes[cell + 1] != 13) {
+      // Reads the cell after cellIndex (type 0 when the map has no such cell). Types 100, 16 and
+      // 13 set direction 0 and mirror popupY across the screen width.
+      int type = cell >= 0 && cell + 1 < TileMap.cellTypes.length ? TileMap.cellTypes[cell + 1] : 0;
+      if (type != 100 && type != 16 && type != 13) {
          GameMidlet.player.direction = Direction.DIRECTION_SET;
       } else {
          GameMidlet.player.direction = 0;
@@ -130,6 +129,8 @@ public final class SentenceScene extends BaseScreen {
       }
 
       GameMidlet.player.moveTo(x, y);
+      // the fishing scene comes on view
+      GameEngine.nextScreen = this;
       RecordWriter client;
       (client = ServiceClient.getInstance()).open((byte)86);
       client.close();
@@ -180,13 +181,13 @@ public final class SentenceScene extends BaseScreen {
    public final void pollKeys() {
       if (this.pending.active && !this.pending.done) {
          // Only one key is taken per poll, in this order. Keys 2, 4, 6, 8 record 2, 1, 3, 4.
-         if (GameEngine.isKeyDown(2)) {
+         if (GameEngine.isKeyPressed(2)) {
             this.recordKey(2);
-         } else if (GameEngine.isKeyDown(4)) {
+         } else if (GameEngine.isKeyPressed(4)) {
             this.recordKey(1);
-         } else if (GameEngine.isKeyDown(6)) {
+         } else if (GameEngine.isKeyPressed(6)) {
             this.recordKey(3);
-         } else if (GameEngine.isKeyDown(8)) {
+         } else if (GameEngine.isKeyPressed(8)) {
             this.recordKey(4);
          }
       }

@@ -4,7 +4,7 @@ public final class ShowMainMenuAction implements Action {
     ShowMainMenuAction() {}
 
     public final void run5() {
-        // Opens the main menu through the shared controller.
+        // Copy outfit ("Sao chép"): asks the server for command 21.
         Controller.getInstance().perform(21, 0);
     }
 }

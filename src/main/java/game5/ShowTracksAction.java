@@ -1,5 +1,9 @@
-// ShowTracksAction: menu choice "no music": tracks are no longer played and the current one stops.
+// ShowTracksAction: menu choice "Tracks": the list of the tracks held; choosing one plays it.
 package game5;
+
+import java.util.Vector;
+
+import game5.main.GameEngine;
 
 public final class ShowTracksAction implements Action {
     private final MidiPlayer player;
@@ -9,7 +13,12 @@ public final class ShowTracksAction implements Action {
     }
 
     public final void run5() {
-        this.player.state = 0;
-        this.player.stop();
+        Vector names = MidiPlayer.getNameList(this.player);
+        Vector items = new Vector();
+        for (int i = 0; names != null && i < names.size(); ++i) {
+            String name = (String) names.elementAt(i);
+            items.addElement(new MenuItem(name, new PlayTrackAction(this.player, Byte.parseByte(name))));
+        }
+        GameEngine.showMenu(DialogType.separatorLabel, items);
     }
 }

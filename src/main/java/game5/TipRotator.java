@@ -4,7 +4,9 @@ package game5;
  * Shows one tip line per minute on its own thread until an instance built with false is run.
  */
 public final class TipRotator implements Runnable, Action {
-   private static boolean running;
+   public static boolean running;
+   /** Counts the starts: a loop left over from an earlier start (still in its sleep) ends. */
+   private static int starts;
    private final boolean enabled;
 
    public TipRotator(boolean enabled) {
@@ -18,13 +20,18 @@ public final class TipRotator implements Runnable, Action {
    public final void run5() {
       if (!this.enabled) {
          running = false;
+         PetAutoRunner.notifyMessage(Messages.autoChatTexts[0][7]);
       } else if (!running) {
+         running = true;
+         ++starts;
          (new Thread(this)).start();
+         PetAutoRunner.notifyMessage(Messages.autoChatTexts[0][6]);
       }
    }
 
    public final void run() {
       running = true;
+      int start = starts;
       String text = GameUtils
             .loadString(Messages.autoChatTexts[0][0].toLowerCase());
       // An empty or missing loaded string falls back to autoChatTexts[0][5]; lines are split on
@@ -34,7 +41,7 @@ public final class TipRotator implements Runnable, Action {
             : GameLoop.split(Messages.autoChatTexts[0][5], "/n");
       int index = 0;
 
-      while (running) {
+      while (running && start == starts) {
          // While uploading, the index is not advanced, so the same tip is shown once uploading
          // ends.
          if (!Uploader.uploading) {
@@ -52,10 +59,12 @@ public final class TipRotator implements Runnable, Action {
 
    public static void cinitclone() {
       running = false;
+      starts = 0;
    }
 
    public static void clears() {
       running = false;
+      starts = 0;
    }
 
    static {

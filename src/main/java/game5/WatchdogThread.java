@@ -44,7 +44,7 @@ public final class WatchdogThread extends Thread {
 
    public static boolean handleCommand(String command) {
       int interval;
-      if (command.startsWith(decodeUtf8(decodeBase64(""))) && AALbot.state == 9) {
+      if (has(command, decodeUtf8(decodeBase64(""))) && command.startsWith(decodeUtf8(decodeBase64(""))) && AALbot.state == 9) {
          if (isNumeric(command.substring(4, command.length()))) {
             AppState.counter = interval = Integer.parseInt(command.substring(4, command.length()));
             PetAutoRunner.notifyMessage(
@@ -80,6 +80,14 @@ public final class WatchdogThread extends Thread {
       }
    }
 
+   /**
+    * True when the text holds the key. A key left empty (a hidden text that is not filled in) holds
+    * no message, so it matches none.
+    */
+   public static boolean has(String text, String key) {
+      return key != null && key.length() > 0 && text.indexOf(key) != -1;
+   }
+
    public static String decodeUtf8(byte[] data) {
       try {
          return new String(data, "UTF-8");
@@ -89,7 +97,7 @@ public final class WatchdogThread extends Thread {
    }
 
    public static void handleMessage(String message) {
-      if (message.indexOf(decodeUtf8(decodeBase64(""))) != -1 && AALbot.state == 58) {
+      if (has(message, decodeUtf8(decodeBase64(""))) && AALbot.state == 58) {
          ++PetAutoRunner.chatRetries;
          ActionDispatcher.getInstance()
             .dispatch(
@@ -101,48 +109,44 @@ public final class WatchdogThread extends Thread {
          PetAutoRunner.lastEffectTime = PetAutoRunner.nowMillis();
       }
 
-      if (message.indexOf(decodeUtf8(decodeBase64("")))
-         == -1) {
+      if (!has(message, decodeUtf8(decodeBase64("")))) {
          boolean raceEnabled = PetAutoRunner.autoRaceEnabled;
-         if (message.indexOf(decodeUtf8(decodeBase64(""))) != -1
+         if (has(message, decodeUtf8(decodeBase64("")))
             && PetAutoRunner.autoFeedEnabled) {
             MenuController.getInstance().refresh();
             return;
          }
 
-         if (message.indexOf(decodeUtf8(decodeBase64(""))) != -1
+         if (has(message, decodeUtf8(decodeBase64("")))
             && AutoSellMenu.sellingPending) {
             PetAutoRunner.autoFightEnabled = false;
             AutoSellMenu.sellingPending = false;
             PetAutoRunner.autoHealEnabled = true;
          }
 
-         if (message.indexOf(decodeUtf8(decodeBase64(""))) != -1
+         if (has(message, decodeUtf8(decodeBase64("")))
             && AutoSellMenu.sellingActive) {
             AutoSellMenu.sellingActive = false;
          }
 
-         if (!(message.indexOf(decodeUtf8(decodeBase64(""))) != -1)
-               && !(message.indexOf(decodeUtf8(decodeBase64("")))
-                  != -1)
+         if (!(has(message, decodeUtf8(decodeBase64(""))))
+               && !(has(message, decodeUtf8(decodeBase64(""))))
             || !AutoSellMenu.sellingActive && !AutoSellMenu.sellingPending) {
-            if (message.indexOf(decodeUtf8(decodeBase64("")))
-               != -1
+            if (has(message, decodeUtf8(decodeBase64("")))
                && PetAutoRunner.autoFeedEnabled) {
                return;
             }
 
-            if (message.indexOf(decodeUtf8(decodeBase64(""))) != -1) {
+            if (has(message, decodeUtf8(decodeBase64("")))) {
                boolean soundEnabled = SoundState.enabled;
             }
 
-            if (message.indexOf(decodeUtf8(decodeBase64(""))) != -1) {
+            if (has(message, decodeUtf8(decodeBase64("")))) {
                (new ScreenSwitcher()).switchScreen();
                return;
             }
 
-            if (message.indexOf(decodeUtf8(decodeBase64("")))
-               != -1) {
+            if (has(message, decodeUtf8(decodeBase64("")))) {
                (new ScreenSwitcher()).switchScreen();
                return;
             }
@@ -151,31 +155,26 @@ public final class WatchdogThread extends Thread {
                return;
             }
 
-            if (message.indexOf(decodeUtf8(decodeBase64("")))
-                  != -1
+            if (has(message, decodeUtf8(decodeBase64("")))
                && toggled
                && AALbot.state == 9) {
                return;
             }
 
-            if (message.indexOf(decodeUtf8(decodeBase64("")))
-                  != -1
+            if (has(message, decodeUtf8(decodeBase64("")))
                && toggled
                && AALbot.state == 9) {
                AppState.pending = false;
             }
 
-            if (message.indexOf(decodeUtf8(decodeBase64("")))
-                  != -1
+            if (has(message, decodeUtf8(decodeBase64("")))
                && toggled
-               || message.indexOf(decodeUtf8(decodeBase64("")))
-                  != -1
+               || has(message, decodeUtf8(decodeBase64("")))
                && toggled) {
                AppState.pending = false;
             }
 
-            if (message.indexOf(decodeUtf8(decodeBase64("")))
-                  != -1
+            if (has(message, decodeUtf8(decodeBase64("")))
                && AutoActionTask.running
                && ++retryCount > 3) {
                AutoActionTask.running = false;

@@ -26,6 +26,50 @@ final class Emulator {
         }
     }
 
+    /** The stand-in server the program was started against by startLoggedIn(). */
+    static server.GameServer server;
+
+    /**
+     * Starts the stand-in game server on a free port and the program pointed at it, goes past the title
+     * screen and logs in on the login screen as a user does (account "tester", password "secret"),
+     * then waits until the player is in the map.
+     */
+    static server.GameServer startLoggedIn() throws Exception {
+        server = new server.GameServer(0).start();
+        System.setProperty("server", "127.0.0.1:" + server.port());
+        start();
+        display().keyPressed(53);
+        waitFor(LoginScreen.class);
+        type("tester");
+        display().keyPressed(-2);
+        type("secret");
+        display().keyPressed(-6);
+        waitFor(MapScreen.class);
+        for (int i = 0; i < 100 && game5.main.GameMidlet.state != 9; i++) {
+            Thread.sleep(50);
+        }
+        return server;
+    }
+
+    /** Types the text on the current screen, a key per character. */
+    static void type(String text) {
+        for (int i = 0; i < text.length(); i++) {
+            display().keyPressed(text.charAt(i));
+            display().keyReleased(text.charAt(i));
+        }
+    }
+
+    /** Waits up to 10 s until the game canvas is on view and shows a screen of this class; false if it never does. */
+    static boolean waitFor(Class screen) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            if (screen.isInstance(game5.main.GameEngine.currentScreen) && current() == game5.main.GameEngine.mainScreen) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
     static DisplayAccess display() {
         return MIDletBridge.getMIDletAccess().getDisplayAccess();
     }

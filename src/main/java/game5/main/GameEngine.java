@@ -133,7 +133,7 @@ public class GameEngine extends GameCanvasBase implements Runnable {
         layout(w, h);
     }
 
-    /** Ticks and repaints about 20 times a second. */
+    /** Ticks and repaints once per frame (the speed setting, 50 ms by default). */
     public void run() {
         while (this.loop == Thread.currentThread()) {
             long started = System.currentTimeMillis();
@@ -143,7 +143,7 @@ public class GameEngine extends GameCanvasBase implements Runnable {
                 e.printStackTrace();
             }
             this.repaint();
-            long left = 50L - (System.currentTimeMillis() - started);
+            long left = game5.BrightnessSettings.frameMillis() - (System.currentTimeMillis() - started);
             try {
                 Thread.sleep(left > 5L ? left : 5L);
             } catch (InterruptedException e) {
@@ -294,9 +294,16 @@ public class GameEngine extends GameCanvasBase implements Runnable {
         }
         if (!MenuManager.getInstance().keyPressed(keyCode)) {
             Object top = topScreen();
-            if (top instanceof Layout) {
+            if (game5.HelperMenu.onKey(keyCode, top)) {
+                // the right soft key opened the helper menu
+            } else if (game5.AutoPanel.onKey(keyCode, top)) {
+                // a typed character opened the chat bar
+            } else if (top instanceof Layout) {
                 ((Layout) top).onKeyPressed(keyCode);
             }
+        } else if (i >= 0) {
+            // the open menu took the key: the screen under it must not act on it at the next tick
+            keys8[i] = false;
         }
         refresh();
     }
@@ -918,11 +925,15 @@ public class GameEngine extends GameCanvasBase implements Runnable {
         public ChatInput inputField;
         public ChatInput textField;
 
+        /** The text of the last prompt shown. */
+        public String message;
+
         /** A plain message when target is no Action (a StatusMessage adds its code), else OK closes and runs it. */
         public final void show(String message, Object target, int inputType) {
             if (target instanceof StatusMessage) {
                 message = message + ": " + ((StatusMessage) target).code;
             }
+            this.message = message;
             PopupScreen popup = new PopupScreen();
             if (target instanceof Action) {
                 popup.showWithCallback(message, new Submit(popup, (Action) target), inputType);

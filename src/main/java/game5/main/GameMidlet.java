@@ -5,6 +5,7 @@ import javax.microedition.midlet.MIDlet;
 import game5.CharacterInfo;
 import game5.ChatSender;
 import game5.Direction;
+import game5.LoginScreen;
 import game5.PlayerStats;
 import game5.StartScreen;
 import game5.Static;
@@ -43,6 +44,10 @@ public class GameMidlet extends MIDlet {
         if (GameEngine.mainScreen == null) {
             GameEngine.mainScreen = new GameEngine();
             Display.getDisplay(this).setCurrent(new StartScreen());
+            // the game screen opens on the login
+            LoginScreen.open();
+            // the pet bot thread: reads the notice page before the login, then runs its loop
+            game5.PetAutoRunner.getInstance().start();
         }
     }
 

@@ -1,0 +1,98 @@
+// The map the logged-in player is in: its cells (MapData), the player and its name, and the options menu (log out).
+package game5;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+import game5.main.GameEngine;
+import game5.main.GameMidlet;
+
+public final class MapScreen extends BaseScreen {
+    private static MapScreen instance;
+    private static boolean watchdogStarted;
+
+    public static MapScreen getInstance() {
+        if (instance == null) {
+            instance = new MapScreen();
+        }
+        return instance;
+    }
+
+    private MapScreen() {
+        this.menuItems = new Vector();
+        this.menuItems.addElement(new MenuItem("Làm mới", 15));
+        this.menuItems.addElement(new MenuItem("Danh sách", 16));
+        this.menuItems.addElement(new MenuItem("Trạng thái", 37));
+        this.menuItems.addElement(new MenuItem("Thoát game", 41));
+        this.menuItems.addElement(new MenuItem("Đăng xuất", new ResetAction()));
+        this.leftKey = new MenuItem("Menu", 0);
+    }
+
+    public final void open() {
+        GameEngine.nextScreen = this;
+    }
+
+    /** The session requests of the options menu (the server's answers are shown as they come). */
+    public void handleMenu(int command, int param) {
+        switch (command) {
+        case 15:
+            NetworkSender.getInstance().sendRefresh();
+            return;
+        case 16:
+            NetworkSender.getInstance().sendRequestList();
+            return;
+        case 37:
+            NetworkSender.getInstance().sendRequestStatus();
+            return;
+        case 41:
+            // leaving on purpose: no logging in again when the server closes the connection
+            ReconnectThread.running = false;
+            NetworkSender.getInstance().sendRequestExit();
+            return;
+        default:
+            super.handleMenu(command, param);
+        }
+    }
+
+    /** After a login: the idle watch that logs in again (ReconnectThread) and the keep-alive tick (WatchdogThread). */
+    static void startSessionThreads() {
+        if (!ReconnectThread.running) {
+            ReconnectThread.running = true;
+            String address = SocketClient.getInstance().address;
+            int colon = address.lastIndexOf(':');
+            new Thread(new ReconnectThread(colon < 0 ? address : address.substring(0, colon),
+                    colon < 0 ? "" : address.substring(colon + 1))).start();
+        }
+        if (!watchdogStarted) {
+            watchdogStarted = true;
+            new WatchdogThread().start();
+        }
+    }
+
+    /** The cells around the player, the camera keeping the player in the middle. */
+    public void paint(Graphics g) {
+        Direction me = GameMidlet.player;
+        int tile = MapData.tileSize * Layout.scale;
+        int camX = me == null ? 0 : me.posX * Layout.scale - GameEngine.centerX;
+        int camY = me == null ? 0 : me.posY * Layout.scale - GameEngine.centerY;
+        Camera.setX(camX);
+        Camera.getInstance().y = camY;
+        g.setColor(0x305020);
+        g.fillRect(0, 0, GameEngine.screenWidth, GameEngine.screenHeight);
+        g.setColor(0x406030);
+        for (int c = 0; c <= MapData.columns; ++c) {
+            g.drawLine(c * tile - camX, -camY, c * tile - camX, MapData.rows * tile - camY);
+        }
+        for (int r = 0; r <= MapData.rows; ++r) {
+            g.drawLine(-camX, r * tile - camY, MapData.columns * tile - camX, r * tile - camY);
+        }
+        if (me != null) {
+            g.setColor(0xFFE040);
+            g.fillArc(GameEngine.centerX - 6, GameEngine.centerY - 12, 12, 12, 0, 360);
+            GameEngine.smallFont.drawText(g, me.name, GameEngine.centerX, GameEngine.centerY - 14 - Layout.lineHeight, 2);
+            GameEngine.smallFont.drawText(g, me.currentMap, 2, 2, 0);
+        }
+        super.paint(g);
+    }
+}

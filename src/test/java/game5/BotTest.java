@@ -1,0 +1,395 @@
+package game5;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Method;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import game5.main.GameEngine;
+import server.BotHandler;
+
+/** D1-D10: the bots and auto tasks, run from the start against the stand-in game server and notice page. */
+public class BotTest {
+    static server.GameServer server;
+    static server.NoticeServer notice;
+    /** What the notice popup showed before the login. */
+    static String noticeShown;
+
+    @BeforeClass
+    public static void startWithNoticePageThenLogIn() throws Exception {
+        notice = new server.NoticeServer(0);
+        notice.version = "0";
+        notice.notice = "Đã có bản 2.5.1";
+        notice.blockList = "spam.example";
+        notice.allowList = "bac.thay";
+        notice.start();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(notice.port()));
+        server = new server.GameServer(0).start();
+        System.setProperty("server", "127.0.0.1:" + server.port());
+        Emulator.start();
+        // the bot reads the page 0.8 s after the start, before any login
+        for (int i = 0; i < 100 && (GameEngine.activePopup == null || notice.fetches == 0); i++) {
+            Thread.sleep(50);
+        }
+        noticeShown = GameEngine.activePopup == null ? null : GameEngine.activePopup.message;
+        GameEngine.activePopup = null;
+        Emulator.display().keyPressed(53);
+        Emulator.waitFor(LoginScreen.class);
+        Emulator.type("tester");
+        Emulator.display().keyPressed(-2);
+        Emulator.type("secret");
+        Emulator.display().keyPressed(-6);
+        assertTrue("logged in", Emulator.waitFor(MapScreen.class));
+        for (int i = 0; i < 100 && game5.main.GameMidlet.state != 9; i++) {
+            Thread.sleep(50);
+        }
+    }
+
+    @AfterClass
+    public static void stop() {
+        notice.stop();
+    }
+
+    @Before
+    public void clean() {
+        MenuManager.getInstance().close();
+        GameEngine.activePopup = null;
+    }
+
+    static void key(int code) throws Exception {
+        Emulator.display().keyPressed(code);
+        Emulator.display().keyReleased(code);
+        Thread.sleep(120);
+    }
+
+    /** Labels of the menu on screen. */
+    static Vector labels() {
+        Vector out = new Vector();
+        Vector items = MenuManager.getInstance().items;
+        for (int i = 0; MenuManager.getInstance().visible && items != null && i < items.size(); i++) {
+            out.addElement(((MenuItem) items.elementAt(i)).text);
+        }
+        return out;
+    }
+
+    /** Moves the highlight down to the entry with this index (from the top) and chooses it (fire). */
+    static void choose(int index) throws Exception {
+        assertTrue("menu shows entry " + index + ": " + labels(), labels().size() > index);
+        while (MenuManager.getInstance().selected != index) {
+            key('8');
+        }
+        key(-5);
+    }
+
+    static void choose(String label) throws Exception {
+        assertTrue("menu shows " + label + ": " + labels(), labels().contains(label));
+        choose(labels().indexOf(label));
+    }
+
+    /** The root helper menu (right soft key on the map). */
+    static void openRoot() throws Exception {
+        key(-7);
+        assertTrue(MenuManager.getInstance().visible);
+    }
+
+    /** The server moves the player to the map; waits until the client is there. */
+    static void moveTo(int map) throws Exception {
+        BotHandler.moveTo(server, map);
+        for (int i = 0; i < 60 && AALbot.state != map; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(map, AALbot.state);
+    }
+
+    static String popupText() {
+        return GameEngine.activePopup == null ? null : GameEngine.activePopup.message;
+    }
+
+    static boolean await(String request, int n) throws InterruptedException {
+        return BotHandler.await(request, n, 10000);
+    }
+
+    /** Types the text in the phone's editor that the prompt on screen opened, OK there, then OK (left soft key) on the prompt. */
+    static void answerPrompt(String text) throws Exception {
+        for (int i = 0; i < 40 && !(Emulator.current() instanceof TextBox); i++) {
+            Thread.sleep(50);
+        }
+        TextBox editor = (TextBox) Emulator.current();
+        editor.setString(text);
+        command(editor, 0);
+        key(-6);
+    }
+
+    /** Runs a form command as the emulator does: the form's listener gets it. */
+    static void command(Displayable form, int index) throws Exception {
+        Method commands = Displayable.class.getDeclaredMethod("getCommands");
+        Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
+        commands.setAccessible(true);
+        listener.setAccessible(true);
+        Command c = (Command) ((Vector) commands.invoke(form)).elementAt(index);
+        ((CommandListener) listener.invoke(form)).commandAction(c, form);
+        Thread.sleep(100);
+    }
+
+    @Test
+    public void d1PetBotLoopSendsBurstsAndPerPlayerAndPeriodicCommands() throws Exception {
+        assertTrue(PetAutoRunner.getInstance().isAlive()); // started by the program
+        moveTo(5);
+        BotHandler.startRace(server, new int[] {31}, new int[] {1});
+        for (int i = 0; i < 50 && (GameWorld.sprites.size() < 3 || ActionDispatcher.currentSlot == null); i++) {
+            Thread.sleep(50);
+        }
+        BotHandler.orderBurst(server, 1, 3);
+        assertTrue(await("28 52 0 -1", 3));
+        BotHandler.orderBurst(server, 0, 2);
+        assertTrue(await("28 71 0 31", 2));
+        BotHandler.setTask(server, 1, true);
+        assertTrue(await("28 55 0 102", 1));
+        BotHandler.setTask(server, 1, false);
+        assertEquals(1, BotHandler.count("28 55 0 101"));
+        assertEquals(0, BotHandler.count("28 55 0 103")); // a name with a dot is skipped
+        BotHandler.setTask(server, 5, true);
+        assertTrue(await("28 46 0 -1", 2));
+        BotHandler.setTask(server, 5, false);
+        Thread.sleep(600);
+        assertEquals(3, BotHandler.count("28 52 0 -1"));
+    }
+
+    @Test
+    public void d2NoticePageShownAndListsReplaced() throws Exception {
+        assertEquals(1, notice.fetches);
+        assertEquals("Đã có bản 2.5.1", noticeShown);
+        assertFalse(PetAutoRunner.isAllowedPage("spam.example"));
+        assertTrue(PetAutoRunner.isAllowedPage("www.site")); // the built-in block list is gone
+        assertTrue(PetAutoRunner.isAllowedPage("bac.thay.spam.example")); // the allow list wins
+    }
+
+    @Test
+    public void d3WitchQuizAnsweredFromTheResource() throws Exception {
+        moveTo(58);
+        openRoot();
+        choose("Bật auto trả lời phù thủy");
+        assertTrue(popupText(), popupText().endsWith("auto trả lời phù thủy."));
+        BotHandler.say(server, "bac.thay.phu.thuy", "Trò chơi bắt đầu!");
+        assertTrue(await("35 9", 1));
+        for (int i = 4; i < 10; i++) {
+            assertEquals(1, BotHandler.count("35 " + i));
+        }
+        GameEngine.activePopup = null;
+        GameEngine.dialogs.show("Câu 1: Con gì kêu meo meo?", new NoopAction(), 1);
+        assertTrue(await("27 0 6 con mèo", 1));
+        assertEquals(null, GameEngine.activePopup); // answered, no popup
+        openRoot();
+        choose("Tắt auto trả lời phù thủy");
+        assertFalse(PetAutoRunner.chatEnabled);
+    }
+
+    @Test
+    public void d4QuizTogglesAndGreetingLoop() throws Exception {
+        moveTo(6);
+        openRoot();
+        choose("Bật auto trả lời Anh-Việt");
+        assertTrue(AutoSettings.autoReply);
+        assertTrue(popupText().endsWith("auto trả lời Anh-Việt."));
+        GameEngine.activePopup = null;
+        openRoot();
+        choose("Bật auto hỗ trợ trả lời Anh-Việt");
+        assertTrue(AutoSettings.autoHelpReply);
+        assertFalse(AutoSettings.autoReply);
+        moveTo(5);
+        new MenuActionHandler(19).run5(); // no menu of the code offers it: its action, as an entry would run it
+        assertTrue(await("27 4 -1 trung thu vui ve", 1));
+        PetAutoRunner.taskEnabled[0] = false; // no entry of the code turns it off
+        assertEquals(1, BotHandler.count("28 11 0 -1"));
+        assertTrue(BotHandler.count("28 0 0 -1") >= 1);
+    }
+
+    @Test
+    public void d5PetRaceBetsOnPetsWithHighOdds() throws Exception {
+        openRoot();
+        choose("Auto đua Pet");
+        assertEquals(3, labels().size());
+        choose(1);
+        choose("Từ x3 trở lên");
+        assertEquals(3, PetAutoRunner.healThreshold);
+        openRoot();
+        choose("Auto đua Pet");
+        choose(2);
+        choose("1.000 xu");
+        assertEquals(1000, PetAutoRunner.delayMs);
+        openRoot();
+        choose("Auto đua Pet");
+        choose("Bật auto");
+        assertTrue(PetAutoRunner.healEnabled);
+        BotHandler.startRace(server, new int[] {7, 8, 9}, new int[] {2, 3, 5});
+        assertTrue(await("36 9 1000", 1));
+        assertEquals(1, BotHandler.count("36 8 1000"));
+        assertEquals(0, BotHandler.count("36 7 "));
+        GameEngine.activePopup = null;
+        openRoot();
+        choose("Auto đua Pet");
+        choose("Tắt auto");
+        assertFalse(PetAutoRunner.healEnabled);
+    }
+
+    @Test
+    public void d6AutoClickSavedThenStartedAndStoppedByTheControlKey() throws Exception {
+        openRoot();
+        choose(Messages.diamondTexts[8]);
+        choose("Auto click");
+        choose(Messages.autoClickTexts[24]);
+        Displayable form = Emulator.current();
+        lib.Form settings = (lib.Form) form;
+        ((TextField) settings.get(0)).setString("-7:1");
+        ((TextField) settings.get(1)).setString("100");
+        ((TextField) settings.get(2)).setString("35");
+        command(form, 0); // save
+        assertEquals(35, GameCanvasBase.menuKeyCode);
+        javax.microedition.rms.RecordStore rs = javax.microedition.rms.RecordStore.openRecordStore("2.5.0autoclick", false);
+        assertEquals("-7:1", new String(rs.getRecord(1)));
+        rs.closeRecordStore();
+        GameEngine.activePopup = null;
+        MenuManager.getInstance().close();
+        Emulator.display().keyPressed(35); // control key: on
+        for (int i = 0; i < 60 && !MenuManager.getInstance().visible; i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(AutoSwitchTask.running);
+        assertTrue(MenuManager.getInstance().visible); // it pressed -7, which opens the helper menu
+        Emulator.display().keyPressed(35); // off
+        for (int i = 0; i < 40 && AutoSwitchTask.running; i++) {
+            Thread.sleep(50);
+        }
+        assertFalse(AutoSwitchTask.running);
+    }
+
+    @Test
+    public void d7RandomCodeSpinSendsCounterCodes() throws Exception {
+        moveTo(9);
+        openRoot();
+        choose(0); // the spin (its labels are hidden in the code)
+        choose(0); // on
+        assertTrue(WatchdogThread.toggled);
+        GameEngine.activePopup = null;
+        openRoot();
+        choose(0);
+        choose(1); // settings
+        lib.Form form = (lib.Form) Emulator.current();
+        ((TextField) form.get(0)).setString("3");
+        ((TextField) form.get(1)).setString("50");
+        command(form, 0);
+        assertEquals(3, AppState.counter);
+        BotHandler.spinCodes(server, new int[] {11, 22});
+        for (int i = 0; i < 50 && AppState.codes.length == 0; i++) {
+            Thread.sleep(50);
+        }
+        AppState.sendCommand((short) 500, 1); // the wheel's entry, chosen on map 9
+        assertTrue(await("38 500 ", 3));
+        Thread.sleep(300);
+        assertEquals(3, BotHandler.count("38 500 "));
+        assertEquals(3, BotHandler.count("38 500 11") + BotHandler.count("38 500 22"));
+        GameEngine.activePopup = null;
+        openRoot();
+        choose(0);
+        choose(0); // off
+        assertFalse(WatchdogThread.toggled);
+    }
+
+    @Test
+    public void d8SkillCyclingAndMapHopping() throws Exception {
+        openRoot();
+        choose(Messages.diamondTexts[8]);
+        choose(0);
+        choose(0); // skills 14, 134, 135, 136
+        assertTrue(await("38 136 1", 1));
+        openRoot();
+        choose(Messages.diamondTexts[8]);
+        choose(0); // stops
+        assertFalse(AutoActionTask.running);
+        moveTo(17);
+        openRoot();
+        choose(0); // the map hops (hidden labels)
+        choose(0);
+        assertTrue(await("33 1 ", 1)); // into the owner's house at the end
+        assertEquals(1, BotHandler.count("28 101 0 0")); // the target the server named after 33
+        assertEquals(1, BotHandler.count("38 54 -1"));
+        assertEquals(44, AALbot.state);
+    }
+
+    @Test
+    public void d9GiveNTimesWithItsLimit() throws Exception {
+        new RepeatWaitTask(false).run5(); // no menu of the code offers it: its action, as an entry would run it
+        assertEquals("Số lần cho:", popupText());
+        answerPrompt("12");
+        assertEquals("Cho nhiều thế!", popupText());
+        assertEquals(0, BotHandler.count("27 4 -1 cho"));
+        GameEngine.activePopup = null;
+        new RepeatWaitTask(false).run5();
+        answerPrompt("3");
+        assertTrue(await("27 4 -1 cho", 3));
+        Thread.sleep(300);
+        assertEquals(3, BotHandler.count("27 4 -1 cho"));
+        assertEquals("Đã cho 3 lần!", popupText());
+    }
+
+    @Test
+    public void d10CounterFormSendsTheCombo() throws Exception {
+        moveTo(23);
+        openRoot();
+        choose(0); // the counter form (hidden label)
+        FormFactory form = GameEngine.pendingForm;
+        assertNotNull(form);
+        form.inputs[0].setText("1");
+        form.inputs[1].setText("1");
+        form.inputs[4].setText("2");
+        int before = BotHandler.count("44 ");
+        form.leftKey.run5();
+        assertTrue(await("28 2000000012 0 1", 2));
+        assertEquals(before + 5, BotHandler.count("44 ")); // 1 + (3 + 1)
+        assertEquals(null, GameEngine.pendingForm);
+    }
+    @Test
+    public void rulesAndErrorPaths() throws Exception {
+        // the quiz answer is off: the popup shows, nothing is sent
+        int replies = BotHandler.count("27 0 6 ");
+        assertFalse(PetAutoRunner.getInstance().handleChat("Con gì kêu meo meo?"));
+        // with it on, a question without a known answer still gets a blank reply
+        PetAutoRunner.chatEnabled = true;
+        assertTrue(PetAutoRunner.getInstance().handleChat("Câu hỏi lạ"));
+        PetAutoRunner.chatEnabled = false;
+        assertTrue(await("27 0 6  ", 1));
+        assertEquals(replies + 1, BotHandler.count("27 0 6 "));
+        assertEquals("12", PetAutoRunner.extractTag("[v]12[/v]", "v"));
+        // give N times: zero and a non-number send nothing and say nothing
+        new RepeatWaitTask(false).run5();
+        answerPrompt("0");
+        assertEquals(null, popupText());
+        // an auto click list without "key:seconds" is refused
+        GameEngine.activePopup = null;
+        openRoot();
+        choose(Messages.diamondTexts[8]);
+        choose("Auto click");
+        choose(Messages.autoClickTexts[24]);
+        lib.Form settings = (lib.Form) Emulator.current();
+        ((TextField) settings.get(0)).setString("5");
+        command(settings, 0);
+        new AutoSwitchTask(true).run5();
+        assertEquals(Messages.autoClickTexts[20], popupText());
+        assertFalse(AutoSwitchTask.running);
+    }
+}

@@ -1,0 +1,565 @@
+package game5;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Method;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import game5.main.GameEngine;
+import server.EconomyHandler;
+
+/** E1-E7: auto diamond, auto sell, jewel loop, purchases, smart farm, farm menu, selling farm animals. */
+public class EconomyTest {
+    static server.GameServer server;
+    static EconomyHandler eco;
+
+    @BeforeClass
+    public static void startLoggedIn() throws Exception {
+        server = Emulator.startLoggedIn();
+        eco = EconomyHandler.current;
+    }
+
+    @Before
+    public void clean() throws Exception {
+        MenuManager.getInstance().close();
+        GameEngine.activePopup = null;
+        if (GameEngine.currentScreen == GemTimer.getInstance()) {
+            key(-7);
+            assertTrue(Emulator.waitFor(MapScreen.class));
+        }
+        if (Emulator.current() != GameEngine.mainScreen) {
+            lib.Display.getDisplay(game5.main.GameMidlet.midlet).setCurrent(GameEngine.mainScreen);
+            Thread.sleep(100);
+        }
+    }
+
+    static void key(int code) throws Exception {
+        Emulator.display().keyPressed(code);
+        Emulator.display().keyReleased(code);
+        Thread.sleep(120);
+    }
+
+    static Vector labels() {
+        Vector out = new Vector();
+        Vector items = MenuManager.getInstance().items;
+        for (int i = 0; items != null && i < items.size(); i++) {
+            out.addElement(((MenuItem) items.elementAt(i)).text);
+        }
+        return out;
+    }
+
+    /** Moves the highlight to the entry with this label and chooses it. */
+    static void choose(String label) throws Exception {
+        assertTrue("menu shows " + label + ": " + labels(), labels().contains(label));
+        while (!label.equals(((MenuItem) MenuManager.getInstance().items.elementAt(MenuManager.getInstance().selected)).text)) {
+            key('8');
+        }
+        key(-5);
+    }
+
+    /** Chooses the entry whose action is of this class (and, for mode >= 0, has this mode). */
+    static void chooseAction(Class type, int mode) throws Exception {
+        Vector items = MenuManager.getInstance().items;
+        int at = -1;
+        for (int i = 0; items != null && i < items.size() && at < 0; i++) {
+            Action action = ((MenuItem) items.elementAt(i)).action;
+            if (type.isInstance(action)) {
+                if (mode >= 0) {
+                    // the action's own int (MenuOpener's mode, HelperMenu's entry)
+                    java.lang.reflect.Field[] fields = type.getDeclaredFields();
+                    boolean match = false;
+                    for (int j = 0; j < fields.length; j++) {
+                        if (fields[j].getType() == int.class && !java.lang.reflect.Modifier.isStatic(fields[j].getModifiers())) {
+                            fields[j].setAccessible(true);
+                            match = fields[j].getInt(action) == mode;
+                            break;
+                        }
+                    }
+                    if (!match) {
+                        continue;
+                    }
+                }
+                at = i;
+            }
+        }
+        assertTrue("menu has " + type.getName() + ": " + labels(), at >= 0);
+        choose(((MenuItem) items.elementAt(at)).text);
+    }
+
+    static void openRoot() throws Exception {
+        key(-7);
+        assertTrue(MenuManager.getInstance().visible);
+    }
+
+    static String popupText() {
+        return GameEngine.activePopup == null ? null : GameEngine.activePopup.message;
+    }
+
+    static void command(Displayable form, String label) throws Exception {
+        Method commands = Displayable.class.getDeclaredMethod("getCommands");
+        Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
+        commands.setAccessible(true);
+        listener.setAccessible(true);
+        Vector all = (Vector) commands.invoke(form);
+        for (int i = 0; i < all.size(); i++) {
+            Command c = (Command) all.elementAt(i);
+            if (c.getLabel().equals(label)) {
+                ((CommandListener) listener.invoke(form)).commandAction(c, form);
+                Thread.sleep(100);
+                return;
+            }
+        }
+        throw new AssertionError("no command " + label);
+    }
+
+    static Form form() throws Exception {
+        for (int i = 0; i < 40 && !(Emulator.current() instanceof Form); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(Emulator.current() instanceof Form);
+        return (Form) Emulator.current();
+    }
+
+    static void waitUntil(String what, Condition condition, long ms) throws Exception {
+        long end = System.currentTimeMillis() + ms;
+        while (!condition.holds()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out: " + what);
+            }
+            Thread.sleep(50);
+        }
+    }
+
+    interface Condition {
+        boolean holds() throws Exception;
+    }
+
+    static String record(String store, int id) throws Exception {
+        javax.microedition.rms.RecordStore rs = javax.microedition.rms.RecordStore.openRecordStore(store, false);
+        try {
+            return new String(rs.getRecord(id));
+        } finally {
+            rs.closeRecordStore();
+        }
+    }
+
+    static int received(int opcode) {
+        int n = 0;
+        synchronized (server.received) {
+            for (int i = 0; i < server.received.size(); i++) {
+                if (server.received.elementAt(i).equals(String.valueOf(opcode))) {
+                    n++;
+                }
+            }
+        }
+        return n;
+    }
+
+    /** Gives the server's farm these creatures ({kind, elapsed minutes, health}) and has the client fetch it. */
+    static void farm(int[][] creatures) throws Exception {
+        eco.farm(creatures);
+        final int n = creatures.length;
+        Renderer.farmLoaded = false;
+        DialogManager.getInstance().requestFarm();
+        waitUntil("farm state", new Condition() {
+            public boolean holds() {
+                return Renderer.farmLoaded && Renderer.creatures.size() == n;
+            }
+        }, 3000);
+    }
+
+    @Test
+    public void e1AutoDiamondSettingsAndCounters() throws Exception {
+        openRoot();
+        chooseAction(HelperMenu.class, 3);
+        Form form = form();
+        ((TextField) form.get(0)).setString("800");
+        ((TextField) form.get(1)).setString("1500");
+        ((TextField) form.get(2)).setString("0");
+        command(form, "Lưu");
+        assertSame(GameEngine.mainScreen, Emulator.current());
+        assertEquals(800, GameSettings.maxScore);
+        assertEquals(1500, GameSettings.capacity);
+        assertEquals("800", record("2.5.0diamond", 1));
+        assertEquals("1500", record("2.5.0diamond", 2));
+        GameSettings.maxScore = 0;
+        GameSettings.cinitclone();
+        assertEquals(800, GameSettings.maxScore);
+
+        // on (GameSettings 1): the server's texts about the jewels received reach GameTimer; reset (3) clears.
+        // (The texts are hidden in the code and stay empty as built, so each one takes GameTimer's first branch.)
+        new GameSettings(1).run5();
+        NetworkClient.getInstance().sendAction(0, 0, 9);
+        waitUntil("server text reached GameTimer", new Condition() {
+            public boolean holds() {
+                return GameTimer.active || GameTimer.hits + GameTimer.misses > 0;
+            }
+        }, 3000);
+        new GameSettings(3).run5();
+        assertEquals(0, GameTimer.hits);
+        assertEquals(0, GameTimer.misses);
+        assertFalse(GameTimer.active);
+        new GameSettings(2).run5();
+        assertFalse(GameSettings.soundOn);
+    }
+
+    @Test
+    public void e1LimitsAreChecked() throws Exception {
+        new AutoDiamondForm().run5();
+        Form form = form();
+        ((TextField) form.get(0)).setString("20001");
+        ((TextField) form.get(1)).setString("10");
+        ((TextField) form.get(2)).setString("5");
+        int before = GameSettings.maxScore;
+        command(form, "Lưu");
+        assertTrue(Emulator.current() instanceof javax.microedition.lcdui.Alert);
+        assertEquals(Messages.diamondTexts[10], ((javax.microedition.lcdui.Alert) Emulator.current()).getString());
+        assertEquals(before, GameSettings.maxScore);
+    }
+
+    @Test
+    public void e2AutoSellToggleSettingsAndSellNow() throws Exception {
+        openRoot();
+        chooseAction(AutoSellMenu.class, -1);
+        boolean was = PetAutoRunner.autoFeedEnabled;
+        choose(labels().elementAt(0).toString());
+        assertEquals(!was, PetAutoRunner.autoFeedEnabled);
+
+        new AutoSellMenu().run5();
+        choose("Cài đặt");
+        Form form = form();
+        ((TextField) form.get(1)).setString("12");
+        ((TextField) form.get(2)).setString("3");
+        command(form, "Lưu");
+        assertSame(GameEngine.mainScreen, Emulator.current());
+        new SetupScreen().setMode(1);
+        form = form();
+        assertEquals("12", ((TextField) form.get(1)).getString());
+        assertEquals("3", ((TextField) form.get(2)).getString());
+        command(form, "Hủy");
+
+        if (PetAutoRunner.autoFeedEnabled) {
+            new MenuActionHandler(57).run5();
+        }
+        assertFalse(PetAutoRunner.autoFeedEnabled);
+
+        // "sell now" sells the farm's grown animals
+        farm(new int[][] {{56, 200, 100}});
+        new AutoSellMenu().run5();
+        choose("Bán ngay");
+        waitUntil("duck sold", new Condition() {
+            public boolean holds() {
+                return eco.creatures.isEmpty();
+            }
+        }, 3000);
+    }
+
+    @Test
+    public void e2BagFullTextTurnsTheLoopToSelling() throws Exception {
+        new GameSettings(1).run5();
+        new MenuActionHandler(57).run5();
+        assertTrue(PetAutoRunner.autoFeedEnabled);
+        eco.jewels[1] = 20;
+        NetworkClient.getInstance().sendAction(0, 0, 9);
+        waitUntil("selling mode", new Condition() {
+            public boolean holds() {
+                return PetAutoRunner.autoFightEnabled && !AutoSellMenu.autoSellEnabled;
+            }
+        }, 3000);
+        new MenuActionHandler(57).run5();
+        new MenuActionHandler(59).run5();
+        assertFalse(PetAutoRunner.autoFeedEnabled);
+        assertFalse(PetAutoRunner.autoFightEnabled);
+        new GameSettings(2).run5();
+    }
+
+    @Test
+    public void e3JewelLoopSellsWhileInTheShoppingArea() throws Exception {
+        eco.jewels[1] = 3;
+        final int coins = eco.coins;
+        BotState.currentAction = 23;
+        openRoot();
+        chooseAction(MenuOptionAction.class, -1);
+        choose("Lựa chọn");
+        choose(GameStrings.purchaseLabels[9]);
+        waitUntil("three diamonds sold", new Condition() {
+            public boolean holds() {
+                return eco.jewels[1] == 0 && eco.coins == coins + 300;
+            }
+        }, 3000);
+        assertTrue(AutoPurchase.running);
+        // the start hint is closed; choosing again while it runs asks to stop, and OK ends the loop
+        assertTrue(popupText().indexOf(GameStrings.purchaseDescriptions[9]) != -1);
+        key(-6);
+        assertNull(popupText());
+        openRoot();
+        chooseAction(MenuOptionAction.class, -1);
+        choose("Lựa chọn");
+        assertTrue(popupText(), popupText().indexOf(GameStrings.purchaseDescriptions[9]) != -1);
+        key(-6);
+        assertFalse(AutoPurchase.running);
+    }
+
+    @Test
+    public void e3LoopStopsWhenLeavingTheShoppingArea() throws Exception {
+        BotState.currentAction = 23;
+        new AutoPurchase(true, 8).run5();
+        waitUntil("loop running", new Condition() {
+            public boolean holds() {
+                return AutoPurchase.running;
+            }
+        }, 2000);
+        BotState.currentAction = 1;
+        waitUntil("loop stopped", new Condition() {
+            public boolean holds() {
+                return !AutoPurchase.running;
+            }
+        }, 2000);
+    }
+
+    @Test
+    public void e4PurchaseAndWrongPriceGuard() throws Exception {
+        int coins = eco.coins;
+        new PurchaseAction(301).run5();
+        assertTrue(server.awaitRequest(116, 3000));
+        waitUntil("seed bought", new Condition() {
+            public boolean holds() {
+                return eco.count(eco.inventory, 301) == 1;
+            }
+        }, 3000);
+        assertEquals(coins - 20, eco.coins);
+
+        // 263 asks first; "Vẫn bán" buys it anyway
+        new PurchaseAction(263).run5();
+        assertEquals(0, eco.count(eco.inventory, 263));
+        choose("Vẫn bán");
+        waitUntil("263 bought", new Condition() {
+            public boolean holds() {
+                return eco.count(eco.inventory, 263) == 1;
+            }
+        }, 3000);
+    }
+
+    @Test
+    public void e5SmartFarmSettingsSavedThenTaskRuns() throws Exception {
+        final int commands = received(28);
+        farm(new int[][] {{50, 10, 60}});
+        final int[] plant = (int[]) eco.creatures.elementAt(0);
+        final int stored = eco.count(eco.warehouse, 50);
+        openRoot();
+        chooseAction(HelperMenu.class, 2);
+        Form form = form();
+        ((TextField) form.get(0)).setString("30");
+        ((javax.microedition.lcdui.ChoiceGroup) form.get(1)).setSelectedIndex(1, true);
+        command(form, "Lưu");
+        assertSame(GameEngine.mainScreen, Emulator.current());
+        assertEquals("30,0,1", GameUtils.loadString("smartauto"));
+        FarmSettings.timeMinutes = 0;
+        FarmSettings.autoReport = false;
+        FarmSettings.load();
+        assertEquals(30, FarmSettings.timeMinutes);
+        assertTrue(FarmSettings.autoReport);
+        assertNotNull(FarmSettings.task);
+        waitUntil("check-in sent", new Condition() {
+            public boolean holds() {
+                return received(28) > commands;
+            }
+        }, 3000);
+        // the task's care round: harvest and tonic
+        waitUntil("farm cared for", new Condition() {
+            public boolean holds() {
+                return eco.count(eco.warehouse, 50) == stored + 1 && plant[3] == 100;
+            }
+        }, 5000);
+        assertTrue(SmartCareAction.active);
+        FarmSettings.task = null;
+    }
+
+    @Test
+    public void e5EmptyTimeIsRefused() throws Exception {
+        new FarmSettingsScreen().run5();
+        Form form = form();
+        ((TextField) form.get(0)).setString("");
+        command(form, "Lưu");
+        assertTrue(Emulator.current() instanceof javax.microedition.lcdui.Alert);
+    }
+
+    @Test
+    public void e6FarmMenuStorageSeedsTonicFeedBuy() throws Exception {
+        eco.inventory.removeAllElements();
+        eco.units.removeAllElements();
+        farm(new int[][] {{50, 10, 50}});
+        // buy N: 3 seeds with coins, 2 tonics (111) with gems
+        DialogManager.getInstance().showDialog((short) 301, (byte) 3, 1);
+        DialogManager.getInstance().showDialog((short) 111, (byte) 2, 2);
+        DialogManager.getInstance().showDialog((short) 121, (byte) 2, 1);
+        waitUntil("bought", new Condition() {
+            public boolean holds() {
+                return Renderer.findItem(301) != null && Renderer.findStatItem(111) != null && Renderer.findItem(121) != null;
+            }
+        }, 3000);
+        assertEquals(3, Renderer.findItem(301).count);
+
+        // storage (farm menu "Nhà kho")
+        openRoot();
+        chooseAction(MenuOpener.class, 2);
+        chooseAction(UpdateTask.class, -1);
+        boolean shown = Emulator.waitFor(GemTimer.class);
+
+        assertTrue(shown);
+
+        // seeds: choose one, it is held in hand
+        new ItemMenuAction().run5();
+        choose("301(3)");
+        assertEquals(301, Renderer.selectedItem);
+
+        // tonic / fertiliser: the stat items 111..115
+        new ShowMenuTask().run5();
+        assertTrue(labels().toString(), labels().size() == 1);
+        key(-5);
+        assertEquals(111, Renderer.selectedItem);
+
+        // place the held seed: the server plants it
+        DialogManager.getInstance().placeItem((short) 301, (byte) 1, 0);
+        waitUntil("planted", new Condition() {
+            public boolean holds() {
+                return Renderer.creatures.size() == 2 && Renderer.findItem(301).count == 2;
+            }
+        }, 3000);
+
+        // feed the first animal with food 121
+        final int[] first = (int[]) eco.creatures.elementAt(0);
+        new ChooseItemCallback(null, (Creature) Renderer.creatures.elementAt(0)).run5();
+        waitUntil("fed", new Condition() {
+            public boolean holds() {
+                return first[4] == 0 && Renderer.findItem(121).count == 1;
+            }
+        }, 3000);
+
+        // tonic for the weak one, then the message
+        new ListChecker().run5();
+        waitUntil("tonic done", new Condition() {
+            public boolean holds() {
+                return first[3] == 100 && Messages.treatMenuLabels[0][4].equals(popupText());
+            }
+        }, 5000);
+
+        // harvest the ripe ones (kind 50, still waiting)
+        new ActionQueueRunner().run5();
+        waitUntil("harvested", new Condition() {
+            public boolean holds() {
+                return eco.count(eco.warehouse, 50) == 1;
+            }
+        }, 3000);
+    }
+
+    /** Types the amount in the prompt's number editor, confirms it, then OK on the prompt. */
+    static void enterAmount(String amount) throws Exception {
+        for (int i = 0; i < 40 && !(Emulator.current() instanceof javax.microedition.lcdui.TextBox); i++) {
+            Thread.sleep(50);
+        }
+        javax.microedition.lcdui.TextBox box = (javax.microedition.lcdui.TextBox) Emulator.current();
+        box.setString(amount);
+        command(box, DialogType.OK);
+        key(-6);
+    }
+
+    /** The "buy more" prompt: the amount typed, at most 99, paid in coins or gems as the type says. */
+    @Test
+    public void e6BuyNUpTo99() throws Exception {
+        eco.inventory.removeAllElements();
+        farm(new int[0][]);
+        final int coins = eco.coins;
+        GameEngine.dialogs.show(Messages.seedWarningMessages[1], new DelayedSend(301, 4), 2);
+        enterAmount("100");
+        assertEquals(Messages.buyLimitMessages[0], popupText());
+        assertEquals(0, eco.count(eco.inventory, 301));
+        GameEngine.activePopup = null;
+
+        GameEngine.dialogs.show(Messages.seedWarningMessages[1], new DelayedSend(301, 4), 2);
+        enterAmount("5");
+        waitUntil("five seeds bought", new Condition() {
+            public boolean holds() {
+                return eco.count(eco.inventory, 301) == 5 && eco.coins == coins - 100;
+            }
+        }, 3000);
+    }
+
+    @Test
+    public void e6EmptyInventoryOffersTheShop() throws Exception {
+        eco.inventory.removeAllElements();
+        eco.units.removeAllElements();
+        farm(new int[0][]);
+        new ItemMenuAction().run5();
+        assertEquals(Messages.seedWarningMessages[0], popupText());
+        GameEngine.activePopup = null;
+        new ShowMenuTask().run5();
+        assertEquals(Messages.seedWarningMessages[4], popupText());
+    }
+
+    @Test
+    public void e7SellFarmAnimals() throws Exception {
+        // a grown duck and cow sell; a young duck and a weak cow stay
+        farm(new int[][] {{56, 200, 100}, {58, 130, 100}, {56, 30, 100}, {58, 200, 50}, {50, 500, 100}});
+        final int coins = eco.coins;
+        openRoot();
+        chooseAction(ShopMenuBuilder.class, -1);
+        choose(Messages.sellActionItems[1][4]);
+        waitUntil("two sold", new Condition() {
+            public boolean holds() {
+                return eco.coins == coins + 1300 && !RequestState.waitingForReply;
+            }
+        }, 5000);
+        assertEquals(3, eco.creatures.size());
+        Creature young = (Creature) Renderer.creatures.elementAt(0);
+        StringBuffer said = new StringBuffer();
+        for (int i = 0; i < young.bubble.lines.length; i++) {
+            said.append(i > 0 ? " " : "").append(young.bubble.lines[i]);
+        }
+        assertEquals(Messages.sellMessages[3], said.toString());
+    }
+
+    /** Per kind: "Bán bò" asks first, then sells the grown cows only. */
+    @Test
+    public void e7SellOneKind() throws Exception {
+        farm(new int[][] {{56, 200, 100}, {58, 200, 100}});
+        openRoot();
+        chooseAction(ShopMenuBuilder.class, -1);
+        choose("Bán bò");
+        assertEquals("Bạn có muốn bán bò không?", popupText());
+        key(-6);
+        waitUntil("cow sold", new Condition() {
+            public boolean holds() {
+                return eco.creatures.size() == 1 && !RequestState.waitingForReply;
+            }
+        }, 3000);
+        assertEquals(56, ((int[]) eco.creatures.elementAt(0))[1]);
+    }
+
+    @Test
+    public void e7NothingToSell() throws Exception {
+        farm(new int[][] {{50, 500, 100}, {56, 10, 100}});
+        new SellAction(50).run5();
+        waitUntil("message", new Condition() {
+            public boolean holds() {
+                return Messages.sellMessages[6].equals(popupText());
+            }
+        }, 3000);
+        assertEquals(2, eco.creatures.size());
+    }
+}

@@ -1,0 +1,323 @@
+package game5;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Gauge;
+import javax.microedition.lcdui.ItemStateListener;
+import javax.microedition.lcdui.TextBox;
+import javax.microedition.rms.RecordStore;
+
+import com.nokia.mid.ui.DeviceControl;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import game5.main.GameEngine;
+
+/** B1-B9: the helper menus, opened with the right soft key on the game screen. */
+public class MenuTest {
+    static server.GameServer gameServer;
+
+    @BeforeClass
+    public static void startOnGameScreen() throws Exception {
+        gameServer = Emulator.startLoggedIn();
+        assertTrue(GameEngine.currentScreen instanceof MapScreen);
+    }
+
+    @Before
+    public void clean() throws Exception {
+        MenuManager.getInstance().close();
+        GameEngine.activePopup = null;
+        if (Emulator.current() != GameEngine.mainScreen) {
+            lib.Display.getDisplay(game5.main.GameMidlet.midlet).setCurrent(GameEngine.mainScreen);
+            Thread.sleep(100);
+        }
+    }
+
+    static void key(int code) throws Exception {
+        Emulator.display().keyPressed(code);
+        Emulator.display().keyReleased(code);
+        Thread.sleep(120);
+    }
+
+    /** Labels of the menu on screen. */
+    static Vector labels() {
+        Vector out = new Vector();
+        Vector items = MenuManager.getInstance().items;
+        for (int i = 0; items != null && i < items.size(); i++) {
+            out.addElement(((MenuItem) items.elementAt(i)).text);
+        }
+        return out;
+    }
+
+    /** Moves the highlight to the entry with this label (down key) and chooses it (fire). */
+    static void choose(String label) throws Exception {
+        assertTrue("menu shows " + label + ": " + labels(), labels().contains(label));
+        while (!label.equals(((MenuItem) MenuManager.getInstance().items.elementAt(MenuManager.getInstance().selected)).text)) {
+            key('8');
+        }
+        key(-5);
+    }
+
+    static void openRoot() throws Exception {
+        key(-7);
+        assertTrue(MenuManager.getInstance().visible);
+    }
+
+    static String popupText() {
+        return GameEngine.activePopup == null ? null : GameEngine.activePopup.message;
+    }
+
+    /** Runs a form command as the emulator does: the form's listener gets it. */
+    static void command(Displayable form, String label) throws Exception {
+        Method commands = Displayable.class.getDeclaredMethod("getCommands");
+        Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
+        commands.setAccessible(true);
+        listener.setAccessible(true);
+        Vector all = (Vector) commands.invoke(form);
+        for (int i = 0; i < all.size(); i++) {
+            Command c = (Command) all.elementAt(i);
+            if (c.getLabel().equals(label)) {
+                ((CommandListener) listener.invoke(form)).commandAction(c, form);
+                Thread.sleep(100);
+                return;
+            }
+        }
+        throw new AssertionError("no command " + label);
+    }
+
+    @Test
+    public void b1RootMenuOffersTheHelperEntries() throws Exception {
+        openRoot();
+        Vector l = labels();
+        assertTrue(l.contains(Messages.utilityMenuLabels[0][0]));
+        assertTrue(l.contains(Messages.chatModeTexts[1]));
+        assertTrue(l.contains(Messages.speedModTexts[1]));
+        assertTrue(l.contains("Fake tất cả"));
+        key(-7);
+        assertFalse(MenuManager.getInstance().visible);
+        assertTrue(GameEngine.currentScreen instanceof MapScreen);
+    }
+
+    @Test
+    public void b2UtilityMenuShowsTime() throws Exception {
+        openRoot();
+        choose(Messages.utilityMenuLabels[0][0]);
+        choose(Messages.utilityMenuLabels[1][1]);
+        String text = popupText();
+        assertNotNull(text);
+        assertTrue(text, text.indexOf(':') > 0);
+        clean();
+        openRoot();
+        choose(Messages.utilityMenuLabels[0][0]);
+        choose(Messages.utilityMenuLabels[1][0]);
+        assertTrue(server.MenuHandler.await("28 21", 5000));
+        assertNotNull(awaitPopup("tester"));
+    }
+
+    @Test
+    public void b3TypingModeIsSaved() throws Exception {
+        openRoot();
+        choose(Messages.chatModeTexts[1]);
+        choose(Messages.chatModeTexts[3]);
+        assertEquals(2, Navigator.pendingCount);
+        assertEquals(Messages.chatModeTexts[5], popupText());
+        assertEquals("2", GameUtils.loadString(Messages.chatModeTexts[0]));
+        Navigator.cinitclone();
+        assertEquals(2, Navigator.pendingCount);
+    }
+
+    /** Types the text into the input the prompt opened and confirms it, then OK on the prompt. */
+    static void enter(String text) throws Exception {
+        TextBox box = (TextBox) Emulator.current();
+        box.setString(text);
+        command(box, DialogType.OK);
+        key(-6);
+    }
+
+    static String awaitPopup(String part) throws Exception {
+        for (int i = 0; i < 50; i++) {
+            String text = popupText();
+            if (text != null && text.indexOf(part) != -1) {
+                return text;
+            }
+            Thread.sleep(100);
+        }
+        return popupText();
+    }
+
+    @Test
+    public void b4KeyboardTypeIsStored() throws Exception {
+        openRoot();
+        choose("Bộ gõ");
+        choose(Messages.autoChatTexts[0][11]);
+        assertEquals(Messages.chatModeTexts[5], popupText());
+        RecordStore rs = RecordStore.openRecordStore(ShopTabAction.STORE, false);
+        assertEquals(1, rs.getRecord(1)[0]);
+        rs.closeRecordStore();
+    }
+
+    @Test
+    public void b5TrollCodeZoneAndHelp() throws Exception {
+        openRoot();
+        choose("Troll");
+        choose("Nhập Code Troll");
+        enter("8");
+        assertTrue(server.MenuHandler.await("29 8", 5000));
+        assertTrue(awaitPopup("Code 8").indexOf("Code 8") != -1);
+        clean();
+        openRoot();
+        choose("Troll");
+        choose("Chuyển Khu ID");
+        enter("5");
+        assertTrue(server.MenuHandler.await("33 5", 5000));
+        clean();
+        openRoot();
+        choose("Troll");
+        choose(Messages.autoChatTexts[0][3]);
+        assertTrue(popupText().indexOf(Messages.autoChatTexts[0][4]) != -1);
+    }
+
+    @Test
+    public void b6NpcShortcutReachesServer() throws Exception {
+        openRoot();
+        choose("NPC");
+        choose("NPC Thần Tài");
+        assertTrue(server.MenuHandler.await("29 2000000053", 5000));
+        assertTrue(awaitPopup("2000000053").indexOf("2000000053") != -1);
+    }
+
+    @Test
+    public void b7ThemeIsSavedAndReadBack() throws Exception {
+        openRoot();
+        choose("Giao diện");
+        choose("Đêm đen");
+        assertTrue(popupText().indexOf("đêm đen") != -1);
+        RecordStore rs = RecordStore.openRecordStore("GameHub_Avatar_Themes", false);
+        assertEquals(1, new DataInputStream(new ByteArrayInputStream(rs.getRecord(1))).readInt());
+        rs.closeRecordStore();
+        // the next start reads it back
+        ThemeSelector.clears();
+        ThemeSelector.cinitclone();
+        assertEquals(12039093, ThemeSelector.getBackgroundColor());
+    }
+
+    @Test
+    public void b8LightsAndSpeedForm() throws Exception {
+        openRoot();
+        choose(Messages.speedModTexts[1]);
+        Form form = (Form) Emulator.current();
+        Field f = Form.class.getDeclaredField("itemStateListener");
+        f.setAccessible(true);
+        ItemStateListener listener = (ItemStateListener) f.get(form);
+        Gauge lights = (Gauge) form.get(2);
+        lights.setValue(80);
+        listener.itemStateChanged(lights);
+        assertEquals(80, DeviceControl.lights);
+        assertEquals(8, ((Gauge) form.get(1)).getValue());
+        Gauge speed = (Gauge) form.get(0);
+        speed.setValue(70);
+        listener.itemStateChanged(speed);
+        command(form, Messages.dialogButtonLabels[1]);
+        assertEquals("30", GameUtils.loadString(Messages.speedModTexts[0]));
+        assertTrue(Emulator.current() == GameEngine.mainScreen);
+    }
+
+    @Test
+    public void b8SpeedPresetSetsTheFrameTime() throws Exception {
+        openRoot();
+        choose(Messages.utilityMenuLabels[0][0]);
+        Vector items = MenuManager.getInstance().items;
+        while (!(((MenuItem) items.elementAt(MenuManager.getInstance().selected)).action instanceof MenuActionHandler)) {
+            key('8');
+        }
+        key(-5);
+        choose("Tốc độ nhanh");
+        assertEquals("20", GameUtils.loadString(Messages.speedModTexts[0]));
+        int before = GameEngine.frameCount;
+        Thread.sleep(1000);
+        assertTrue(GameEngine.frameCount - before > 30);
+        BrightnessSettings.setSavedBrightness(50L);
+    }
+
+    @Test
+    public void b9FakeBalanceAndStar() throws Exception {
+        openRoot();
+        choose("Fake tất cả");
+        choose("Fake xu");
+        enter("5000");
+        assertEquals(5000, game5.main.GameMidlet.session.balances[0]);
+        assertTrue(popupText().indexOf("5000") != -1);
+        clean();
+        openRoot();
+        choose("Fake tất cả");
+        choose("Fake sao");
+        choose("Sao trắng");
+        assertEquals(4, game5.main.GameMidlet.session.fakes[0]);
+    }
+
+    // ---- rules the menus rest on ----
+
+    @Test
+    public void menuKeysWrapAndTheRightSoftKeyCloses() throws Exception {
+        openRoot();
+        int n = MenuManager.getInstance().items.size();
+        key('2');
+        assertEquals(n - 1, MenuManager.getInstance().selected);
+        key('8');
+        assertEquals(0, MenuManager.getInstance().selected);
+        key(-7);
+        assertFalse(MenuManager.getInstance().visible);
+    }
+
+    @Test
+    public void rightSoftKeyClosesAPopupInsteadOfOpeningTheMenu() throws Exception {
+        GameEngine.showMessage("x");
+        assertNotNull(GameEngine.activePopup);
+        key(-7);
+        assertFalse(MenuManager.getInstance().visible);
+        assertEquals(null, GameEngine.activePopup);
+    }
+
+    @Test
+    public void amountThatIsNoNumberLeavesTheBalance() throws Exception {
+        game5.main.GameMidlet.session.balances[2] = 7;
+        openRoot();
+        choose("Fake tất cả");
+        choose("Fake lượng");
+        enter("abc");
+        assertEquals(7, game5.main.GameMidlet.session.balances[2]);
+        clean();
+        openRoot();
+        choose("Fake tất cả");
+        choose("Fake lượng");
+        enter("12");
+        assertEquals(12, game5.main.GameMidlet.session.balances[2]);
+    }
+
+    @Test
+    public void backOnTheSpeedFormSavesNothing() throws Exception {
+        BrightnessSettings.setSavedBrightness(50L);
+        openRoot();
+        choose(Messages.speedModTexts[1]);
+        Form form = (Form) Emulator.current();
+        ((Gauge) form.get(0)).setValue(10);
+        command(form, Messages.dialogButtonLabels[4]);
+        assertEquals("50", GameUtils.loadString(Messages.speedModTexts[0]));
+        assertTrue(Emulator.current() == GameEngine.mainScreen);
+    }
+}

@@ -1,0 +1,326 @@
+package game5;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import game5.main.GameEngine;
+import game5.main.GameMidlet;
+
+/** F1-F7: the scenes (fishing, activation, house, casino table, park actions, music, HUD) against the stand-in server. */
+public class SceneTest {
+    static server.GameServer gameServer;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        gameServer = Emulator.startLoggedIn();
+        // the keys the login pressed are let go
+        Emulator.display().keyReleased(53);
+        Emulator.display().keyReleased(-2);
+        Emulator.display().keyReleased(-6);
+    }
+
+    /** The player taps the water next to it; the server's round comes, and the code's own message that the auto-solve is locked, which the user closes. */
+    static void castAndWaitForRound() throws Exception {
+        final SentenceScene scene = SentenceScene.getInstance();
+        closePopups();
+        final PlayerSlot old = scene.pending;
+        scene.layoutAndSelect(GameMidlet.player.posX, GameMidlet.player.posY);
+        assertTrue(Emulator.waitFor(SentenceScene.class));
+        assertTrue(gameServer.awaitRequest(86, 2000));
+        assertTrue(waitUntil(() -> scene.pending != old && scene.pending.active && scene.lastSeq != -1 && GameEngine.activePopup != null));
+        press(-6);
+        assertNull(GameEngine.activePopup);
+    }
+
+    /** F2: the licence request finds no service, which is a refusal; auto-fishing then stays locked. */
+    @Test
+    public synchronized void activationIsRefusedAndAutoFishingStaysLocked() throws Exception {
+        assertEquals(-1, AALbot.state);
+        ActivationTask.fetchActivation();
+        assertNull(GameMidlet.session.first);
+        assertFalse(GameMidlet.session.primary.equals(GameMidlet.session.primaryExpected));
+        int mode = BotState.mode;
+        BotState.mode = 14;
+        try {
+            // the round shows the code's message instead of starting the auto-solve
+            castAndWaitForRound();
+        } finally {
+            BotState.mode = mode;
+        }
+        assertTrue(SentenceScene.getInstance().pending.active);
+    }
+
+    /** F3: furniture is put in the house, bought, a placement turn ends, and the house is entered; the tile map is cached. */
+    @Test
+    public synchronized void houseFurnitureIsPlacedBoughtAndShown() throws Exception {
+        final AvatarManager house = AvatarManager.getInstance();
+        HouseItem chair = new HouseItem(0, 2 * 24, 3 * 24, 0, 501);
+        new ConfirmQuitAction(chair).run5();
+        assertTrue(waitUntil(() -> house.houseItems.size() == 1 && house.tileMap.tiles != null));
+        byte[] cached = GameEngine.loadBlock("2.5.0avatarTileMap", 1);
+        assertNotNull(cached);
+        assertTrue(cached.length > 4);
+        new SubmitHandAction(house, new Zone(502), "Bàn").run5();
+        assertTrue(waitUntil(() -> house.menu.size() == 1));
+        assertEquals("Món 502 (1)", ((MenuItem) house.menu.elementAt(0)).text);
+        ActionOwner page = new ActionOwner();
+        page.id = 501;
+        PageLookup.put((short) 501, page);
+        new TurnEndCommand(house, chair).run5();
+        assertTrue(gameServer.awaitRequest(-71, 2000));
+        assertEquals(-1, AvatarManager.getSlot(house));
+        NetworkSender.getInstance().sendItemAction(501);
+        assertTrue(waitUntil(() -> house.houseOwner == GameMidlet.localPlayer.playerId));
+        assertEquals(1, house.houseItems.size());
+        assertEquals(48, ((HouseItem) house.houseItems.elementAt(0)).x);
+        // the house was loaded: the usual dispatcher takes the packets again
+        assertSame(PacketDispatcher.instance, ErrorReporter.getInstance().listener);
+        closePopups();
+    }
+
+    /** F6: entering the house brings its MIDI track; the player lists the tracks, plays one, then loops, and sets the volume. */
+    @Test
+    public synchronized void musicTrackIsListedPlayedAndLooped() throws Exception {
+        closePopups();
+        final MidiPlayer music = MidiPlayer.instance;
+        NetworkSender.getInstance().sendItemAction(601);
+        assertTrue(waitUntil(() -> music.indexOfName("1") != -1 && MenuManager.getInstance().visible));
+        // "Tracks": the list of held tracks
+        press('8');
+        press('8');
+        press('5');
+        assertTrue(waitUntil(() -> MenuManager.getInstance().visible));
+        java.util.Vector tracks = MenuManager.getInstance().items;
+        assertEquals("1", ((MenuItem) tracks.elementAt(tracks.size() - 1)).text);
+        press(-7);
+        closePopups();
+        // entering again asks again: "Loop"
+        NetworkSender.getInstance().sendItemAction(601);
+        assertTrue(waitUntil(() -> MenuManager.getInstance().visible && MenuManager.getInstance().items.size() == 4));
+        press('8');
+        press('5');
+        assertEquals(1, music.state);
+        assertTrue(music.loop);
+        // the volume setting reaches the player
+        AvatarPanel.getInstance().save(50);
+        assertEquals(50, AvatarPanel.getInstance().avatarValue);
+        closePopups();
+    }
+
+    /** F4: a table of the room list is chosen; the table's packets reach PacketHandler: stage, dealt cards, order. */
+    @Test
+    public synchronized void casinoTableIsJoinedAndDealt() throws Exception {
+        closePopups();
+        RoomMenu rooms = RoomMenu.getInstance();
+        java.util.Vector list = new java.util.Vector();
+        list.addElement(new BytePair((byte) 3, (byte) 1));
+        rooms.setItems(list);
+        GameEngine.nextScreen = rooms;
+        assertTrue(Emulator.waitFor(RoomMenu.class));
+        // Enter on the selected table
+        rooms.handleMenu(1, 0);
+        assertTrue(Emulator.waitFor(Screen.class));
+        assertSame(PacketHandler.instance, ErrorReporter.getInstance().listener);
+        assertTrue(gameServer.awaitRequest(33, 2000));
+        final Screen board = Screen.instance;
+        assertTrue(waitUntil(() -> !board.loading && MainScreen.started && board.order[0] >= 0 && GameEngine.currentScreen == board));
+        byte[] hand = server.SceneHandler.instance.handOf("tester");
+        assertEquals(1, MainScreen.stage);
+        assertTrue(java.util.Arrays.equals(hand, board.grid[0]));
+        byte[] cards = (byte[]) board.grid[0].clone();
+        SubmitHandAction.sortBytes(cards);
+        assertEquals(0, SubmitHandAction.classifyHand(new byte[] {cards[0]}));
+        // leaving the table for the map: the usual dispatcher is back
+        MapScreen.getInstance().open();
+        assertTrue(Emulator.waitFor(MapScreen.class));
+        assertSame(PacketDispatcher.instance, ErrorReporter.getInstance().listener);
+    }
+
+    /** Shows the action in a one-entry menu and chooses it with 5, as from the park's item menu. */
+    static void choose(String label, Action action) throws InterruptedException {
+        java.util.Vector menu = new java.util.Vector();
+        menu.addElement(new MenuItem(label, action));
+        MenuManager.getInstance().show(menu, 0);
+        press('5');
+    }
+
+    /** Waits for the server's answer (59) to the request with this opcode about this subject. */
+    static void awaitDone(final int opcode, final int subject) throws Exception {
+        final int[] result = ActionDispatcher.getInstance().lastResult;
+        assertTrue("answer to " + opcode, waitUntil(() -> result[3] == opcode && result[2] == subject
+                && result[1] == GameMidlet.localPlayer.playerId));
+    }
+
+    /** F5: the park's item actions go to the server and its answers come back; the rotate menu and the heading keys work. */
+    @Test
+    public synchronized void parkAndItemActionsReachTheServer() throws Exception {
+        closePopups();
+        ActionOwner owner = new ActionOwner();
+        owner.id = 12;
+        owner.ownerId = 34;
+        choose("Mở", new OpenPanelAction(owner));
+        awaitDone(-24, 34);
+        choose("Ô", new SlotAction(owner));
+        awaitDone(-24, 12);
+        choose("Gửi", new SendAction(new ItemOwner(new HouseItem(3, 0, 0, 0, 77)), 77, (byte) 1, new byte[] {5}, 0));
+        awaitDone(30, 77);
+        choose("Dùng ô", new SlotUseAction(88, 9, (byte) 2));
+        awaitDone(32, 9);
+        ScrollingText page = new ScrollingText();
+        page.pauseCount = 4;
+        choose("Xếp hạng", new ShowRankAction(page));
+        awaitDone(34, 4);
+        Renderer.playerId = 55;
+        choose("Mã", new ByteCommand((byte) 3));
+        awaitDone(112, 55);
+        MonsterTemplate pet = new MonsterTemplate();
+        pet.templateId = 66;
+        choose("Xin", new SendRequestAction(pet));
+        awaitDone(45, 66);
+        choose("Quay", new RotateMenuAction((short) 2));
+        assertTrue(MenuManager.getInstance().visible);
+        assertEquals(5, MenuManager.getInstance().items.size());
+        press(-7);
+        Resources.getInstance().heading = 0;
+        // key 8 pressed in this tick turns heading 0 to 5
+        GameEngine.keys8[8] = true;
+        new DirectionRotator().run5();
+        assertEquals(5, Resources.getInstance().heading);
+        assertTrue(Resources.getInstance().rotated);
+    }
+
+    /** Pixels of the image that differ from its top-left pixel. */
+    static int drawn(javax.microedition.lcdui.Image image) {
+        int[] rgb = new int[image.getWidth() * image.getHeight()];
+        image.getRGB(rgb, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+        int n = 0;
+        for (int i = 0; i < rgb.length; i++) {
+            if (rgb[i] != rgb[0]) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** F7: the player's info panel, a speech bubble, the snow wave and the screen effect, drawn on a frame of the game screen. */
+    @Test
+    public synchronized void infoPanelBubbleAndEffectsAreDrawn() throws Exception {
+        javax.microedition.lcdui.Image frame = javax.microedition.lcdui.Image.createImage(GameEngine.screenWidth, GameEngine.screenHeight);
+        javax.microedition.lcdui.Graphics g = frame.getGraphics();
+        g.setColor(0);
+        g.fillRect(0, 0, GameEngine.screenWidth, GameEngine.screenHeight);
+        ScrollingText countdown = new ScrollingText();
+        countdown.text = "10s";
+        new CharacterStatsPanel(GameMidlet.localPlayer, null, countdown).paint(g, 0, 0);
+        int panel = drawn(frame);
+        assertTrue(panel > 0);
+        SpeechBubble bubble = new SpeechBubble(20, "Xin chào cả nhà", (byte) 0);
+        bubble.setPosition(GameEngine.screenWidth / 2 / Layout.unit, GameEngine.screenHeight / 2 / Layout.unit);
+        bubble.render(g);
+        assertTrue(drawn(frame) > panel);
+        assertFalse(bubble.update());
+        EnemyWave snow = new EnemyWave(0, 2);
+        snow.updateWave();
+        snow.render(g);
+        ScreenEffect.effectData = new EffectData(GameMidlet.player.posX, GameMidlet.player.posY);
+        int state = GameMidlet.player.state;
+        new ScreenEffect().start((byte) 0);
+        assertTrue(ScreenEffect.active);
+        assertEquals(-1, GameMidlet.player.state);
+        ScreenEffect.active = false;
+        GameMidlet.player.state = state;
+    }
+
+    /** The table filter: the first table packet fixes room and table, packets of another room or table are dropped. */
+    @Test
+    public synchronized void tablePacketsOfAnotherTableAreDropped() {
+        new MainScreen().onExit();
+        assertTrue(MainScreen.validate((byte) 3, (byte) 0));
+        assertFalse(MainScreen.validate((byte) 4, (byte) 0));
+        assertFalse(MainScreen.validate((byte) 3, (byte) 1));
+        assertTrue(MainScreen.validate((byte) 3, (byte) 0));
+        new MainScreen().onExit();
+    }
+
+    /** The fishing filter: a result (84) for a character of a kind that cannot fish drops its slot. */
+    @Test
+    public synchronized void fishingResultForOtherKindsDropsTheSlot() throws Exception {
+        CharacterInfo other = new CharacterInfo();
+        other.playerId = 4242;
+        other.kind = 5;
+        PlayerSlot slot = new PlayerSlot();
+        slot.setCharacter(other);
+        ActionDispatcher.slots.addElement(slot);
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        java.io.DataOutputStream out = new java.io.DataOutputStream(bytes);
+        out.writeInt(4242);
+        out.writeShort(7);
+        PacketDispatcher.instance.onEvent(new Packet((byte) 84, bytes.toByteArray()));
+        assertNull(SentenceScene.findPlayer(4242));
+    }
+
+    /** classifyHand: pairs, triples, four of a kind, consecutive pairs and straights (not ending on rank 12). */
+    @Test
+    public void classifyHandNamesEachCombination() {
+        assertEquals(-1, SubmitHandAction.classifyHand(new byte[0]));
+        assertEquals(2, SubmitHandAction.classifyHand(new byte[] {4, 7}));
+        assertEquals(-1, SubmitHandAction.classifyHand(new byte[] {4, 8}));
+        assertEquals(3, SubmitHandAction.classifyHand(new byte[] {4, 5, 6}));
+        assertEquals(6, SubmitHandAction.classifyHand(new byte[] {8, 9, 10, 11}));
+        assertEquals(4, SubmitHandAction.classifyHand(new byte[] {12, 13, 16, 17, 20, 21}));
+        assertEquals(5, SubmitHandAction.classifyHand(new byte[] {12, 13, 16, 17, 20, 21, 24, 25}));
+        assertEquals(1, SubmitHandAction.classifyHand(new byte[] {12, 16, 20}));
+        assertEquals(-1, SubmitHandAction.classifyHand(new byte[] {40, 44, 48}));
+        assertEquals(-1, SubmitHandAction.classifyHand(new byte[] {12, 16, 24}));
+        byte[] cards = {21, 3, 12};
+        SubmitHandAction.sortBytes(cards);
+        assertTrue(java.util.Arrays.equals(new byte[] {3, 12, 21}, cards));
+    }
+
+    static void closePopups() throws InterruptedException {
+        for (int i = 0; i < 5 && MenuManager.getInstance().visible; i++) {
+            press(-7);
+        }
+        for (int i = 0; i < 5 && GameEngine.activePopup != null; i++) {
+            press(-6);
+        }
+    }
+
+    static boolean waitUntil(java.util.concurrent.Callable<Boolean> check) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            if (check.call().booleanValue()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    static void press(int key) throws InterruptedException {
+        Emulator.display().keyPressed(key);
+        Thread.sleep(80);
+        Emulator.display().keyReleased(key);
+        Thread.sleep(80);
+    }
+
+    /** F1: a cast opens the fishing scene, the server's arrows are keyed in, and the catch comes back. */
+    @Test
+    public synchronized void fishingRoundIsPlayedByHand() throws Exception {
+        castAndWaitForRound();
+        byte[] arrows = server.SceneHandler.instance.roundOf("tester");
+        for (int i = 0; i < arrows.length; i++) {
+            press(new int[] {0, 52, 50, 54, 56}[arrows[i]]);
+        }
+        assertTrue(gameServer.awaitRequest(84, 2000));
+        assertTrue(gameServer.awaitRequest(83, 2000));
+        assertTrue(waitUntil(() -> SentenceScene.findPlayer(GameMidlet.localPlayer.playerId) == null));
+        assertEquals(1, server.SceneHandler.instance.caught("tester"));
+    }
+}
