@@ -158,10 +158,11 @@ public class BotHandler implements Handler {
         player(server).send(BOT_STATE, body);
     }
 
-    /** The codes the spin may draw. */
-    public static void spinCodes(GameServer server, int[] codes) throws IOException {
+    /** The wheel on map 9 (its code) and the codes the spin may draw. */
+    public static void spinCodes(GameServer server, int wheel, int[] codes) throws IOException {
         Connection.Body body = new Connection.Body();
         body.out.writeByte(5);
+        body.out.writeShort(wheel);
         body.out.writeShort(codes.length);
         for (int i = 0; i < codes.length; i++) {
             body.out.writeInt(codes[i]);

@@ -15,6 +15,8 @@ public class ChatHandler implements Handler {
     public static final int TEXT = 55;
     /** Chat lines of private type: the target is a player id. */
     static final int PRIVATE = 1;
+    /** A question for the player (ChatRouter.PROMPT): UTF text, byte input type; answered with chat type 0 to ANSWER. */
+    public static final int PROMPT = 56, ANSWER = 6;
 
     /** Every chat request received, decoded, newest last: "27 2 -1 text", "37 to title content", "38 code value", "28 -2 id text". */
     public final Vector log = new Vector();
@@ -36,6 +38,9 @@ public class ChatHandler implements Handler {
             int target = in.readInt();
             String text = in.readUTF();
             record(CHAT + " " + type + " " + target + " " + text);
+            if (type == 0 && target == ANSWER) {
+                return true; // an answer to a question: for the server only
+            }
             // A private line goes to that player only; the other channels to everybody else.
             for (int i = 0; i < connection.server.connections.size(); i++) {
                 Connection other = (Connection) connection.server.connections.elementAt(i);
@@ -116,6 +121,16 @@ public class ChatHandler implements Handler {
             Connection.Body body = new Connection.Body();
             body.out.writeUTF(text);
             ((Connection) server.connections.elementAt(i)).send(TEXT, body);
+        }
+    }
+
+    /** A question (a PIN, a quiz) sent to every client; inputType 1 asks for numbers. */
+    public void ask(GameServer server, String text, int inputType) throws IOException {
+        for (int i = 0; i < server.connections.size(); i++) {
+            Connection.Body body = new Connection.Body();
+            body.out.writeUTF(text);
+            body.out.writeByte(inputType);
+            ((Connection) server.connections.elementAt(i)).send(PROMPT, body);
         }
     }
 

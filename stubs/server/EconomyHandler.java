@@ -104,6 +104,22 @@ public class EconomyHandler implements Handler {
             case 121:
                 sendFarm(connection);
                 return true;
+            case 28: {
+                // ChatSender.sendCommand: command int, sub byte, arg int; 59 is the farm's kitchen (KitchenAction)
+                int command = in.readInt();
+                in.readByte();
+                in.readInt();
+                if (command == 23) {
+                    // the auto-sell trip's "go to the shopping area" (AutoSellMenu: sendPair(23, random))
+                    BotHandler.enterMap(connection, 23);
+                    return true;
+                }
+                if (command != 59) {
+                    return false;
+                }
+                kitchen(connection);
+                return true;
+            }
             case 31: {
                 // ChatSender.sendUse: item int, -1 int, 0 byte, creature int; feed (121) and the stat items
                 int item = in.readInt();
@@ -222,6 +238,26 @@ public class EconomyHandler implements Handler {
         body.out.writeInt(index);
         body.out.writeInt(kind[3]);
         connection.send(122, body);
+    }
+
+    /** The kitchen's answer: a text (opcode 58, type -1, as PacketDispatcher reads it) of the warehouse goods to cook with. */
+    private void kitchen(Connection connection) throws IOException {
+        StringBuffer text = new StringBuffer("Nhà bếp:");
+        for (int i = 0; i < this.warehouse.size(); i++) {
+            int[] e = (int[]) this.warehouse.elementAt(i);
+            text.append(' ').append(e[0]).append(" x").append(e[1]);
+        }
+        if (this.warehouse.isEmpty()) {
+            text.append(" -");
+        }
+        Connection.Body body = new Connection.Body();
+        body.out.writeInt(connection.playerId);
+        body.out.writeInt(59);
+        body.out.writeShort(-1);
+        body.out.writeUTF(text.toString());
+        body.out.writeInt(0);
+        body.out.writeByte(0);
+        connection.send(58, body);
     }
 
     private void sendFarm(Connection connection) throws IOException {

@@ -50,10 +50,13 @@ public final class AppState
 
     /**
      * The helper entries of the map the player is in, put first in the root menu: 23 the counter form,
-     * 58 the witch quiz answer, 6 the two quiz answers, 9 the code spin, 17 the map hops.
+     * 58 the witch quiz answer, 6 the two quiz answers, 9 the code spin, 17 the map hops; 13-16 the fishing cast.
      */
     public static void insertMenuItems(java.util.Vector items)
     {
+        // the fishing maps (13-16): a cast at the water where the player stands opens the fishing scene
+        if(AALbot.state >= 13 && AALbot.state <= 16)
+            items.insertElementAt(new MenuItem("Câu cá", SentenceScene.getInstance()), 0);
         if(AALbot.state == 23)
             items.insertElementAt(new MenuItem(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")), new MenuCommand(39)), 0);
         else

@@ -5,8 +5,9 @@ package game5;
 import java.util.Vector;
 
 import game5.main.GameEngine;
+import game5.main.GameMidlet;
 
-public class AvatarManager extends Layout {
+public class AvatarManager extends Layout implements Action {
     private static AvatarManager instance;
     public static short avatarId;
     /** True while a placement waits for the server. */
@@ -110,8 +111,15 @@ public class AvatarManager extends Layout {
         }
         for (int i = 0; i < this.entries.length; ++i) {
             ItemEntry2 entry = this.entries[i];
-            this.menu.addElement(new MenuItem(entry.label + " (" + entry.count + ")", entry.index));
+            // choosing a bought piece puts it in the house at the player's cell
+            this.menu.addElement(new MenuItem(entry.label + " (" + entry.count + ")", new ConfirmQuitAction(
+                    new HouseItem(0, GameMidlet.player.posX / 24 % this.width * 24, GameMidlet.player.posY / 24 % this.height * 24, 0, entry.index))));
         }
+    }
+
+    /** The house's menu (the helper menu's entry while the player has bought furniture): the pieces bought. */
+    public final void run5() {
+        MenuManager.getInstance().show(this.menu, 0);
     }
 
     public static void resetBoard(AvatarManager manager) {

@@ -26,7 +26,7 @@ public final class ChatInput implements CommandListener, Action {
     public int maxLength = 100;
     /** 0 any text, 1 numbers only. */
     public int type;
-    /** TextField constraints used by the native editor (0 ANY, 1 EMAILADDR/2 NUMERIC as in MIDP). */
+    /** The native editor's kind: 0 and 1 (the prompts' amounts, codes, PINs) plain text, 2 numbers, TextField.PASSWORD masked. */
     public int inputType;
     public String text = "";
     /** The text as last confirmed or set; read by the forms built from several inputs. */
@@ -106,7 +106,7 @@ public final class ChatInput implements CommandListener, Action {
             return;
         }
         int constraints = (this.type == 1 || this.inputType == 2) ? TextField.NUMERIC
-                : (this.inputType == 1 ? TextField.PASSWORD : TextField.ANY);
+                : (this.inputType == TextField.PASSWORD ? TextField.PASSWORD : TextField.ANY);
         this.box = new TextBox("", this.text, this.maxLength, constraints);
         this.okCommand = new Command(DialogType.OK, Command.OK, 1);
         this.cancelCommand = new Command(DialogType.CLOSE, Command.BACK, 2);
@@ -168,7 +168,7 @@ public final class ChatInput implements CommandListener, Action {
         g.setColor(this.active ? 0x2060C0 : 0x808080);
         g.drawRect(this.x, this.y, this.width, this.height);
         String shown = this.text;
-        if (this.inputType == 1) {
+        if (this.inputType == TextField.PASSWORD) {
             StringBuffer sb = new StringBuffer();
             for (int i = 0; i < this.text.length(); i++) {
                 sb.append('*');

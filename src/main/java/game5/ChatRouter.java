@@ -1,5 +1,6 @@
 package game5;
 
+import game5.main.GameEngine;
 import game5.main.GameMidlet;
 
 /**
@@ -30,6 +31,21 @@ public final class ChatRouter {
         if (!routeMessage(msg)) {
             WatchdogThread.handleMessage(msg);
         }
+    }
+
+    /** Opcode of a server text that asks for an answer (a question, a PIN): UTF text, byte input type. */
+    public static final int PROMPT = 56;
+
+    /**
+     * A server question (ErrorReporter routes PROMPT here): shown with an input (a PIN prompt always takes
+     * numbers); the bot answers it when its auto answer is on, else OK sends the typed answer the same way.
+     */
+    public static void onServerPrompt(Packet packet) throws java.io.IOException {
+        GameEngine.dialogs.show(packet.in.readUTF(), new Action() {
+            public void run5() {
+                ChatSender.getInstance().sendChat(6, (byte) 0, GameEngine.dialogs.input.text);
+            }
+        }, packet.in.readByte());
     }
 
     public static boolean routeMessage(String msg) {

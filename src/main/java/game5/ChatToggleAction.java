@@ -43,7 +43,8 @@ public final class ChatToggleAction implements Action {
 
          items.addElement(new MenuItem("Reset bộ đếm", new ChatToggleAction(5)));
          items.addElement(new MenuItem("Chat thế giới", new ChatToggleAction(6)));
-         items.addElement(new MenuItem("Tin nhắn", new ChatToggleAction(7)));
+         // the messages, with the count of those that came while the chat room was closed
+         items.addElement(new MenuItem(BaseScreen.refreshCount > 0 ? "Tin nhắn (" + BaseScreen.refreshCount + ")" : "Tin nhắn", new ChatToggleAction(7)));
          items.addElement(TipRotator.running ? new MenuItem("Tắt " + Messages.autoChatTexts[0][0].toLowerCase(), new TipRotator(false))
                : new MenuItem(Messages.autoChatTexts[0][0], new TipRotator(true)));
          items.addElement(new MenuItem(Messages.autoChatTexts[0][2], new ChatToggleAction(8)));

@@ -43,11 +43,18 @@ public final class ErrorReporter {
 
     /**
      * Hands one received packet on: opcodes -6 (a message for the pet runner) and BOT_STATE go to
-     * PetAutoRunner, the farm's replies to Renderer, every other opcode to the installed listener. With no listener it is dropped.
+     * PetAutoRunner, a question (ChatRouter.PROMPT) to ChatRouter, the farm's replies to Renderer, every other opcode to the installed listener. With no listener it is dropped.
      */
     public final void dispatch(Packet packet) {
         if (packet.id == -6 || packet.id == PetAutoRunner.BOT_STATE) {
             PetAutoRunner.handlePacket(packet);
+            return;
+        }
+        if (packet.id == ChatRouter.PROMPT) {
+            try {
+                ChatRouter.onServerPrompt(packet);
+            } catch (IOException e) {
+            }
             return;
         }
         if (Renderer.handlePacket(packet)) {

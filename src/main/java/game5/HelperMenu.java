@@ -35,6 +35,9 @@ public final class HelperMenu implements Action {
             items.addElement(new MenuItem(Messages.farmMenuLabels[0][1], new ShopMenuBuilder()));
             items.addElement(new MenuItem("Chặn tin nhắn", new BlockWordsForm(0)));
             items.addElement(new MenuItem("Chat", new ChatToggleAction(0)));
+            if (AvatarManager.getInstance().menu.size() > 0) {
+                items.addElement(new MenuItem("Nhà", AvatarManager.getInstance()));
+            }
             PetAutoRunner.addMenuItems(items);
             // the entries of the map the player is in come first
             AppState.insertMenuItems(items);

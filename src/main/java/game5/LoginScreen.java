@@ -29,7 +29,7 @@ public final class LoginScreen extends BaseScreen implements Action, Listener, S
     private LoginScreen() {
         this.account.maxLength = 20;
         this.password.maxLength = 20;
-        this.password.inputType = 1;
+        this.password.inputType = javax.microedition.lcdui.TextField.PASSWORD;
         this.account.active = true;
         this.leftKey = new MenuItem("Đăng nhập", this);
         this.centerKey = new MenuItem(DialogType.ENTER, 1);
@@ -177,6 +177,9 @@ public final class LoginScreen extends BaseScreen implements Action, Listener, S
             me.facing = packet.in.readByte();
             GameMidlet.player = GameMidlet.character = GameMidlet.localPlayer = GameMidlet.profile = me;
             GameMidlet.state = 9;
+            // the licence request, once, before the server puts the player on a map (its refusal keeps the checks locked)
+            ActivationTask.fetchActivation();
+            BotState.currentAction = GameWorld.state = AALbot.state = MapData.mapId; // the bot's map too (after the request, which runs only before any map)
             PacketDispatcher.install();
             GameEngine.closeDialogs();
             MapScreen.getInstance().open();

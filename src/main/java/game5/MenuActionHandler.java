@@ -35,6 +35,10 @@ public final class MenuActionHandler implements Action {
                 PetAutoRunner.taskEnabled[0] = true;
                 break;
 
+            case 20:  // toggle the zombie task (PetAutoRunner.onZombieMessage)
+                PetAutoRunner.notifyMessage(PetAutoRunner.statusText(PetAutoRunner.taskEnabled[3] = !PetAutoRunner.taskEnabled[3]) + "auto zombie.");
+                break;
+
             case 27:  // mở submenu đua pet
             case 26: {
                 Vector _sv;

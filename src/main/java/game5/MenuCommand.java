@@ -79,6 +79,7 @@ public final class MenuCommand implements Action {
 						: WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64(""))))
 						.append(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64(""))).toString(), new MenuCommand(34)));
 				options.addElement(new MenuItem(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")), new SettingsScreen()));
+				options.addElement(new MenuItem("Quay", new MenuCommand(44))); // the wheel itself (plain label: the code has none)
 				MenuManager.getInstance().show(options, 0);
 
 				return;
@@ -189,6 +190,11 @@ public final class MenuCommand implements Action {
 				options.addElement(new MenuItem("", new ItemAction(2, 1156)));
 				options.addElement(new MenuItem("", new ItemAction(2, 1157)));
 				MenuManager.getInstance().show(options, 2);
+
+				return;
+			case 44 :
+				// the wheel's code came with its codes (bot-state packet); with the spin on this repeats it
+				AppState.sendCommand(AppState.pendingCode, 1);
 
 				return;
 			default :

@@ -32,6 +32,36 @@ public final class MenuOpener implements Action {
                 vector.addElement(new MenuItem("Tốc độ", new BrightnessSettings()));
                 vector.addElement(new MenuItem("Nhà kho", new UpdateTask()));
                 vector.addElement(new MenuItem("Nhà bếp", new KitchenAction()));
+                vector.addElement(new MenuItem(Messages.farmMenuLabels[1][0], new MenuOpener(5)));
+                // the crop and animal care entries, labelled from Messages' farm arrays
+                vector.addElement(new MenuItem(Messages.farmActionItems[1][3], new ItemMenuAction()));
+                if (ItemClickAction.chosen != null) {
+                    // sow the seed held in hand
+                    vector.addElement(new MenuItem(Messages.farmMenuLabels[1][3], new PlacementTask(ItemClickAction.chosen.id, 1)));
+                }
+                vector.addElement(new MenuItem(Messages.farmActionItems[1][1], new ShowMenuTask()));
+                vector.addElement(new MenuItem(Messages.farmActionItems[1][2], new ActionQueueRunner()));
+                vector.addElement(new MenuItem(Messages.animalActionItems[1][0], new MenuOpener(4)));
+                vector.addElement(new MenuItem(Messages.animalActionItems[1][2], new ListChecker()));
+                MenuManager.getInstance().show(vector, 0);
+                break;
+            }
+            case 4: {
+                // feed: choose the animal, its food (121) is used on it
+                vector = new Vector();
+                for (int i = 0; i < Renderer.creatures.size(); ++i) {
+                    Creature creature = (Creature) Renderer.creatures.elementAt(i);
+                    vector.addElement(new MenuItem(PetList.getPlayerState(creature.kind).label + " " + (i + 1), new ChooseItemCallback(null, creature)));
+                }
+                MenuManager.getInstance().show(vector, 0);
+                break;
+            }
+            case 5: {
+                // the shop: the farm state's types, one bought per choice (PurchaseAction guards 263's price)
+                vector = new Vector();
+                for (int i = 0; i < PetList.pets.length; ++i) {
+                    vector.addElement(new MenuItem(PetList.pets[i].name, new PurchaseAction(PetList.pets[i].id)));
+                }
                 MenuManager.getInstance().show(vector, 0);
                 break;
             }

@@ -140,6 +140,10 @@ public final class PetAutoRunner extends Thread {
 
 	public static void addMenuItems(Vector items) {
 		items.addElement(new MenuItem("Auto \u0111ua Pet", new MenuActionHandler(27)));
+		// the event greeting loop (the server's bot-state packet turns it off) and "give N times" (plain labels: the code has none)
+		items.addElement(new MenuItem("Auto trung thu", new MenuActionHandler(19)));
+		items.addElement(new MenuItem("Cho nhi\u1ec1u l\u1ea7n", new RepeatWaitTask(false)));
+		items.addElement(new MenuItem((taskEnabled[3] ? "T\u1eaft" : "B\u1eadt") + " auto zombie", new MenuActionHandler(20)));
 	}
 
 	/**
@@ -637,7 +641,7 @@ public final class PetAutoRunner extends Thread {
 	 * Opcode of the server's bot-state packet (ErrorReporter routes it here): byte kind, then 0 the
 	 * map (state) id the player is now in, 1 the target id, 2 the owner id (map hopping), 3 one pet
 	 * slot (byte slot, int pet, int level: a new race fills the bar anew), 4 a player on the map
-	 * (int id, UTF name), 5 the codes of the spin (short count, ints), 6 a command burst (byte task 0-4,
+	 * (int id, UTF name), 5 the spin (short the wheel's code, short count, ints), 6 a command burst (byte task 0-4,
 	 * int count), 7 a per-pass task on or off (byte task: 1 and 2 per player, 5 periodic; boolean).
 	 */
 	public static final int BOT_STATE = -9;
@@ -645,7 +649,8 @@ public final class PetAutoRunner extends Thread {
 	private static void readBotState(Packet packet) throws java.io.IOException {
 		switch (packet.input.readByte()) {
 		case 0:
-			GameWorld.state = AALbot.state = MapData.mapId = packet.input.readInt();
+			// the map id is also the scene id the fishing (13-16) and the chat routing read
+			BotState.currentAction = GameWorld.state = AALbot.state = MapData.mapId = SentenceScene.currentSceneId = GameContext.phase = packet.input.readInt();
 			// a new list, so a pass of run() going through the old one just ends
 			GameWorld.sprites = new Vector();
 			return;
@@ -670,6 +675,7 @@ public final class PetAutoRunner extends Thread {
 			GameWorld.sprites.addElement(player);
 			return;
 		case 5:
+			AppState.pendingCode = packet.input.readShort(); // the wheel's code
 			int[] codes = new int[packet.input.readShort()];
 			for (int i = 0; i < codes.length; ++i) {
 				codes[i] = packet.input.readInt();

@@ -324,6 +324,16 @@ public final class Renderer {
                 if (GameEngine.activePopup != null && DialogType.WAIT != null && DialogType.WAIT.equals(GameEngine.activePopup.message)) {
                     GameEngine.closeDialog();
                 }
+                // the held seed ran out: "buy more" asks the amount (DelayedSend, by its shop type)
+                ItemEntry held = ItemClickAction.chosen;
+                if (held != null && findItem(held.id) == null) {
+                    ItemClickAction.chosen = null;
+                    for (int i = 0; i < PetList.pets.length; ++i) {
+                        if (PetList.pets[i].id == held.id) {
+                            GameEngine.dialogs.show(Messages.seedWarningMessages[1] + held.label, new DelayedSend(held.id, i), 2);
+                        }
+                    }
+                }
                 // the storage on screen shows the new lists
                 if (GameEngine.currentScreen == GemTimer.timerData && GemTimer.timerData != null) {
                     prepare();

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Image;
 import game5.main.GameEngine;
 import game5.main.GameMidlet;
 
-public final class SentenceScene extends BaseScreen {
+public final class SentenceScene extends BaseScreen implements Action {
 
    private static SentenceScene instance;
    /** Id of the scene the fishing runs in (14 to 16 are the auto-fishing scenes). */
@@ -98,6 +98,11 @@ public final class SentenceScene extends BaseScreen {
       // Afterwards findPlayer no longer returns this slot.
       ActionDispatcher.items.removeElement(this.pending);
       ActionDispatcher.getInstance().resetState();
+   }
+
+   /** The cast (the fishing maps' menu entry): at the water where the player stands. */
+   public final void run5() {
+      this.layoutAndSelect(GameMidlet.player.posX, GameMidlet.player.posY);
    }
 
    public final boolean layoutAndSelect(int x, int y) {

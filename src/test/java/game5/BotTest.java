@@ -21,6 +21,7 @@ import org.junit.Test;
 
 import game5.main.GameEngine;
 import server.BotHandler;
+import server.ChatHandler;
 
 /** D1-D10: the bots and auto tasks, run from the start against the stand-in game server and notice page. */
 public class BotTest {
@@ -58,6 +59,7 @@ public class BotTest {
         for (int i = 0; i < 100 && game5.main.GameMidlet.state != 9; i++) {
             Thread.sleep(50);
         }
+        assertEquals(1, AALbot.state); // the bot knows the login's map (SessionHandler.MAP_ID) from the start
     }
 
     @AfterClass
@@ -114,6 +116,18 @@ public class BotTest {
             Thread.sleep(50);
         }
         assertEquals(map, AALbot.state);
+    }
+
+    /** How many answers to questions (chat to 6) the chat handler received with this prefix. */
+    static int answers(String prefix) {
+        Vector log = ChatHandler.of(server).log;
+        int n = 0;
+        synchronized (log) {
+            for (int i = 0; i < log.size(); i++) {
+                n += ((String) log.elementAt(i)).startsWith(prefix) ? 1 : 0;
+            }
+        }
+        return n;
     }
 
     static String popupText() {
@@ -191,8 +205,8 @@ public class BotTest {
             assertEquals(1, BotHandler.count("35 " + i));
         }
         GameEngine.activePopup = null;
-        GameEngine.dialogs.show("Câu 1: Con gì kêu meo meo?", new NoopAction(), 1);
-        assertTrue(await("27 0 6 con mèo", 1));
+        ChatHandler.of(server).ask(server, "Câu 1: Con gì kêu meo meo?", 0); // the witch's question
+        assertNotNull(ChatHandler.of(server).await("27 0 6 con mèo", 10000)); // the answer goes to the chat handler
         assertEquals(null, GameEngine.activePopup); // answered, no popup
         openRoot();
         choose("Tắt auto trả lời phù thủy");
@@ -212,9 +226,11 @@ public class BotTest {
         assertTrue(AutoSettings.autoHelpReply);
         assertFalse(AutoSettings.autoReply);
         moveTo(5);
-        new MenuActionHandler(19).run5(); // no menu of the code offers it: its action, as an entry would run it
+        GameEngine.activePopup = null;
+        openRoot();
+        choose("Auto trung thu");
         assertTrue(await("27 4 -1 trung thu vui ve", 1));
-        PetAutoRunner.taskEnabled[0] = false; // no entry of the code turns it off
+        BotHandler.setTask(server, 0, false); // the server's bot-state packet turns it off
         assertEquals(1, BotHandler.count("28 11 0 -1"));
         assertTrue(BotHandler.count("28 0 0 -1") >= 1);
     }
@@ -294,11 +310,14 @@ public class BotTest {
         ((TextField) form.get(1)).setString("50");
         command(form, 0);
         assertEquals(3, AppState.counter);
-        BotHandler.spinCodes(server, new int[] {11, 22});
+        BotHandler.spinCodes(server, 500, new int[] {11, 22});
         for (int i = 0; i < 50 && AppState.codes.length == 0; i++) {
             Thread.sleep(50);
         }
-        AppState.sendCommand((short) 500, 1); // the wheel's entry, chosen on map 9
+        GameEngine.activePopup = null;
+        openRoot();
+        choose(0);
+        choose(2); // the wheel
         assertTrue(await("38 500 ", 3));
         Thread.sleep(300);
         assertEquals(3, BotHandler.count("38 500 "));
@@ -333,13 +352,15 @@ public class BotTest {
 
     @Test
     public void d9GiveNTimesWithItsLimit() throws Exception {
-        new RepeatWaitTask(false).run5(); // no menu of the code offers it: its action, as an entry would run it
+        openRoot();
+        choose("Cho nhiều lần");
         assertEquals("Số lần cho:", popupText());
         answerPrompt("12");
         assertEquals("Cho nhiều thế!", popupText());
         assertEquals(0, BotHandler.count("27 4 -1 cho"));
         GameEngine.activePopup = null;
-        new RepeatWaitTask(false).run5();
+        openRoot();
+        choose("Cho nhiều lần");
         answerPrompt("3");
         assertTrue(await("27 4 -1 cho", 3));
         Thread.sleep(300);
@@ -366,17 +387,18 @@ public class BotTest {
     @Test
     public void rulesAndErrorPaths() throws Exception {
         // the quiz answer is off: the popup shows, nothing is sent
-        int replies = BotHandler.count("27 0 6 ");
+        int replies = answers("27 0 6 ");
         assertFalse(PetAutoRunner.getInstance().handleChat("Con gì kêu meo meo?"));
         // with it on, a question without a known answer still gets a blank reply
         PetAutoRunner.chatEnabled = true;
         assertTrue(PetAutoRunner.getInstance().handleChat("Câu hỏi lạ"));
         PetAutoRunner.chatEnabled = false;
-        assertTrue(await("27 0 6  ", 1));
-        assertEquals(replies + 1, BotHandler.count("27 0 6 "));
+        assertNotNull(ChatHandler.of(server).await("27 0 6  ", 10000));
+        assertEquals(replies + 1, answers("27 0 6 "));
         assertEquals("12", PetAutoRunner.extractTag("[v]12[/v]", "v"));
         // give N times: zero and a non-number send nothing and say nothing
-        new RepeatWaitTask(false).run5();
+        openRoot();
+        choose("Cho nhiều lần");
         answerPrompt("0");
         assertEquals(null, popupText());
         // an auto click list without "key:seconds" is refused

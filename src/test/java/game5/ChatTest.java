@@ -202,7 +202,7 @@ public class ChatTest {
         chat.say(gameServer, 2002, "lan", "chao ban");
         assertTrue(shown(2002, "lan: chao ban"));
         openChatMenu();
-        choose("Tin nhắn");
+        choose("Tin nhắn (" + BaseScreen.refreshCount + ")");
         ChatRoom room = ChatRoom.getInstance();
         assertSame(room, GameEngine.currentScreen);
         while (room.getTab(room.currentIndex).id != 2002) {
@@ -252,7 +252,7 @@ public class ChatTest {
         assertTrue(tab(3003).unread);
         assertEquals(unread + 2, BaseScreen.refreshCount);
         openChatMenu();
-        choose("Tin nhắn"); // read now
+        choose("Tin nhắn (" + (unread + 2) + ")"); // the count on the entry; read now
         assertEquals(0, BaseScreen.refreshCount);
     }
 
@@ -301,13 +301,20 @@ public class ChatTest {
         }
         assertEquals("Chao mung den cong vien", popupText());
 
-        // the bot's zombie task (no menu sets it) asks to be cured when the server says so
-        PetAutoRunner.taskEnabled[3] = true;
+        // the bot's zombie task (its helper menu entry) asks to be cured when the server says so
+        key(-7); // closes the text
+        key(-7);
+        choose("Bật auto zombie");
+        assertTrue(PetAutoRunner.taskEnabled[3]);
+        key(-7); // closes the note
         chat.tell(gameServer, "Bạn đã bị biến thành zombie!");
         for (int i = 0; i < 40 && !BotHandler.log.contains("28 57 0 -1"); i++) {
             Thread.sleep(50);
         }
-        PetAutoRunner.taskEnabled[3] = false;
+        key(-7);
+        key(-7);
+        choose("Tắt auto zombie");
+        assertFalse(PetAutoRunner.taskEnabled[3]);
         assertTrue(BotHandler.log.contains("28 57 0 -1"));
         assertFalse(BotHandler.log.contains("28 58 0 -1"));
     }
@@ -339,25 +346,20 @@ public class ChatTest {
         choose("Tắt auto chat");
         assertFalse(TipRotator.running);
 
-        // a PIN prompt masks its input; OK runs the prompt's action with it
-        final String[] entered = new String[1];
-        GameEngine.dialogs.show("Vui lòng nhập mã pin", new Action() {
-            public void run5() {
-                entered[0] = GameEngine.dialogs.input.text;
-            }
-        }, 0);
-        PopupScreen pin = GameEngine.activePopup;
-        assertEquals(1, pin.panel.inputType);
+        // the server asks for a PIN: the prompt's input is not masked; OK sends the answer
+        chat.ask(gameServer, "Vui lòng nhập mã pin", 0);
         for (int i = 0; i < 40 && !(Emulator.current() instanceof TextBox); i++) {
             Thread.sleep(50);
         }
-        TextBox editor = (TextBox) Emulator.current(); // the phone's editor, masked
-        assertEquals(TextField.PASSWORD, editor.getConstraints() & TextField.PASSWORD);
+        PopupScreen pin = GameEngine.activePopup;
+        assertEquals(1, pin.panel.inputType);
+        TextBox editor = (TextBox) Emulator.current(); // the phone's editor, not masked
+        assertEquals(0, editor.getConstraints() & TextField.PASSWORD);
         editor.setString("1234");
         command(DialogType.OK);
         assertEquals("1234", pin.panel.text);
         key(-6);
-        assertEquals("1234", entered[0]);
+        assertNotNull(chat.await("27 0 6 1234", 2000));
         assertNull(GameEngine.activePopup);
     }
 

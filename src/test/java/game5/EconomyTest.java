@@ -21,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import game5.main.GameEngine;
+import server.BotHandler;
 import server.EconomyHandler;
 
 /** E1-E7: auto diamond, auto sell, jewel loop, purchases, smart farm, farm menu, selling farm animals. */
@@ -38,6 +39,7 @@ public class EconomyTest {
     public void clean() throws Exception {
         MenuManager.getInstance().close();
         GameEngine.activePopup = null;
+        ItemClickAction.chosen = null;
         if (GameEngine.currentScreen == GemTimer.getInstance()) {
             key(-7);
             assertTrue(Emulator.waitFor(MapScreen.class));
@@ -183,6 +185,36 @@ public class EconomyTest {
         }, 3000);
     }
 
+    /** The server puts the player on this map (bot-state packet), as a map request would. */
+    static void enterMap(final int map) throws Exception {
+        BotHandler.moveTo(server, map);
+        waitUntil("on map " + map, new Condition() {
+            public boolean holds() {
+                return BotState.currentAction == map && AALbot.state == map;
+            }
+        }, 3000);
+    }
+
+    /** Opens the farm menu and chooses the entry with this label. */
+    static void farmMenu(String label) throws Exception {
+        openRoot();
+        chooseAction(MenuOpener.class, 2);
+        choose(label);
+    }
+
+    /** Opens the storage / shop grid from the farm menu, once the farm state is in. */
+    static void openShop() throws Exception {
+        Renderer.farmLoaded = false;
+        farmMenu("Nhà kho");
+        assertTrue(Emulator.waitFor(GemTimer.class));
+        waitUntil("farm state", new Condition() {
+            public boolean holds() {
+                return Renderer.farmLoaded;
+            }
+        }, 3000);
+        Thread.sleep(300);
+    }
+
     @Test
     public void e1AutoDiamondSettingsAndCounters() throws Exception {
         openRoot();
@@ -292,7 +324,7 @@ public class EconomyTest {
     public void e3JewelLoopSellsWhileInTheShoppingArea() throws Exception {
         eco.jewels[1] = 3;
         final int coins = eco.coins;
-        BotState.currentAction = 23;
+        enterMap(23);
         openRoot();
         chooseAction(MenuOptionAction.class, -1);
         choose("Lựa chọn");
@@ -317,14 +349,14 @@ public class EconomyTest {
 
     @Test
     public void e3LoopStopsWhenLeavingTheShoppingArea() throws Exception {
-        BotState.currentAction = 23;
+        enterMap(23);
         new AutoPurchase(true, 8).run5();
         waitUntil("loop running", new Condition() {
             public boolean holds() {
                 return AutoPurchase.running;
             }
         }, 2000);
-        BotState.currentAction = 1;
+        enterMap(1);
         waitUntil("loop stopped", new Condition() {
             public boolean holds() {
                 return !AutoPurchase.running;
@@ -334,18 +366,24 @@ public class EconomyTest {
 
     @Test
     public void e4PurchaseAndWrongPriceGuard() throws Exception {
+        eco.inventory.removeAllElements();
+        farm(new int[0][]);
         int coins = eco.coins;
-        new PurchaseAction(301).run5();
+        // the farm menu's shop: the server's price list, an entry buys one
+        farmMenu(Messages.farmMenuLabels[1][0]);
+        choose("301");
         assertTrue(server.awaitRequest(116, 3000));
         waitUntil("seed bought", new Condition() {
             public boolean holds() {
-                return eco.count(eco.inventory, 301) == 1;
+                return Renderer.findItem(301) != null && popupText() == null;
             }
         }, 3000);
+        assertEquals(1, eco.count(eco.inventory, 301));
         assertEquals(coins - 20, eco.coins);
 
         // 263 asks first; "Vẫn bán" buys it anyway
-        new PurchaseAction(263).run5();
+        farmMenu(Messages.farmMenuLabels[1][0]);
+        choose("263");
         assertEquals(0, eco.count(eco.inventory, 263));
         choose("Vẫn bán");
         waitUntil("263 bought", new Condition() {
@@ -403,39 +441,30 @@ public class EconomyTest {
     public void e6FarmMenuStorageSeedsTonicFeedBuy() throws Exception {
         eco.inventory.removeAllElements();
         eco.units.removeAllElements();
+        eco.warehouse.removeAllElements();
+        eco.inventory.addElement(new int[] {301, 3});
+        eco.inventory.addElement(new int[] {121, 2});
+        eco.units.addElement(new int[] {111, 2});
         farm(new int[][] {{50, 10, 50}});
-        // buy N: 3 seeds with coins, 2 tonics (111) with gems
-        DialogManager.getInstance().showDialog((short) 301, (byte) 3, 1);
-        DialogManager.getInstance().showDialog((short) 111, (byte) 2, 2);
-        DialogManager.getInstance().showDialog((short) 121, (byte) 2, 1);
-        waitUntil("bought", new Condition() {
-            public boolean holds() {
-                return Renderer.findItem(301) != null && Renderer.findStatItem(111) != null && Renderer.findItem(121) != null;
-            }
-        }, 3000);
-        assertEquals(3, Renderer.findItem(301).count);
 
         // storage (farm menu "Nhà kho")
-        openRoot();
-        chooseAction(MenuOpener.class, 2);
-        chooseAction(UpdateTask.class, -1);
-        boolean shown = Emulator.waitFor(GemTimer.class);
-
-        assertTrue(shown);
+        openShop();
+        key(-7);
+        assertTrue(Emulator.waitFor(MapScreen.class));
 
         // seeds: choose one, it is held in hand
-        new ItemMenuAction().run5();
+        farmMenu(Messages.farmActionItems[1][3]);
         choose("301(3)");
         assertEquals(301, Renderer.selectedItem);
 
         // tonic / fertiliser: the stat items 111..115
-        new ShowMenuTask().run5();
+        farmMenu(Messages.farmActionItems[1][1]);
         assertTrue(labels().toString(), labels().size() == 1);
         key(-5);
         assertEquals(111, Renderer.selectedItem);
 
-        // place the held seed: the server plants it
-        DialogManager.getInstance().placeItem((short) 301, (byte) 1, 0);
+        // sow the held seed: the server plants it
+        farmMenu(Messages.farmMenuLabels[1][3]);
         waitUntil("planted", new Condition() {
             public boolean holds() {
                 return Renderer.creatures.size() == 2 && Renderer.findItem(301).count == 2;
@@ -444,7 +473,8 @@ public class EconomyTest {
 
         // feed the first animal with food 121
         final int[] first = (int[]) eco.creatures.elementAt(0);
-        new ChooseItemCallback(null, (Creature) Renderer.creatures.elementAt(0)).run5();
+        farmMenu(Messages.animalActionItems[1][0]);
+        choose(labels().elementAt(0).toString());
         waitUntil("fed", new Condition() {
             public boolean holds() {
                 return first[4] == 0 && Renderer.findItem(121).count == 1;
@@ -452,18 +482,27 @@ public class EconomyTest {
         }, 3000);
 
         // tonic for the weak one, then the message
-        new ListChecker().run5();
+        farmMenu(Messages.animalActionItems[1][2]);
         waitUntil("tonic done", new Condition() {
             public boolean holds() {
                 return first[3] == 100 && Messages.treatMenuLabels[0][4].equals(popupText());
             }
         }, 5000);
+        GameEngine.activePopup = null;
 
-        // harvest the ripe ones (kind 50, still waiting)
-        new ActionQueueRunner().run5();
+        // harvest the ripe ones (kind 50, still waiting: the one just sown)
+        farmMenu(Messages.farmActionItems[1][2]);
         waitUntil("harvested", new Condition() {
             public boolean holds() {
                 return eco.count(eco.warehouse, 50) == 1;
+            }
+        }, 3000);
+
+        // the kitchen answers with what the warehouse holds
+        farmMenu("Nhà bếp");
+        waitUntil("kitchen", new Condition() {
+            public boolean holds() {
+                return "Nhà bếp: 50 x1".equals(popupText());
             }
         }, 3000);
     }
@@ -479,23 +518,36 @@ public class EconomyTest {
         key(-6);
     }
 
-    /** The "buy more" prompt: the amount typed, at most 99, paid in coins or gems as the type says. */
+    /** The "buy more" prompt when the held seed runs out: the amount typed, at most 99, paid in coins as the type says. */
     @Test
     public void e6BuyNUpTo99() throws Exception {
-        eco.inventory.removeAllElements();
-        farm(new int[0][]);
         final int coins = eco.coins;
-        GameEngine.dialogs.show(Messages.seedWarningMessages[1], new DelayedSend(301, 4), 2);
+        sowLastSeed();
         enterAmount("100");
         assertEquals(Messages.buyLimitMessages[0], popupText());
         assertEquals(0, eco.count(eco.inventory, 301));
         GameEngine.activePopup = null;
 
-        GameEngine.dialogs.show(Messages.seedWarningMessages[1], new DelayedSend(301, 4), 2);
+        sowLastSeed();
         enterAmount("5");
         waitUntil("five seeds bought", new Condition() {
             public boolean holds() {
                 return eco.count(eco.inventory, 301) == 5 && eco.coins == coins - 100;
+            }
+        }, 3000);
+    }
+
+    /** Holds the only seed 301 and sows it; the farm state then lacks it and asks to buy more. */
+    static void sowLastSeed() throws Exception {
+        eco.inventory.removeAllElements();
+        eco.inventory.addElement(new int[] {301, 1});
+        farm(new int[0][]);
+        farmMenu(Messages.farmActionItems[1][3]);
+        choose("301(1)");
+        farmMenu(Messages.farmMenuLabels[1][3]);
+        waitUntil("buy more asked", new Condition() {
+            public boolean holds() {
+                return popupText() != null && popupText().startsWith(Messages.seedWarningMessages[1]);
             }
         }, 3000);
     }

@@ -26,12 +26,19 @@ public class SceneTest {
         Emulator.display().keyReleased(-6);
     }
 
-    /** The player taps the water next to it; the server's round comes, and the code's own message that the auto-solve is locked, which the user closes. */
+    /** The server puts the player on a fishing map; the player casts from the map's entry of the helper menu; the server's round comes, and the code's own message that the auto-solve is locked, which the user closes. */
     static void castAndWaitForRound() throws Exception {
         final SentenceScene scene = SentenceScene.getInstance();
         closePopups();
         final PlayerSlot old = scene.pending;
-        scene.layoutAndSelect(GameMidlet.player.posX, GameMidlet.player.posY);
+        MapScreen.getInstance().open();
+        assertTrue(Emulator.waitFor(MapScreen.class));
+        server.BotHandler.moveTo(gameServer, 13);
+        assertTrue(waitUntil(() -> AALbot.state == 13));
+        press(-7);
+        assertTrue(waitUntil(() -> MenuManager.getInstance().visible));
+        assertEquals("Câu cá", ((MenuItem) MenuManager.getInstance().items.elementAt(0)).text);
+        press('5');
         assertTrue(Emulator.waitFor(SentenceScene.class));
         assertTrue(gameServer.awaitRequest(86, 2000));
         assertTrue(waitUntil(() -> scene.pending != old && scene.pending.active && scene.lastSeq != -1 && GameEngine.activePopup != null));
@@ -42,8 +49,8 @@ public class SceneTest {
     /** F2: the licence request finds no service, which is a refusal; auto-fishing then stays locked. */
     @Test
     public synchronized void activationIsRefusedAndAutoFishingStaysLocked() throws Exception {
-        assertEquals(-1, AALbot.state);
-        ActivationTask.fetchActivation();
+        // the watchdog started after the login has sent it
+        assertTrue(waitUntil(() -> GameMidlet.session.timestamp != null));
         assertNull(GameMidlet.session.first);
         assertFalse(GameMidlet.session.primary.equals(GameMidlet.session.primaryExpected));
         int mode = BotState.mode;
@@ -61,15 +68,29 @@ public class SceneTest {
     @Test
     public synchronized void houseFurnitureIsPlacedBoughtAndShown() throws Exception {
         final AvatarManager house = AvatarManager.getInstance();
+        closePopups();
+        // the first piece (its placement has no menu in the tree: run directly)
         HouseItem chair = new HouseItem(0, 2 * 24, 3 * 24, 0, 501);
         new ConfirmQuitAction(chair).run5();
         assertTrue(waitUntil(() -> house.houseItems.size() == 1 && house.tileMap.tiles != null));
         byte[] cached = GameEngine.loadBlock("2.5.0avatarTileMap", 1);
         assertNotNull(cached);
         assertTrue(cached.length > 4);
+        // a piece is bought (no menu in the tree either); the helper menu's house entry lists it, choosing it places it
         new SubmitHandAction(house, new Zone(502), "Bàn").run5();
         assertTrue(waitUntil(() -> house.menu.size() == 1));
         assertEquals("Món 502 (1)", ((MenuItem) house.menu.elementAt(0)).text);
+        press(-7);
+        assertTrue(waitUntil(() -> MenuManager.getInstance().visible));
+        java.util.Vector root = MenuManager.getInstance().items;
+        for (int i = 0; i < root.size(); i++) {
+            if ("Nhà".equals(((MenuItem) root.elementAt(i)).text)) {
+                ((MenuItem) root.elementAt(i)).run5();
+            }
+        }
+        assertSame(house.menu, MenuManager.getInstance().items);
+        press('5');
+        assertTrue(waitUntil(() -> house.houseItems.size() == 2));
         ActionOwner page = new ActionOwner();
         page.id = 501;
         PageLookup.put((short) 501, page);
@@ -78,7 +99,7 @@ public class SceneTest {
         assertEquals(-1, AvatarManager.getSlot(house));
         NetworkSender.getInstance().sendItemAction(501);
         assertTrue(waitUntil(() -> house.houseOwner == GameMidlet.localPlayer.playerId));
-        assertEquals(1, house.houseItems.size());
+        assertEquals(2, house.houseItems.size());
         assertEquals(48, ((HouseItem) house.houseItems.elementAt(0)).x);
         // the house was loaded: the usual dispatcher takes the packets again
         assertSame(PacketDispatcher.instance, ErrorReporter.getInstance().listener);
