@@ -36,9 +36,13 @@ public class SceneHandler implements Handler {
     /** A MIDI track for the client's MidiPlayer (PacketDispatcher 94: id, title, length, file). */
     static final int MUSIC = 94;
     static final int HOUSE_ROWS = 6;
+    /** Item ids of the furniture a house sells (the list sent with the house). */
+    static final short[] CATALOG = {501, 502};
 
     // park and item actions: NetworkSender.sendPair -24, ChatSender.send 30 / useSlot 32 / sendRank 34,
     // DialogManager.sendCode 112, EventBus.postTo 45; each answered with PacketDispatcher 59
+    /** ChatSender.sendCommand (28) with command 9: the park's game starts (StartGameAction). */
+    static final int COMMAND = 28, START = 9;
     static final int PAIR = -24, ITEM_SEND = 30, SLOT_USE = 32, RANK = 34, CODE = 112, POST = 45;
     static final int RESULT = 59;
     /** Per connection and request opcode: how many times it was done. */
@@ -103,6 +107,12 @@ public class SceneHandler implements Handler {
         case RANK:
         case CODE:
             done(connection, opcode, in.readInt());
+            return true;
+        case COMMAND:
+            if (in.readInt() != START) {
+                return false;
+            }
+            done(connection, opcode, START);
             return true;
         case POST:
             in.readUTF();
@@ -274,7 +284,12 @@ public class SceneHandler implements Handler {
             body.out.writeByte(item[2]);
             body.out.writeByte(item[3]);
         }
-        body.out.writeByte(0);
+        // one list: the furniture the house sells
+        body.out.writeByte(1);
+        body.out.writeShort(CATALOG.length);
+        for (int i = 0; i < CATALOG.length; i++) {
+            body.out.writeShort(CATALOG[i]);
+        }
         c.send(HOUSE_ENTER, body);
         // the house's music: a short tune, one note per piece of furniture (at least three)
         byte[] midi = tune(items);

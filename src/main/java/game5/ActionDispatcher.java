@@ -43,13 +43,9 @@ public final class ActionDispatcher {
 
     /** The character the server assigned (packet 51) and the one selected (packet 53). */
     public CharacterInfo character;
-    public int selectedId = -1;
     public int mode;
     public int[] options = new int[16];
-    public int slotId = -1;
-    public int slotValue;
     public int selectedIndex;
-    public int lastKey;
     public MenuItem defaultItem;
     public MenuItem currentPage;
     public MenuItem startIndex;
@@ -78,7 +74,6 @@ public final class ActionDispatcher {
 
     public final void setCharacter(CharacterInfo c) {
         this.character = c;
-        this.selectedId = c.playerId;
     }
 
     public static void accept(CharacterInfo c) {
@@ -86,7 +81,6 @@ public final class ActionDispatcher {
     }
 
     public final void selectCharacter(int id) {
-        this.selectedId = id;
         for (int i = 0; i < items.size(); i++) {
             PlayerSlot s = (PlayerSlot) items.elementAt(i);
             if (s.player != null && s.player.playerId == id) {
@@ -128,8 +122,6 @@ public final class ActionDispatcher {
     }
 
     public final void setSlot(int id, int value) {
-        this.slotId = id;
-        this.slotValue = value;
     }
 
     private static PlayerSlot find(int playerId) {
@@ -231,8 +223,6 @@ public final class ActionDispatcher {
 
     public final void resetState() {
         this.selectedIndex = 0;
-        this.selectedId = -1;
-        this.lastKey = 0;
     }
 
     public final void refresh() {
@@ -248,7 +238,6 @@ public final class ActionDispatcher {
 
     /** 2/4 and 8/6 (or up/down) move the selection among the players. */
     public final void onKeyPressed(int keyCode) {
-        this.lastKey = keyCode;
         int n = items.size();
         if (n == 0) {
             return;
@@ -260,7 +249,6 @@ public final class ActionDispatcher {
         }
         PlayerSlot s = (PlayerSlot) items.elementAt(this.selectedIndex);
         if (s.player != null) {
-            this.selectedId = s.player.playerId;
         }
     }
 

@@ -117,9 +117,29 @@ public class AvatarManager extends Layout implements Action {
         }
     }
 
-    /** The house's menu (the helper menu's entry while the player has bought furniture): the pieces bought. */
+    /** The house's menu (the helper menu's entry): enter, buy from the house's lists, place a piece bought, end the turn. */
     public final void run5() {
-        MenuManager.getInstance().show(this.menu, 0);
+        // the house's answers go to its dispatcher (until the house is loaded), as for a placement
+        Resources.register();
+        Vector items = new Vector();
+        items.addElement(new MenuItem("Vào nhà", new Action() {
+            public void run5() {
+                NetworkSender.getInstance().sendItemAction(houseSlot);
+            }
+        }));
+        for (int i = 0; this.lists != null && i < this.lists.size(); ++i) {
+            short[] ids = (short[]) this.lists.elementAt(i);
+            for (int j = 0; j < ids.length; ++j) {
+                items.addElement(new MenuItem("Mua " + ids[j], new SubmitHandAction(this, new Zone(ids[j]), String.valueOf(ids[j]))));
+            }
+        }
+        for (int i = 0; i < this.menu.size(); ++i) {
+            items.addElement(this.menu.elementAt(i));
+        }
+        if (this.houseItems.size() > 0) {
+            items.addElement(new MenuItem("Xong", new TurnEndCommand(this, (HouseItem) this.houseItems.lastElement())));
+        }
+        MenuManager.getInstance().show(items, 0);
     }
 
     public static void resetBoard(AvatarManager manager) {

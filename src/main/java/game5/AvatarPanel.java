@@ -11,8 +11,6 @@ import java.io.DataOutputStream;
 
 public final class AvatarPanel {
     public static AvatarPanel instance;
-    public static boolean dataLoaded;
-    public static boolean showNameSet;
 
     private final int slotCount = 5;
     public int[] slotValues = new int[this.slotCount];
@@ -46,7 +44,6 @@ public final class AvatarPanel {
 
     /** Reads the stored settings; a missing or bad record leaves the defaults. */
     public final void load() {
-        dataLoaded = false;
         byte[] data = GameUtils.loadRecord("avatarShowName");
         if (data == null) {
             return;
@@ -62,7 +59,6 @@ public final class AvatarPanel {
                 }
             }
             in.close();
-            dataLoaded = true;
         } catch (Exception e) {
             this.slotValues = new int[this.slotCount];
         }
@@ -70,21 +66,16 @@ public final class AvatarPanel {
     }
 
     private void apply() {
-        showNameSet = this.slotValues[3] == 1;
         if (MidiPlayer.instance != null) {
             MidiPlayer.instance.setVolume(this.avatarValue / 10);
         }
     }
 
     public static void cinitclone() {
-        dataLoaded = false;
-        showNameSet = false;
     }
 
     public static void clears() {
         instance = null;
-        dataLoaded = false;
-        showNameSet = false;
     }
 
     static {

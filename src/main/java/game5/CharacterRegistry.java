@@ -12,14 +12,6 @@ public final class CharacterRegistry {
     public static Image iconImage;
     private static Hashtable characters = new Hashtable();
 
-    public static void register(CharacterInfo character) {
-        characters.put(new Integer(character.playerId), character);
-    }
-
-    public static void remove(int playerId) {
-        characters.remove(new Integer(playerId));
-    }
-
     public static CharacterInfo findCharacter(int playerId) {
         CharacterInfo character = (CharacterInfo) characters.get(new Integer(playerId));
         // The local player is always known, also before the server lists it.
@@ -27,9 +19,5 @@ public final class CharacterRegistry {
             character = GameMidlet.localPlayer;
         }
         return character;
-    }
-
-    public static void clear() {
-        characters.clear();
     }
 }

@@ -13,7 +13,6 @@ public final class ChatRoom extends BaseScreen
     public ChatRoom()
     {
         tabs = new Vector();
-        backCommand = new MenuItem(DialogType.CLOSE, 10);
         if(GameEngine.layoutMode == 0)
             marginX = marginY = 10;
         else
@@ -507,7 +506,7 @@ public final class ChatRoom extends BaseScreen
 
     }
 
-    /** Pointer state fed by onPointer (0 press, 1 drag, 2 release) from the canvas. */
+    /** Pointer state of the drag scrolling; the game canvas passes no pointer events here yet, so it stays unset. */
     public static boolean touchPressed;
     public static boolean touchDragging;
     public static boolean touchReleased;
@@ -515,25 +514,6 @@ public final class ChatRoom extends BaseScreen
     private static int touchStartX;
     /** Scroll position shown by the scroll bar, and where it is heading. */
     private int barPos;
-    private int barTarget;
-
-    public static void onPointer(int type, int x, int y)
-    {
-        // Only the position along the scroll direction (y) matters.
-        touchX = y;
-        if(type == 0)
-        {
-            touchStartX = y;
-            touchPressed = true;
-            touchDragging = true;
-            touchReleased = false;
-        } else
-        if(type == 2)
-        {
-            touchDragging = false;
-            touchReleased = true;
-        }
-    }
 
     /** Makes the screen the current one on the game canvas. */
     private static void showNow(BaseScreen s)
@@ -551,7 +531,6 @@ public final class ChatRoom extends BaseScreen
     private void setScroll(int pos, int target)
     {
         barPos = pos;
-        barTarget = target;
         touchReleased = false;
     }
 
@@ -576,7 +555,6 @@ public final class ChatRoom extends BaseScreen
     public static ChatRoom instance;
     public static int marginX;
     private static int marginY;
-    public MenuItem backCommand;
     private boolean inputVisible = true;
 
     static {

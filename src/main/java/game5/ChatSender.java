@@ -5,7 +5,7 @@ package game5;
  * Every send brackets its payload between open(opcode) and close(), like NetworkSender; close()
  * hands the packet to SocketClient's queue. Opcodes used here:
  * 27 chat (type byte, target int or -1, text), 28 command (command int, sub byte, arg int; command -2:
- * typed command text to a player), 45 gift (EventBus), 44 state (StateController),
+ * typed command text to a player), 45 gift (EventBus), 46 state (StateController),
  * 29 code (int), 30 item send, 31 item use, 32 slot use, 33 room join/enter, 34 rank,
  * 35 pet command (short), 36 delayed pet use, 37 mail message (3 strings), 38 request (short, int),
  * 39 mode (byte), 40 status (byte), 41 count (byte), 42 slot (byte), 43 friend/player name (string).
@@ -27,11 +27,7 @@ public final class ChatSender extends RecordWriter {
 
     /** Chat line of the given channel type (2 world, 4 local, 6 reply ...). */
     public final void sendChat(byte type, String text) {
-        open((byte) 27);
-        putByte(type);
-        putInt(-1);
-        putString(text == null ? "" : text);
-        close();
+        sendChat(-1, type, text);
     }
 
     /** Chat line of the given type sent to one target (player or channel id). */
@@ -80,11 +76,7 @@ public final class ChatSender extends RecordWriter {
 
     /** Command with one argument; -1 means "no argument". */
     public final void sendCommand(int command, int arg) {
-        open((byte) 28);
-        putInt(command);
-        putByte(0);
-        putInt(arg);
-        close();
+        sendCommand(command, (byte) 0, arg);
     }
 
     /** Command with a sub code and an argument. */

@@ -20,10 +20,4 @@ public final class Controller {
     public final void perform(int command, int sub, int arg) {
         ChatSender.getInstance().sendCommand(command, (byte) sub, arg);
     }
-
-    /** Asks for screen (command) id with its argument; open menus and dialogs close first. */
-    public final void open(int screen, int arg) {
-        MenuManager.getInstance().close();
-        this.perform(screen, arg);
-    }
 }

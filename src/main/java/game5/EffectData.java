@@ -3,10 +3,8 @@ package game5;
 
 public final class EffectData {
     public int startX;
-    public int startY;
 
     public EffectData(int startX, int startY) {
         this.startX = startX;
-        this.startY = startY;
     }
 }

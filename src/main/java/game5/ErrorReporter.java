@@ -11,8 +11,6 @@ public final class ErrorReporter {
 
     /** The packet handler in charge (set by PacketDispatcher.install, PacketDispatcher2.register ...). */
     public Listener listener;
-    /** The last error text the server reported; null when none is pending. */
-    public String lastError;
     /** Local errors counted by report() since the last flush(). */
     public int errorCount;
 
@@ -71,10 +69,9 @@ public final class ErrorReporter {
         ++this.errorCount;
     }
 
-    /** Drops the pending error text and the local error count. */
+    /** Drops the local error count. */
     public static void flush() {
         ErrorReporter reporter = getInstance();
-        reporter.lastError = null;
         reporter.errorCount = 0;
     }
 
@@ -83,23 +80,20 @@ public final class ErrorReporter {
         ChatRouter.onServerText(packet.in.readUTF());
     }
 
-    /** Opcode 54: a notice text, kept as the pending error and shown. */
+    /** Opcode 54: a notice text, for the reactions to server texts and then shown. */
     public static void handleNotice(Packet packet) throws IOException {
         String text = packet.in.readUTF();
-        getInstance().lastError = text;
         ChatRouter.onServerText(text);
     }
 
-    /** Opcode 76: an error report, kept as the pending error and shown. */
+    /** Opcode 76: an error report, shown. */
     public static void handleReport(Packet packet) throws IOException {
         String text = packet.input.readUTF();
-        getInstance().lastError = text;
         GameEngine.showMessage(text);
     }
 
-    /** Opcode 77: the server acknowledged the pending error, which is dropped. */
+    /** Opcode 77: the server acknowledged the error; nothing is kept to drop. */
     public static void handleAck(Packet packet) {
-        getInstance().lastError = null;
     }
 
     /**

@@ -16,12 +16,6 @@ public final class FontRenderer {
         this.color = color;
     }
 
-    /** A renderer whose drawText(frame, ...) draws the frames of a glyph sheet. */
-    public FontRenderer(SpriteSheet glyphs) {
-        this(Font.getDefaultFont(), 0xFFFFFF);
-        this.glyphs = glyphs;
-    }
-
     public final int getHeight() {
         return this.font.getHeight();
     }

@@ -4,8 +4,6 @@ package game5;
 import java.util.Vector;
 
 public final class GameLoop {
-    /** Set while an auto sell started from the menu may run. */
-    public static boolean autoSellStarted;
 
     static {
         Static.regClass(36);
@@ -60,15 +58,12 @@ public final class GameLoop {
 
     /** Sells every sellable creature (both kinds) in a background worker. */
     public static void startAutoSell() {
-        autoSellStarted = true;
         new AutoSellWorker(-1).run5();
     }
 
     public static void cinitclone() {
-        autoSellStarted = false;
     }
 
     public static void clears() {
-        autoSellStarted = false;
     }
 }

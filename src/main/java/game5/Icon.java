@@ -5,8 +5,4 @@ import javax.microedition.lcdui.Image;
 
 public final class Icon {
     public Image image;
-
-    public Icon(Image image) {
-        this.image = image;
-    }
 }

@@ -3,8 +3,4 @@ package game5;
 
 public final class ItemHolder {
     public int itemCode;
-
-    public ItemHolder(int itemCode) {
-        this.itemCode = itemCode;
-    }
 }

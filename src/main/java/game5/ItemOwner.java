@@ -5,9 +5,6 @@ public final class ItemOwner {
     /** The house item currently chosen in the view; null until one is chosen. */
     public HouseItem entry;
 
-    public ItemOwner() {
-    }
-
     public ItemOwner(HouseItem entry) {
         this.entry = entry;
     }

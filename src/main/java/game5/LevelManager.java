@@ -11,17 +11,17 @@ public final class LevelManager extends RecordWriter {
         return instance;
     }
 
-    /** Opcode 44: asks for map, area (-1 for the map's default area). */
+    /** Opcode 47: asks for map, area (-1 for the map's default area). */
     public final void loadLevel(int map, int area) {
-        open((byte) 44);
+        open((byte) 47);
         putShort(map);
         putShort(area);
         close();
     }
 
-    /** Opcode 45: one marker byte (0..4) per scanned image, preceded by their count. */
+    /** Opcode 48: one marker byte (0..4) per scanned image, preceded by their count. */
     public final void setMarkers(byte[] markers) {
-        open((byte) 45);
+        open((byte) 48);
         putByte(markers.length);
         for (int i = 0; i < markers.length; ++i) {
             putByte(markers[i]);

@@ -93,20 +93,20 @@ public final class LoginScreen extends BaseScreen implements Action, Listener, S
         int x = (GameEngine.screenWidth - w) / 2;
         int y = GameEngine.screenHeight / 4;
         GameEngine.font.drawText(g, "Đăng nhập", GameEngine.centerX, y - Layout.lineHeight * 2, 2);
-        GameEngine.font.drawText(g, "Tài khoản", x, y, 0);
-        y += Layout.lineHeight + 2;
-        this.account.x = x;
-        this.account.y = y;
-        this.account.width = w;
-        this.account.paint(g);
-        y += this.account.height + Layout.lineHeight;
-        GameEngine.font.drawText(g, "Mật khẩu", x, y, 0);
-        y += Layout.lineHeight + 2;
-        this.password.x = x;
-        this.password.y = y;
-        this.password.width = w;
-        this.password.paint(g);
+        y = paintField(g, "Tài khoản", this.account, x, y, w);
+        paintField(g, "Mật khẩu", this.password, x, y, w);
         super.paint(g);
+    }
+
+    /** Draws a field with its label above it at (x, y); returns the y below it. */
+    private static int paintField(Graphics g, String label, ChatInput field, int x, int y, int w) {
+        GameEngine.font.drawText(g, label, x, y, 0);
+        y += Layout.lineHeight + 2;
+        field.x = x;
+        field.y = y;
+        field.width = w;
+        field.paint(g);
+        return y + field.height + Layout.lineHeight;
     }
 
     /** OK: keeps the account, connects to the configured server; the login goes out after the key exchange. */

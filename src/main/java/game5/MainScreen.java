@@ -25,9 +25,6 @@ public class MainScreen extends BaseScreen {
     private static int roomId;
     private static int tableId;
 
-    /** Selected tab. */
-    public int tab;
-
     static {
         Static.regClass(83);
         cinitclone();
@@ -94,7 +91,6 @@ public class MainScreen extends BaseScreen {
     }
 
     public void select(int tab) {
-        this.tab = tab;
         this.refresh();
     }
 }

@@ -5,10 +5,4 @@ public final class MapEntry {
     public int typeId;
     public int x;
     public int y;
-
-    public MapEntry(int typeId, int x, int y) {
-        this.typeId = typeId;
-        this.x = x;
-        this.y = y;
-    }
 }

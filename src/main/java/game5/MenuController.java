@@ -7,8 +7,6 @@ import game5.main.GameEngine;
 
 public final class MenuController {
     private static MenuController instance;
-    /** Option entries of the game room (state 6 = the marked one). */
-    public Vector options;
 
     static {
         Static.regClass(17);
@@ -43,7 +41,6 @@ public final class MenuController {
 
     /** Keeps the room's option entries and lays the room screen out again. */
     public final void show(Vector options) {
-        this.options = options;
         MainScreen.refreshScreen();
     }
 

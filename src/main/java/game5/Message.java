@@ -2,9 +2,6 @@
 package game5;
 
 public final class Message implements Action {
-    /** Level and mode of the last spin sent; -1 when none was sent yet. */
-    public static int lastLevel;
-    public static int lastMode;
 
     static {
         Static.regClass(51);
@@ -12,13 +9,9 @@ public final class Message implements Action {
     }
 
     public static void cinitclone() {
-        lastLevel = -1;
-        lastMode = -1;
     }
 
     public static void clears() {
-        lastLevel = 0;
-        lastMode = 0;
     }
 
     private final int level;
@@ -31,8 +24,6 @@ public final class Message implements Action {
     }
 
     public final void run5() {
-        lastLevel = this.level;
-        lastMode = this.mode;
         DialogManager.getInstance().spin(this.level, this.mode);
     }
 }

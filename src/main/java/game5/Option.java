@@ -3,8 +3,4 @@ package game5;
 
 public final class Option {
     public int state;
-    public String label;
-
-    public Option() {
-    }
 }

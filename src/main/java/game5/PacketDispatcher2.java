@@ -80,7 +80,7 @@ public final class PacketDispatcher2 extends RecordWriter implements Listener {
                return;
             case -66:
                HouseItem item = new HouseItem();
-               item.itemId = packet.input.readShort();
+               item.pageId = item.itemId = packet.input.readShort();
                item.x = packet.input.readByte();
                item.y = packet.input.readByte();
                AvatarManager.getInstance().addHouseItem(item);

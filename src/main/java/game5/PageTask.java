@@ -4,22 +4,18 @@ package game5;
 import java.util.Vector;
 
 public final class PageTask implements Action {
-    private final PageDispatcher parent;
     private final ActionOwner owner;
     private final int mode;
     private final Vector shown;
     private final Vector entries;
     private final ItemData2 entry;
-    private final int pageIndex;
 
     PageTask(PageDispatcher parent, ActionOwner owner, int mode, Vector shown, Vector entries, ItemData2 entry, int pageIndex) {
-        this.parent = parent;
         this.owner = owner;
         this.mode = mode;
         this.shown = shown;
         this.entries = entries;
         this.entry = entry;
-        this.pageIndex = pageIndex;
     }
 
     /**

@@ -14,10 +14,6 @@ public class PlayerAvatar extends Direction {
     public int offsetY;
     public CharacterInfo info;
 
-    public PlayerAvatar(CharacterInfo info) {
-        this.info = info;
-    }
-
     public static void cinitclone() {
         positions = new byte[][] { { 0, 1, 2, 3 }, { 4, 5, 6, 7 } };
         images = new Image[2];

@@ -162,8 +162,6 @@ public final class Renderer {
     private final SpriteSheet sheet;
     /** Menu entries of the screen the world shows (the game menu). */
     public Vector menuItems = new Vector();
-    /** Current tool mode (2 = fight, 8 = hand). */
-    public int mode;
 
     public Renderer(SpriteSheet sheet) {
         this.sheet = sheet;
@@ -197,13 +195,11 @@ public final class Renderer {
 
     /** Switches to a tool mode with an item (-1 = empty hand). */
     public final void dispatch(int toolMode, int itemId) {
-        this.mode = toolMode;
         selectedItem = itemId;
         GameEngine.refresh();
     }
 
     public final void setMode(int toolMode) {
-        this.mode = toolMode;
     }
 
     /** Counts the creatures that still need care (state above 0). */

@@ -9,15 +9,9 @@ public final class ResultScreen extends Layout implements Action {
     /** Set once the notice has been shown, so it is not shown again. */
     public static boolean resultShown;
 
-    /** The screen the notice covers. */
-    private Object owner;
     private String[] lines;
 
-    public ResultScreen() {
-    }
-
     public final void show(Object owner) {
-        this.owner = owner;
         resultShown = true;
         this.lines = new String[] { DialogType.tabTitleItems, DialogType.tabTitlePets, DialogType.tabTitleTools };
         this.centerKey = new MenuItem(DialogType.OK, this);
@@ -30,7 +24,6 @@ public final class ResultScreen extends Layout implements Action {
         if (GameEngine.resultScreen == this) {
             GameEngine.resultScreen = null;
         }
-        this.owner = null;
     }
 
     public final void paint(Graphics g) {

@@ -16,13 +16,10 @@ public class Screen extends BaseScreen {
     public byte[] order = new byte[3];
     public Vector menu;
     public Vector particles = new Vector();
-    public int[] values = new int[0];
     public int fromColumn;
     public int toColumn;
     public boolean swapping;
     public int swapTimer;
-    public int result = -1;
-    public boolean dirty;
 
     public Screen() {
         instance = this;
@@ -42,13 +39,12 @@ public class Screen extends BaseScreen {
         return instance;
     }
 
-    /** Clears the stage: no selection, swap, particles or result. */
+    /** Clears the stage: no selection, swap or particles. */
     public void reset() {
         this.selectedRow = -1;
         this.swapping = false;
         this.swapTimer = 0;
         this.particles.removeAllElements();
-        this.result = -1;
     }
 
     /** Makes an empty board with one row per entry; rows fill as the server sends them. */
@@ -56,7 +52,6 @@ public class Screen extends BaseScreen {
         int rows = MainScreen.entries.size();
         this.grid = new byte[rows][6];
         this.rowReady = new boolean[rows];
-        this.values = new int[rows];
         this.loading = true;
     }
 
@@ -74,12 +69,9 @@ public class Screen extends BaseScreen {
     }
 
     public void setValues(int[] values) {
-        this.values = values;
-        this.dirty = true;
     }
 
     public void refreshRow() {
-        this.dirty = true;
     }
 
     public void refreshGrid() {
@@ -87,16 +79,12 @@ public class Screen extends BaseScreen {
             this.rowReady[i] = true;
         }
         this.loading = false;
-        this.dirty = true;
     }
 
     public void refreshOverlay() {
-        this.dirty = true;
     }
 
     public void onResult(byte result) {
-        this.result = result;
         this.loading = false;
-        this.dirty = true;
     }
 }

@@ -7,8 +7,4 @@ public final class Screens {
     public static BaseScreen loading() {
         return loadingScreen;
     }
-
-    public static void setLoading(BaseScreen screen) {
-        loadingScreen = screen;
-    }
 }

@@ -11,7 +11,6 @@ public final class SetAmountAction implements Action {
     }
 
     public final void run5() {
-        AmountTarget.lastAmount = this.target.amount;
         NetworkSender.getInstance().sendValue(this.target.amount);
         GameEngine.clearScreen();
     }

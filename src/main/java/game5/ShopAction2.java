@@ -2,8 +2,6 @@
 package game5;
 
 public final class ShopAction2 implements Action {
-    /** Kind of the last drop request sent; 0 before any. */
-    public static int lastKind;
     private final int kind;
 
     static {
@@ -12,11 +10,9 @@ public final class ShopAction2 implements Action {
     }
 
     public static void cinitclone() {
-        lastKind = 0;
     }
 
     public static void clears() {
-        lastKind = 0;
     }
 
     public ShopAction2(int kind) {
@@ -24,7 +20,6 @@ public final class ShopAction2 implements Action {
     }
 
     public final void run5() {
-        lastKind = this.kind;
         ActionSender.getInstance().sendAction(AutoPurchase.lastAction, this.kind, ActionSender.DROP_ALL);
     }
 }

@@ -7,12 +7,4 @@ public final class SpriteFrame {
     public short y;
     public short w;
     public short h;
-
-    public SpriteFrame(int id, int x, int y, int w, int h) {
-        this.id = (short) id;
-        this.x = (short) x;
-        this.y = (short) y;
-        this.w = (short) w;
-        this.h = (short) h;
-    }
 }

@@ -3,8 +3,6 @@ package game5;
 
 public final class StateController extends RecordWriter {
     private static StateController instance;
-    public int state;
-    public int param;
 
     static {
         Static.regClass(58);
@@ -18,11 +16,9 @@ public final class StateController extends RecordWriter {
         return instance;
     }
 
-    /** Opcode 44: state byte, parameter int. */
+    /** Opcode 46: state byte, parameter int. */
     public final void setState(int newState, int newParam) {
-        this.state = newState;
-        this.param = newParam;
-        open((byte) 44);
+        open((byte) 46);
         putByte(newState);
         putInt(newParam);
         close();

@@ -8,11 +8,4 @@ public final class TimedInfo {
     public int flag;
     /** Frame id drawn through PageLookup.drawIcon. */
     public int icon;
-
-    public TimedInfo(String title, int count, int flag, int icon) {
-        this.title = title;
-        this.count = count;
-        this.flag = flag;
-        this.icon = icon;
-    }
 }

@@ -3,7 +3,6 @@ package game5;
 
 public final class TipDisplay {
     private static TipDisplay instance;
-    public String lastLine;
 
     public static TipDisplay getInstance() {
         if (instance == null) {
@@ -16,7 +15,6 @@ public final class TipDisplay {
         if (line == null || line.length() == 0) {
             return;
         }
-        this.lastLine = line;
         ChatSender.getInstance().sendChat((byte) 2, line);
     }
 }

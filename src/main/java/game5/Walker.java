@@ -5,7 +5,6 @@ import javax.microedition.lcdui.Graphics;
 
 public abstract class Walker {
     public int spriteId;
-    public byte variant;
     public int x;
     public int y;
     public int startX;
@@ -28,7 +27,6 @@ public abstract class Walker {
 
     public Walker(int spriteId, byte variant) {
         this.spriteId = spriteId;
-        this.variant = variant;
     }
 
     /** Moves by the velocity, stops at the target and steps the animation column. */

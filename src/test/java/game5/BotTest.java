@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static game5.Emulator.key;
+import static game5.Emulator.openRoot;
+import static game5.Emulator.popupText;
 
 import java.lang.reflect.Method;
 import java.util.Vector;
@@ -73,12 +76,6 @@ public class BotTest {
         GameEngine.activePopup = null;
     }
 
-    static void key(int code) throws Exception {
-        Emulator.display().keyPressed(code);
-        Emulator.display().keyReleased(code);
-        Thread.sleep(120);
-    }
-
     /** Labels of the menu on screen. */
     static Vector labels() {
         Vector out = new Vector();
@@ -103,12 +100,6 @@ public class BotTest {
         choose(labels().indexOf(label));
     }
 
-    /** The root helper menu (right soft key on the map). */
-    static void openRoot() throws Exception {
-        key(-7);
-        assertTrue(MenuManager.getInstance().visible);
-    }
-
     /** The server moves the player to the map; waits until the client is there. */
     static void moveTo(int map) throws Exception {
         BotHandler.moveTo(server, map);
@@ -128,10 +119,6 @@ public class BotTest {
             }
         }
         return n;
-    }
-
-    static String popupText() {
-        return GameEngine.activePopup == null ? null : GameEngine.activePopup.message;
     }
 
     static boolean await(String request, int n) throws InterruptedException {

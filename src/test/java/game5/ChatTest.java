@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static game5.Emulator.popupText;
 
 import java.lang.reflect.Method;
 import java.util.Vector;
@@ -46,10 +47,7 @@ public class ChatTest {
         if (GameEngine.currentScreen == ChatRoom.instance && ChatRoom.instance != null) {
             ChatRoom.getInstance().handleKey(4, 0);
         }
-        if (Emulator.current() != GameEngine.mainScreen) {
-            lib.Display.getDisplay(game5.main.GameMidlet.midlet).setCurrent(GameEngine.mainScreen);
-            Thread.sleep(100);
-        }
+        Emulator.showGameCanvas();
     }
 
     static void key(int code) throws Exception {
@@ -129,10 +127,6 @@ public class ChatTest {
 
     static boolean logged(String line) {
         return chat.log.contains(line);
-    }
-
-    static String popupText() {
-        return GameEngine.activePopup == null ? null : GameEngine.activePopup.message;
     }
 
     static ChatTab tab(int id) {

@@ -6,13 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static game5.Emulator.choose;
+import static game5.Emulator.command;
+import static game5.Emulator.key;
+import static game5.Emulator.labels;
+import static game5.Emulator.openRoot;
+import static game5.Emulator.popupText;
 
-import java.lang.reflect.Method;
 import java.util.Vector;
 
-import javax.microedition.lcdui.Command;
-import javax.microedition.lcdui.CommandListener;
-import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.TextField;
 
@@ -44,34 +46,7 @@ public class EconomyTest {
             key(-7);
             assertTrue(Emulator.waitFor(MapScreen.class));
         }
-        if (Emulator.current() != GameEngine.mainScreen) {
-            lib.Display.getDisplay(game5.main.GameMidlet.midlet).setCurrent(GameEngine.mainScreen);
-            Thread.sleep(100);
-        }
-    }
-
-    static void key(int code) throws Exception {
-        Emulator.display().keyPressed(code);
-        Emulator.display().keyReleased(code);
-        Thread.sleep(120);
-    }
-
-    static Vector labels() {
-        Vector out = new Vector();
-        Vector items = MenuManager.getInstance().items;
-        for (int i = 0; items != null && i < items.size(); i++) {
-            out.addElement(((MenuItem) items.elementAt(i)).text);
-        }
-        return out;
-    }
-
-    /** Moves the highlight to the entry with this label and chooses it. */
-    static void choose(String label) throws Exception {
-        assertTrue("menu shows " + label + ": " + labels(), labels().contains(label));
-        while (!label.equals(((MenuItem) MenuManager.getInstance().items.elementAt(MenuManager.getInstance().selected)).text)) {
-            key('8');
-        }
-        key(-5);
+        Emulator.showGameCanvas();
     }
 
     /** Chooses the entry whose action is of this class (and, for mode >= 0, has this mode). */
@@ -101,32 +76,6 @@ public class EconomyTest {
         }
         assertTrue("menu has " + type.getName() + ": " + labels(), at >= 0);
         choose(((MenuItem) items.elementAt(at)).text);
-    }
-
-    static void openRoot() throws Exception {
-        key(-7);
-        assertTrue(MenuManager.getInstance().visible);
-    }
-
-    static String popupText() {
-        return GameEngine.activePopup == null ? null : GameEngine.activePopup.message;
-    }
-
-    static void command(Displayable form, String label) throws Exception {
-        Method commands = Displayable.class.getDeclaredMethod("getCommands");
-        Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
-        commands.setAccessible(true);
-        listener.setAccessible(true);
-        Vector all = (Vector) commands.invoke(form);
-        for (int i = 0; i < all.size(); i++) {
-            Command c = (Command) all.elementAt(i);
-            if (c.getLabel().equals(label)) {
-                ((CommandListener) listener.invoke(form)).commandAction(c, form);
-                Thread.sleep(100);
-                return;
-            }
-        }
-        throw new AssertionError("no command " + label);
     }
 
     static Form form() throws Exception {

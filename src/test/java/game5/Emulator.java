@@ -1,5 +1,12 @@
 package game5;
 
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Method;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 
 import org.microemu.DisplayAccess;
@@ -80,5 +87,68 @@ final class Emulator {
             return null;
         }
         return display().getCurrent();
+    }
+
+    /** Presses and releases a key, then gives the program time to act on it. */
+    static void key(int code) throws Exception {
+        display().keyPressed(code);
+        display().keyReleased(code);
+        Thread.sleep(120);
+    }
+
+    /** Labels of the menu on screen. */
+    static Vector labels() {
+        Vector out = new Vector();
+        Vector items = MenuManager.getInstance().items;
+        for (int i = 0; items != null && i < items.size(); i++) {
+            out.addElement(((MenuItem) items.elementAt(i)).text);
+        }
+        return out;
+    }
+
+    /** Moves the highlight to the entry with this label (down key) and chooses it (fire). */
+    static void choose(String label) throws Exception {
+        assertTrue("menu shows " + label + ": " + labels(), labels().contains(label));
+        while (!label.equals(((MenuItem) MenuManager.getInstance().items.elementAt(MenuManager.getInstance().selected)).text)) {
+            key('8');
+        }
+        key(-5);
+    }
+
+    /** The root helper menu (right soft key on the map). */
+    static void openRoot() throws Exception {
+        key(-7);
+        assertTrue(MenuManager.getInstance().visible);
+    }
+
+    /** The text of the popup on show, null when none is. */
+    static String popupText() {
+        return game5.main.GameEngine.activePopup == null ? null : game5.main.GameEngine.activePopup.message;
+    }
+
+    /** Runs a form command as the emulator does: the form's listener gets it. */
+    static void command(Displayable form, String label) throws Exception {
+        Method commands = Displayable.class.getDeclaredMethod("getCommands");
+        Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
+        commands.setAccessible(true);
+        listener.setAccessible(true);
+        Vector all = (Vector) commands.invoke(form);
+        for (int i = 0; i < all.size(); i++) {
+            Command c = (Command) all.elementAt(i);
+            if (c.getLabel().equals(label)) {
+                ((CommandListener) listener.invoke(form)).commandAction(c, form);
+                Thread.sleep(100);
+                return;
+            }
+        }
+        throw new AssertionError("no command " + label);
+    }
+
+    /** Puts the game canvas back on view if a phone screen (form, editor) is shown. */
+    static void showGameCanvas() throws InterruptedException {
+        if (current() != game5.main.GameEngine.mainScreen) {
+            lib.Display.getDisplay(game5.main.GameMidlet.midlet).setCurrent(game5.main.GameEngine.mainScreen);
+            Thread.sleep(100);
+        }
     }
 }

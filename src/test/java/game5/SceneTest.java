@@ -64,43 +64,61 @@ public class SceneTest {
         assertTrue(SentenceScene.getInstance().pending.active);
     }
 
-    /** F3: furniture is put in the house, bought, a placement turn ends, and the house is entered; the tile map is cached. */
+    /** Opens the helper menu on the map and chooses the house entry, then the entry with this label. */
+    static void house(String label) throws Exception {
+        closePopups();
+        MapScreen.getInstance().open();
+        assertTrue(Emulator.waitFor(MapScreen.class));
+        press(-7);
+        assertTrue(waitUntil(() -> MenuManager.getInstance().visible));
+        pick("Nhà");
+        pick(label);
+    }
+
+    static void pick(String label) {
+        java.util.Vector items = MenuManager.getInstance().items;
+        for (int i = 0; i < items.size(); i++) {
+            if (label.equals(((MenuItem) items.elementAt(i)).text)) {
+                ((MenuItem) items.elementAt(i)).run5();
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + label);
+    }
+
+    /** F3: the house is entered, furniture is bought from its list and put in, a placement turn ends; the tile map is cached. */
     @Test
     public synchronized void houseFurnitureIsPlacedBoughtAndShown() throws Exception {
         final AvatarManager house = AvatarManager.getInstance();
-        closePopups();
-        // the first piece (its placement has no menu in the tree: run directly)
-        HouseItem chair = new HouseItem(0, 2 * 24, 3 * 24, 0, 501);
-        new ConfirmQuitAction(chair).run5();
-        assertTrue(waitUntil(() -> house.houseItems.size() == 1 && house.tileMap.tiles != null));
+        // entering brings the house and what it sells
+        house("Vào nhà");
+        assertTrue(waitUntil(() -> house.houseOwner == GameMidlet.localPlayer.playerId && house.lists != null && house.lists.size() == 1));
+        final int before = house.houseItems.size();
+        // a piece is bought; the house entry lists it, choosing it puts it in
+        house("Mua 501");
+        assertTrue(waitUntil(() -> house.menu.size() == 1));
+        assertEquals("Món 501 (1)", ((MenuItem) house.menu.elementAt(0)).text);
+        house("Món 501 (1)");
+        assertTrue(waitUntil(() -> house.houseItems.size() == before + 1 && house.tileMap.tiles != null));
         byte[] cached = GameEngine.loadBlock("2.5.0avatarTileMap", 1);
         assertNotNull(cached);
         assertTrue(cached.length > 4);
-        // a piece is bought (no menu in the tree either); the helper menu's house entry lists it, choosing it places it
-        new SubmitHandAction(house, new Zone(502), "Bàn").run5();
-        assertTrue(waitUntil(() -> house.menu.size() == 1));
-        assertEquals("Món 502 (1)", ((MenuItem) house.menu.elementAt(0)).text);
-        press(-7);
-        assertTrue(waitUntil(() -> MenuManager.getInstance().visible));
-        java.util.Vector root = MenuManager.getInstance().items;
-        for (int i = 0; i < root.size(); i++) {
-            if ("Nhà".equals(((MenuItem) root.elementAt(i)).text)) {
-                ((MenuItem) root.elementAt(i)).run5();
-            }
-        }
-        assertSame(house.menu, MenuManager.getInstance().items);
-        press('5');
-        assertTrue(waitUntil(() -> house.houseItems.size() == 2));
+        house("Mua 502");
+        assertTrue(waitUntil(() -> house.menu.size() == 2));
+        house("Món 502 (1)");
+        assertTrue(waitUntil(() -> house.houseItems.size() == before + 2));
+        // the turn ends on the last piece; its page must be known (nothing in the tree fills the pages)
         ActionOwner page = new ActionOwner();
-        page.id = 501;
-        PageLookup.put((short) 501, page);
-        new TurnEndCommand(house, chair).run5();
+        page.id = 502;
+        PageLookup.put((short) 502, page);
+        house("Xong");
         assertTrue(gameServer.awaitRequest(-71, 2000));
         assertEquals(-1, AvatarManager.getSlot(house));
-        NetworkSender.getInstance().sendItemAction(501);
+        // entering again shows what the server keeps
+        house.houseOwner = 0;
+        house("Vào nhà");
         assertTrue(waitUntil(() -> house.houseOwner == GameMidlet.localPlayer.playerId));
-        assertEquals(2, house.houseItems.size());
-        assertEquals(48, ((HouseItem) house.houseItems.elementAt(0)).x);
+        assertEquals(before + 2, house.houseItems.size());
         // the house was loaded: the usual dispatcher takes the packets again
         assertSame(PacketDispatcher.instance, ErrorReporter.getInstance().listener);
         closePopups();
@@ -164,7 +182,7 @@ public class SceneTest {
         assertSame(PacketDispatcher.instance, ErrorReporter.getInstance().listener);
     }
 
-    /** Shows the action in a one-entry menu and chooses it with 5, as from the park's item menu. */
+    /** Shows the action in a one-entry menu and chooses it with 5 (nothing in the tree offers these: their arguments never reach the client). */
     static void choose(String label, Action action) throws InterruptedException {
         java.util.Vector menu = new java.util.Vector();
         menu.addElement(new MenuItem(label, action));
@@ -183,6 +201,18 @@ public class SceneTest {
     @Test
     public synchronized void parkAndItemActionsReachTheServer() throws Exception {
         closePopups();
+        // the park's entry of the helper menu: its game starts
+        MapScreen.getInstance().open();
+        assertTrue(Emulator.waitFor(MapScreen.class));
+        server.BotHandler.moveTo(gameServer, 1);
+        assertTrue(waitUntil(() -> AALbot.state == 1));
+        press(-7);
+        assertTrue(waitUntil(() -> MenuManager.getInstance().visible));
+        assertEquals("Công viên", ((MenuItem) MenuManager.getInstance().items.elementAt(0)).text);
+        press('5');
+        assertTrue(waitUntil(() -> "Bắt đầu".equals(((MenuItem) MenuManager.getInstance().items.elementAt(0)).text)));
+        press('5');
+        awaitDone(28, 9);
         ActionOwner owner = new ActionOwner();
         owner.id = 12;
         owner.ownerId = 34;

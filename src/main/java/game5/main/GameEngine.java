@@ -125,7 +125,6 @@ public class GameEngine extends GameCanvasBase implements Runnable {
         footerHeight = font.getHeight() + 4;
         titleHeight = font.getHeight() + 4;
         bars[0].top = h - footerHeight;
-        bars[0].height = footerHeight;
         Layout.setSizes(w, font.getHeight());
     }
 
@@ -330,11 +329,6 @@ public class GameEngine extends GameCanvasBase implements Runnable {
 
     public final void release(int keyCode) {
         this.releaseKey(keyCode);
-    }
-
-    /** True while the key is down or was pressed since the last tick. */
-    public static boolean isKeyDown(int key) {
-        return key >= 0 && key < keys8.length && (held[key] || keys8[key]);
     }
 
     /** True only in the tick after the key went down. */
@@ -704,7 +698,6 @@ public class GameEngine extends GameCanvasBase implements Runnable {
     /** The soft-key bar at the bottom of the screen. */
     public static final class Bar {
         public int top;
-        public int height;
     }
 
     /** Where the speech bubble over map objects puts its label. */
@@ -732,29 +725,20 @@ public class GameEngine extends GameCanvasBase implements Runnable {
 
     /** A scrolling viewport over a list or grid of count cells. */
     public static final class Scroller {
-        public int x;
-        public int y;
         public int cellWidth;
         public int cellHeight;
         public int contentWidth;
-        public int contentHeight;
         public int viewWidth;
         public int viewHeight;
-        public int count;
-        public int index;
         public int scrollY;
 
         public final void setLayout(int x, int y, int cellWidth, int cellHeight, int contentWidth,
                 int contentHeight, int viewWidth, int viewHeight, int count) {
-            this.x = x;
-            this.y = y;
             this.cellWidth = cellWidth;
             this.cellHeight = cellHeight;
             this.contentWidth = contentWidth;
-            this.contentHeight = contentHeight;
             this.viewWidth = viewWidth;
             this.viewHeight = viewHeight;
-            this.count = count;
             this.setIndex(0);
         }
 
@@ -765,7 +749,6 @@ public class GameEngine extends GameCanvasBase implements Runnable {
 
         /** Selects a cell and scrolls so its row is inside the view. */
         public final void setIndex(int index) {
-            this.index = index;
             if (this.cellWidth <= 0 || this.cellHeight <= 0) {
                 return;
             }
