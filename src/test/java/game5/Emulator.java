@@ -21,6 +21,13 @@ final class Emulator {
     }
 
     static void start() throws Exception {
+        if (System.getProperty("http.proxyHost") == null) {
+            // The notice page fetched at start goes to a closed port on this machine, never outside.
+            java.net.ServerSocket closed = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+            closed.close();
+        }
         Thread t = new Thread(new Runnable() {
             public void run() {
                 org.microemu.app.Headless.main(new String[] {"--usesystemclassloader", "game5.main.GameMidlet"});
