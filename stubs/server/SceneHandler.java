@@ -45,6 +45,13 @@ public class SceneHandler implements Handler {
     static final int COMMAND = 28, START = 9;
     static final int PAIR = -24, ITEM_SEND = 30, SLOT_USE = 32, RANK = 34, CODE = 112, POST = 45;
     static final int RESULT = 59;
+    /** The pages' data (PacketDispatcher 95, PageLookup.read); the park's pages: a board, a pet, a ticket the player holds, the house's pieces. */
+    static final int PAGES = 95;
+    static final short BOARD = 12, PET = 66, TICKET = 13;
+    /** The code of the park's pages: ChatSender.sendCommand (28) with it is answered with its argument. */
+    static final int PAGE_CODE = 70;
+    /** ChatSender.sendItemUse (31): item code, slot, index, target. */
+    static final int ITEM_USE = 31;
     /** Per connection and request opcode: how many times it was done. */
     final Hashtable done = new Hashtable();
 
@@ -108,11 +115,18 @@ public class SceneHandler implements Handler {
         case CODE:
             done(connection, opcode, in.readInt());
             return true;
-        case COMMAND:
-            if (in.readInt() != START) {
+        case COMMAND: {
+            int command = in.readInt();
+            in.readByte();
+            int arg = in.readInt();
+            if (command != START && command != PAGE_CODE) {
                 return false;
             }
-            done(connection, opcode, START);
+            done(connection, opcode, command == START ? START : arg);
+            return true;
+        }
+        case ITEM_USE:
+            done(connection, opcode, in.readInt());
             return true;
         case POST:
             in.readUTF();
@@ -341,6 +355,83 @@ public class SceneHandler implements Handler {
     }
 
     // ---- park and item actions ----
+
+    /** The park's pages with their actions (label, kind, arguments as PageLookup.read takes them), and the house's pieces. */
+    static void pages(Connection c) throws IOException {
+        Connection.Body body = new Connection.Body();
+        java.io.DataOutputStream out = body.out;
+        out.writeShort(3 + CATALOG.length);
+        page(out, 0, BOARD, PAGE_CODE, 34, 40, "Bảng tin", 11);
+        out.writeUTF("Mở");
+        out.writeByte(0);
+        out.writeUTF("Chọn");
+        out.writeByte(1);
+        out.writeUTF("Ngưỡng máu");
+        out.writeByte(2);
+        out.writeUTF("Làm");
+        out.writeByte(3);
+        out.writeShort(BOARD);
+        out.writeByte(PAGE_CODE);
+        out.writeUTF("");
+        out.writeByte(-1);
+        out.writeInt(0);
+        out.writeUTF("Dùng vật phẩm");
+        out.writeByte(5);
+        out.writeInt(77);
+        out.writeInt(1);
+        out.writeByte(0);
+        out.writeUTF("Xếp hạng");
+        out.writeByte(6);
+        out.writeInt(4);
+        out.writeUTF("Mã");
+        out.writeByte(7);
+        out.writeByte(3);
+        out.writeUTF("Gửi");
+        out.writeByte(8);
+        out.writeInt(3);
+        out.writeInt(77);
+        out.writeByte(1);
+        out.writeByte(1);
+        out.writeByte(5);
+        out.writeByte(0);
+        out.writeUTF("Dùng ô");
+        out.writeByte(9);
+        out.writeInt(88);
+        out.writeInt(9);
+        out.writeByte(2);
+        out.writeUTF("Quay");
+        out.writeByte(10);
+        out.writeShort(2);
+        out.writeUTF("Đặt");
+        out.writeByte(11);
+        out.writeInt(FISH_ITEM);
+        out.writeByte(1);
+        page(out, 1, PET, 0, -1, 0, "Thú cưng", 0);
+        out.writeShort(PET);
+        out.writeInt(-1);
+        out.writeByte(0);
+        out.writeByte(1);
+        out.writeUTF("Xin");
+        out.writeByte(4);
+        page(out, 0, TICKET, PAGE_CODE, -1, 0, "Vé vào cổng", 0);
+        for (int i = 0; i < CATALOG.length; i++) {
+            page(out, 0, CATALOG[i], 0, -1, 0, "Món " + CATALOG[i], 0);
+        }
+        c.send(PAGES, body);
+    }
+
+    /** A page's head: kind, id, code, owner, heal threshold, label, then the count of its actions (a template's own part comes before that count). */
+    private static void page(java.io.DataOutputStream out, int kind, short id, int code, int owner, int heal, String label, int actions) throws IOException {
+        out.writeByte(kind);
+        out.writeShort(id);
+        out.writeInt(code);
+        out.writeInt(owner);
+        out.writeInt(heal);
+        out.writeUTF(label);
+        if (kind != 1) {
+            out.writeByte(actions);
+        }
+    }
 
     /** The action was done: player, its subject (item, owner, page ...), the request's opcode, the times done (59). */
     private void done(Connection c, int opcode, int subject) throws IOException {

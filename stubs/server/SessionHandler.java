@@ -105,6 +105,9 @@ public class SessionHandler implements Handler {
         body.out.writeShort(connection.y);
         body.out.writeByte(1);
         connection.send(LOGIN, body);
+        // the pages' data and the player's record (its items) follow the login
+        SceneHandler.pages(connection);
+        entry(connection);
     }
 
     static void text(Connection connection, String text) throws IOException {
@@ -113,12 +116,13 @@ public class SessionHandler implements Handler {
         connection.send(TEXT, body);
     }
 
-    /** The player as PacketDispatcher.readEntry reads it: id, name, items, x, y, facing, hp lost, max hp, max mp. */
+    /** The player as PacketDispatcher.readEntry reads it: id, name, items (the park's ticket), x, y, facing, hp lost, max hp, max mp. */
     private static void entry(Connection connection) throws IOException {
         Connection.Body body = new Connection.Body();
         body.out.writeInt(connection.playerId);
         body.out.writeUTF(connection.name);
-        body.out.writeByte(0);
+        body.out.writeByte(1);
+        body.out.writeShort(SceneHandler.TICKET);
         body.out.writeShort(connection.x);
         body.out.writeShort(connection.y);
         body.out.writeByte(1);

@@ -1,6 +1,8 @@
 // A page entry that actions are run for: its id, the command code it sends, the id of its owner and its heal threshold.
 package game5;
 
+import java.util.Vector;
+
 public class ActionOwner {
     /** The entry's id (the key it is found under in PageLookup). */
     public short id;
@@ -10,4 +12,7 @@ public class ActionOwner {
     public int ownerId = -1;
     /** The hp level below which the pet runner heals, taken over when the entry is chosen. */
     public int healThreshold;
+    /** The name the page shows and its actions (menu items), as the page data brings them. */
+    public String label;
+    public Vector actions = new Vector();
 }

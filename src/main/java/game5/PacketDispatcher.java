@@ -430,6 +430,10 @@ public final class PacketDispatcher extends RecordWriter implements Listener
 					MidiPlayer.instance.play(title, trackId);
 				}
 					return;
+				case 95:
+					// the pages' data: PageLookup's entries and the actions they offer
+					PageLookup.read(packet.in);
+					return;
 				case 93:
 				{
 					final int mp5 = packet.in.readInt();

@@ -2,6 +2,8 @@
 // the calls that draw a frame or an image by id. A sheet image that is missing draws nothing.
 package game5;
 
+import java.io.DataInputStream;
+import java.io.IOException;
 import java.util.Hashtable;
 
 import javax.microedition.lcdui.Graphics;
@@ -18,6 +20,79 @@ public final class PageLookup {
     /** Stores a page entry under its id. */
     public static void put(short id, Object entry) {
         entries.put(new Short(id), entry);
+    }
+
+    /**
+     * The pages' data (PacketDispatcher 95): per page its kind (1 a character template, else a page),
+     * id, code, owner, heal threshold and label; a template's id, image and frames (frame, x offset,
+     * bar offset); then its actions, each a label, a kind and that kind's arguments.
+     */
+    public static void read(DataInputStream in) throws IOException {
+        for (int n = in.readShort(), i = 0; i < n; ++i) {
+            ActionOwner page = in.readByte() == 1 ? new MonsterTemplate() : new ActionOwner();
+            page.id = in.readShort();
+            page.code = in.readInt();
+            page.ownerId = in.readInt();
+            page.healThreshold = in.readInt();
+            page.label = in.readUTF();
+            if (page instanceof MonsterTemplate) {
+                MonsterTemplate template = (MonsterTemplate) page;
+                template.templateId = in.readShort();
+                template.imageId = in.readInt();
+                int frames = in.readByte();
+                template.frameIds = new short[frames];
+                template.offsetX = new byte[frames];
+                template.barOffsets = new byte[frames];
+                for (int j = 0; j < frames; ++j) {
+                    template.frameIds[j] = in.readShort();
+                    template.offsetX[j] = in.readByte();
+                    template.barOffsets[j] = in.readByte();
+                }
+            }
+            for (int actions = in.readByte(), j = 0; j < actions; ++j) {
+                String label = in.readUTF();
+                page.actions.addElement(new MenuItem(label, readAction(in, page)));
+            }
+            put(page.id, page);
+        }
+    }
+
+    /** One action of a page, built from its kind and the arguments that follow. */
+    private static Action readAction(DataInputStream in, ActionOwner page) throws IOException {
+        switch (in.readByte()) {
+        case 0:
+            return new OpenPanelAction(page);
+        case 1:
+            return new SlotAction(page);
+        case 2:
+            return new SendAction2(page);
+        case 3:
+            return new GameAction(page, in.readShort(), in.readByte(), in.readUTF(), in.readByte(), in.readInt());
+        case 4:
+            return new SendRequestAction((MonsterTemplate) page);
+        case 5:
+            ItemHolder holder = new ItemHolder();
+            holder.itemCode = in.readInt();
+            return new ItemUseAction(holder, in.readInt(), in.readByte());
+        case 6:
+            ScrollingText board = new ScrollingText();
+            board.pauseCount = in.readInt();
+            return new ShowRankAction(board);
+        case 7:
+            return new ByteCommand(in.readByte());
+        case 8:
+            HouseItem item = new HouseItem(in.readInt(), 0, 0, 0, in.readInt());
+            byte code = in.readByte();
+            byte[] payloads = new byte[in.readByte()];
+            in.readFully(payloads);
+            return new SendAction(new ItemOwner(item), item.itemId, code, payloads, in.readByte());
+        case 9:
+            return new SlotUseAction(in.readInt(), in.readInt(), in.readByte());
+        case 10:
+            return new RotateMenuAction(in.readShort());
+        default:
+            return new PlacementTask(in.readInt(), in.readByte());
+        }
     }
 
     /** Returns the page entry with this id, or null. */

@@ -107,10 +107,7 @@ public class SceneTest {
         assertTrue(waitUntil(() -> house.menu.size() == 2));
         house("Món 502 (1)");
         assertTrue(waitUntil(() -> house.houseItems.size() == before + 2));
-        // the turn ends on the last piece; its page must be known (nothing in the tree fills the pages)
-        ActionOwner page = new ActionOwner();
-        page.id = 502;
-        PageLookup.put((short) 502, page);
+        // the turn ends on the last piece; its page came with the login
         house("Xong");
         assertTrue(gameServer.awaitRequest(-71, 2000));
         assertEquals(-1, AvatarManager.getSlot(house));
@@ -182,12 +179,17 @@ public class SceneTest {
         assertSame(PacketDispatcher.instance, ErrorReporter.getInstance().listener);
     }
 
-    /** Shows the action in a one-entry menu and chooses it with 5 (nothing in the tree offers these: their arguments never reach the client). */
-    static void choose(String label, Action action) throws InterruptedException {
-        java.util.Vector menu = new java.util.Vector();
-        menu.addElement(new MenuItem(label, action));
-        MenuManager.getInstance().show(menu, 0);
-        press('5');
+    /** Opens the helper menu on the map and chooses the park's entry, then the entries with these labels. */
+    static void park(String... labels) throws Exception {
+        closePopups();
+        MapScreen.getInstance().open();
+        assertTrue(Emulator.waitFor(MapScreen.class));
+        press(-7);
+        assertTrue(waitUntil(() -> MenuManager.getInstance().visible));
+        pick("Công viên");
+        for (String label : labels) {
+            pick(label);
+        }
     }
 
     /** Waits for the server's answer (59) to the request with this opcode about this subject. */
@@ -197,50 +199,55 @@ public class SceneTest {
                 && result[1] == GameMidlet.localPlayer.playerId));
     }
 
-    /** F5: the park's item actions go to the server and its answers come back; the rotate menu and the heading keys work. */
+    /** F5: the pages the server sent with the login offer their actions in the park's menu; each goes to the server and its answer comes back; the bag's ticket is used up. */
     @Test
     public synchronized void parkAndItemActionsReachTheServer() throws Exception {
-        closePopups();
-        // the park's entry of the helper menu: its game starts
-        MapScreen.getInstance().open();
-        assertTrue(Emulator.waitFor(MapScreen.class));
         server.BotHandler.moveTo(gameServer, 1);
         assertTrue(waitUntil(() -> AALbot.state == 1));
-        press(-7);
-        assertTrue(waitUntil(() -> MenuManager.getInstance().visible));
-        assertEquals("Công viên", ((MenuItem) MenuManager.getInstance().items.elementAt(0)).text);
-        press('5');
-        assertTrue(waitUntil(() -> "Bắt đầu".equals(((MenuItem) MenuManager.getInstance().items.elementAt(0)).text)));
-        press('5');
+        park("Bắt đầu");
         awaitDone(28, 9);
-        ActionOwner owner = new ActionOwner();
-        owner.id = 12;
-        owner.ownerId = 34;
-        choose("Mở", new OpenPanelAction(owner));
+        park("Bảng tin", "Mở");
         awaitDone(-24, 34);
-        choose("Ô", new SlotAction(owner));
+        park("Bảng tin", "Chọn");
         awaitDone(-24, 12);
-        choose("Gửi", new SendAction(new ItemOwner(new HouseItem(3, 0, 0, 0, 77)), 77, (byte) 1, new byte[] {5}, 0));
-        awaitDone(30, 77);
-        choose("Dùng ô", new SlotUseAction(88, 9, (byte) 2));
-        awaitDone(32, 9);
-        ScrollingText page = new ScrollingText();
-        page.pauseCount = 4;
-        choose("Xếp hạng", new ShowRankAction(page));
+        park("Bảng tin", "Ngưỡng máu");
+        assertEquals(40, PetAutoRunner.healThreshold);
+        park("Bảng tin", "Làm");
+        awaitDone(28, 34);
+        park("Bảng tin", "Xếp hạng");
         awaitDone(34, 4);
-        Renderer.playerId = 55;
-        choose("Mã", new ByteCommand((byte) 3));
-        awaitDone(112, 55);
-        MonsterTemplate pet = new MonsterTemplate();
-        pet.templateId = 66;
-        choose("Xin", new SendRequestAction(pet));
+        park("Bảng tin", "Dùng vật phẩm");
+        awaitDone(31, 77);
+        park("Bảng tin", "Mã");
+        awaitDone(112, Renderer.playerId);
+        park("Bảng tin", "Gửi");
+        awaitDone(30, 77);
+        park("Bảng tin", "Dùng ô");
+        awaitDone(32, 9);
+        park("Thú cưng", "Xin");
         awaitDone(45, 66);
-        choose("Quay", new RotateMenuAction((short) 2));
-        assertTrue(MenuManager.getInstance().visible);
+        GemTimer.running = true;
+        park("Bảng tin", "Đặt");
+        assertTrue(gameServer.awaitRequest(114, 2000));
+        assertFalse(GemTimer.running);
+        park("Bảng tin", "Quay");
         assertEquals(5, MenuManager.getInstance().items.size());
+        pick("Quay thông thường");
+        assertTrue(gameServer.awaitRequest(119, 2000));
+        // the bag: the ticket's cell asks first, then is used up
+        final java.util.Vector record = ActionDispatcher.getInstance().character.items;
+        assertEquals(1, record.size());
+        park();
+        Emulator.choose("Túi đồ");
+        assertTrue(Emulator.waitFor(GemTimer.class));
+        press('5');
+        assertNotNull(GameEngine.activePopup);
+        press(-6);
+        awaitDone(28, 13);
+        assertTrue(record.isEmpty());
+        // key 8 pressed in this tick turns heading 0 to 5 (nothing in the tree offers the rotator)
         press(-7);
         Resources.getInstance().heading = 0;
-        // key 8 pressed in this tick turns heading 0 to 5
         GameEngine.keys8[8] = true;
         new DirectionRotator().run5();
         assertEquals(5, Resources.getInstance().heading);
