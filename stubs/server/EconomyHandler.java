@@ -270,6 +270,9 @@ public class EconomyHandler implements Handler {
             body.out.writeUTF(String.valueOf(KINDS[i][0]));
             body.out.writeInt(KINDS[i][2]);
             body.out.writeByte(KINDS[i][1]);
+            // the kinds' sprite sheet (the client's blank placeholder 50.png) in one row
+            body.out.writeShort(50);
+            body.out.writeByte(1);
         }
         body.out.writeShort(PRICES.length);
         for (int i = 0; i < PRICES.length; i++) {

@@ -1,4 +1,4 @@
-// The map the logged-in player is in: its cells (MapData), the player and its name, and the options menu (log out).
+// The map the logged-in player is in: its cells (MapData), the farm's creatures once known, the player and its name, and the options menu (log out).
 package game5;
 
 import java.util.Vector;
@@ -70,6 +70,21 @@ public final class MapScreen extends BaseScreen {
         }
     }
 
+    /** Once the farm's state is in, its creatures walk (a new target for each walk) and their bubbles count down. */
+    public void update() {
+        super.update();
+        for (int i = 0; Renderer.farmLoaded && i < Renderer.creatures.size(); ++i) {
+            Creature creature = (Creature) Renderer.creatures.elementAt(i);
+            if (creature.moveState != 1) {
+                creature.pickTarget();
+            }
+            creature.advanceFrame();
+            if (creature.bubble != null && creature.bubble.update()) {
+                creature.bubble = null;
+            }
+        }
+    }
+
     /** The cells around the player, the camera keeping the player in the middle. */
     public void paint(Graphics g) {
         Direction me = GameMidlet.player;
@@ -86,6 +101,20 @@ public final class MapScreen extends BaseScreen {
         }
         for (int r = 0; r <= MapData.rows; ++r) {
             g.drawLine(-camX, r * tile - camY, MapData.columns * tile - camX, r * tile - camY);
+        }
+        if (Renderer.farmLoaded) {
+            // the farm's creatures, with the bubble a sale puts over one
+            g.translate(-camX, -camY);
+            for (int i = 0; i < Renderer.creatures.size(); ++i) {
+                Creature creature = (Creature) Renderer.creatures.elementAt(i);
+                creature.drawSprite(g);
+                if (creature.bubble != null) {
+                    creature.bubble.setPosition(creature.posX * Sprite.defaultDelay / Layout.unit,
+                            (creature.posY * Sprite.defaultDelay - creature.timer - 12) / Layout.unit);
+                    creature.bubble.render(g);
+                }
+            }
+            g.translate(camX, camY);
         }
         if (me != null) {
             g.setColor(0xFFE040);

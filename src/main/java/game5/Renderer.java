@@ -272,7 +272,7 @@ public final class Renderer {
 
     /**
      * Takes the farm's replies (ErrorReporter hands every packet here first); false for other opcodes.
-     * 121: int session, int owner, short kinds {short kind, UTF name, int lifetime hours, byte state},
+     * 121: int session, int owner, short kinds {short kind, UTF name, int lifetime hours, byte state, short sheet image, byte rows},
      * short shop types {short id, UTF name, int price in coins (0 = paid in gems)},
      * short creatures {int index, byte kind, int elapsed minutes, short health, byte state},
      * short inventory {short id, UTF label, short category, int count}, short stat items {short id, int count},
@@ -291,6 +291,9 @@ public final class Renderer {
                     state.text = state.label = in.readUTF();
                     state.score = in.readInt();
                     state.state = in.readByte();
+                    // the kind's sprite sheet (one for every level) and its rows
+                    state.angles[0] = state.angles[1] = state.angles[2] = in.readShort();
+                    state.lives = in.readByte();
                     kinds.addElement(state);
                 }
                 PetList.playerStates = kinds;

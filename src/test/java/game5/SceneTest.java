@@ -267,7 +267,20 @@ public class SceneTest {
         return n;
     }
 
-    /** F7: the player's info panel, a speech bubble, the snow wave and the screen effect, drawn on a frame of the game screen. */
+    /** Pixels of the image that are white (a bubble's fill). */
+    static int white(javax.microedition.lcdui.Image image) {
+        int[] rgb = new int[image.getWidth() * image.getHeight()];
+        image.getRGB(rgb, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+        int n = 0;
+        for (int i = 0; i < rgb.length; i++) {
+            if ((rgb[i] & 0xFFFFFF) == 0xFFFFFF) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** F7: the player's info panel, a speech bubble, the snow wave and the screen effect, drawn on a frame of the game screen; the farm storage's cells from the start. */
     @Test
     public synchronized void infoPanelBubbleAndEffectsAreDrawn() throws Exception {
         javax.microedition.lcdui.Image frame = javax.microedition.lcdui.Image.createImage(GameEngine.screenWidth, GameEngine.screenHeight);
@@ -294,6 +307,46 @@ public class SceneTest {
         assertEquals(-1, GameMidlet.player.state);
         ScreenEffect.active = false;
         GameMidlet.player.state = state;
+        // the farm storage, opened from the start: its cells write their details under the grid, drawn on the game screen
+        server.EconomyHandler.current.warehouse.addElement(new int[] {301, 2});
+        server.EconomyHandler.current.units.addElement(new int[] {111, 3});
+        server.EconomyHandler.current.farm(new int[][] {{50, 10, 50}});
+        closePopups();
+        Renderer.farmLoaded = false;
+        press(-7);
+        assertTrue(waitUntil(() -> MenuManager.getInstance().visible));
+        pick("Nông trại");
+        Emulator.choose("Nhà kho");
+        assertTrue(Emulator.waitFor(GemTimer.class));
+        // the kinds' tab: IconItem2 names the first kind
+        assertTrue(waitUntil(() -> Renderer.farmLoaded && GemTimer.lines.size() > 1
+                && ((String) GemTimer.lines.elementAt(0)).startsWith(PetList.pets[0].name + "(")));
+        g.fillRect(0, 0, GameEngine.screenWidth, GameEngine.screenHeight);
+        GemTimer.getInstance().paint(g);
+        assertTrue(drawn(frame) > 0);
+        // the tools' tab: the warehouse good (UnitButton), then the stat item (RewardMenuItem)
+        press('3');
+        press('3');
+        assertTrue(waitUntil(() -> GemTimer.lines.size() > 1 && (DialogType.countLabel + 2).equals(GemTimer.lines.elementAt(1))));
+        press('6');
+        assertTrue(waitUntil(() -> GemTimer.lines.size() > 1 && (DialogType.rewardPrefix + 3).equals(GemTimer.lines.elementAt(1))));
+        press(-7);
+        // back on the map: the farm's creature walks and is drawn there when in view, with a bubble over it until the bubble runs out
+        assertTrue(Emulator.waitFor(MapScreen.class));
+        final Creature creature = (Creature) Renderer.creatures.elementAt(0);
+        assertTrue(waitUntil(() -> creature.moveState == 1));
+        // where the player stands, in view
+        creature.setPosition(GameMidlet.player.posX, GameMidlet.player.posY);
+        assertTrue(waitUntil(() -> creature.timer > 0));
+        // as the game loop paints a layer: no translation, the whole screen
+        g.translate(-g.getTranslateX(), -g.getTranslateY());
+        g.setClip(0, 0, GameEngine.screenWidth, GameEngine.screenHeight);
+        MapScreen.getInstance().paint(g);
+        int white = white(frame);
+        creature.bubble = new SpeechBubble(25, "Bán gà", (byte) 0);
+        MapScreen.getInstance().paint(g);
+        assertTrue(white(frame) > white + 100);
+        assertTrue(waitUntil(() -> creature.bubble == null));
     }
 
     /** The table filter: the first table packet fixes room and table, packets of another room or table are dropped. */
