@@ -1,4 +1,4 @@
-// The map the logged-in player is in: its cells (MapData), the farm's creatures once known, the player and its name, and the options menu (log out).
+// The map the logged-in player is in: its cells (MapData), the farm's creatures once known, the player and its name, its heading turned by the direction keys, and the options menu (log out).
 package game5;
 
 import java.util.Vector;
@@ -70,9 +70,13 @@ public final class MapScreen extends BaseScreen {
         }
     }
 
-    /** Once the farm's state is in, its creatures walk (a new target for each walk) and their bubbles count down. */
+    /** Turns the player's heading by the direction keys pressed in this tick. */
+    private final Action rotator = new DirectionRotator();
+
+    /** The direction keys turn the player's heading; once the farm's state is in, its creatures walk (a new target for each walk) and their bubbles count down. */
     public void update() {
         super.update();
+        this.rotator.run5();
         for (int i = 0; Renderer.farmLoaded && i < Renderer.creatures.size(); ++i) {
             Creature creature = (Creature) Renderer.creatures.elementAt(i);
             if (creature.moveState != 1) {

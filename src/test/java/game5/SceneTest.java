@@ -199,7 +199,7 @@ public class SceneTest {
                 && result[1] == GameMidlet.localPlayer.playerId));
     }
 
-    /** F5: the pages the server sent with the login offer their actions in the park's menu; each goes to the server and its answer comes back; the bag's ticket is used up. */
+    /** F5: the pages the server sent with the login offer their actions in the park's menu; each goes to the server and its answer comes back; the bag's ticket is used up; the map's direction keys turn the heading. */
     @Test
     public synchronized void parkAndItemActionsReachTheServer() throws Exception {
         server.BotHandler.moveTo(gameServer, 1);
@@ -245,11 +245,11 @@ public class SceneTest {
         press(-6);
         awaitDone(28, 13);
         assertTrue(record.isEmpty());
-        // key 8 pressed in this tick turns heading 0 to 5 (nothing in the tree offers the rotator)
+        // on the map, the down key turns heading 0 to 5
         press(-7);
+        assertTrue(Emulator.waitFor(MapScreen.class));
         Resources.getInstance().heading = 0;
-        GameEngine.keys8[8] = true;
-        new DirectionRotator().run5();
+        press('8');
         assertEquals(5, Resources.getInstance().heading);
         assertTrue(Resources.getInstance().rotated);
     }
