@@ -31,7 +31,12 @@ public final class ParkMenu implements Action {
             // the bag's cells are the items PageDispatcher lists: a page is known and listed
             ActionOwner owner = PageLookup.find(item.itemId);
             if (owner != null && owner.code != 30 && owner.code != 40) {
-                bag.addElement(new MenuItem(owner.label, new PageDispatcher(ActionDispatcher.getInstance(), me.items, 1, 0)));
+                bag.addElement(new MenuItem(owner.label, new PageDispatcher(ActionDispatcher.getInstance(), me.items, 1, 0)) {
+                    // the highlighted cell names its page under the grid
+                    public void onSelect() {
+                        GemTimer.addLine(this.text);
+                    }
+                });
             }
         }
         if (!bag.isEmpty()) {

@@ -240,6 +240,7 @@ public class SceneTest {
         park();
         Emulator.choose("Túi đồ");
         assertTrue(Emulator.waitFor(GemTimer.class));
+        assertTrue(waitUntil(() -> GemTimer.lines.contains("Vé vào cổng")));
         press('5');
         assertNotNull(GameEngine.activePopup);
         press(-6);
