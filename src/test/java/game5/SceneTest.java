@@ -66,13 +66,20 @@ public class SceneTest {
 
     /** Opens the helper menu on the map and chooses the house entry, then the entry with this label. */
     static void house(String label) throws Exception {
+        fromRoot("Nhà", label);
+    }
+
+    /** Opens the helper menu on the map and chooses this entry, then the entries with these labels. */
+    static void fromRoot(String entry, String... labels) throws Exception {
         closePopups();
         MapScreen.getInstance().open();
         assertTrue(Emulator.waitFor(MapScreen.class));
         press(-7);
         assertTrue(waitUntil(() -> MenuManager.getInstance().visible));
-        pick("Nhà");
-        pick(label);
+        pick(entry);
+        for (String label : labels) {
+            pick(label);
+        }
     }
 
     static void pick(String label) {
@@ -181,15 +188,7 @@ public class SceneTest {
 
     /** Opens the helper menu on the map and chooses the park's entry, then the entries with these labels. */
     static void park(String... labels) throws Exception {
-        closePopups();
-        MapScreen.getInstance().open();
-        assertTrue(Emulator.waitFor(MapScreen.class));
-        press(-7);
-        assertTrue(waitUntil(() -> MenuManager.getInstance().visible));
-        pick("Công viên");
-        for (String label : labels) {
-            pick(label);
-        }
+        fromRoot("Công viên", labels);
     }
 
     /** Waits for the server's answer (59) to the request with this opcode about this subject. */
@@ -312,11 +311,8 @@ public class SceneTest {
         server.EconomyHandler.current.warehouse.addElement(new int[] {301, 2});
         server.EconomyHandler.current.units.addElement(new int[] {111, 3});
         server.EconomyHandler.current.farm(new int[][] {{50, 10, 50}});
-        closePopups();
         Renderer.farmLoaded = false;
-        press(-7);
-        assertTrue(waitUntil(() -> MenuManager.getInstance().visible));
-        pick("Nông trại");
+        fromRoot("Nông trại");
         Emulator.choose("Nhà kho");
         assertTrue(Emulator.waitFor(GemTimer.class));
         // the kinds' tab: IconItem2 names the first kind
