@@ -361,20 +361,18 @@ public class SceneHandler implements Handler {
         Connection.Body body = new Connection.Body();
         java.io.DataOutputStream out = body.out;
         out.writeShort(3 + CATALOG.length);
-        page(out, 0, BOARD, PAGE_CODE, 34, 40, "Bảng tin", 11);
+        page(out, 0, BOARD, PAGE_CODE, 34, 40, "Bảng tin", 14);
         out.writeUTF("Mở");
         out.writeByte(0);
         out.writeUTF("Chọn");
         out.writeByte(1);
         out.writeUTF("Ngưỡng máu");
         out.writeByte(2);
-        out.writeUTF("Làm");
-        out.writeByte(3);
-        out.writeShort(BOARD);
-        out.writeByte(PAGE_CODE);
-        out.writeUTF("");
-        out.writeByte(-1);
-        out.writeInt(0);
+        gameAction(out, "Làm", BOARD, PAGE_CODE, "", -1, 0);
+        // the other kinds of game action: asked first (sub code 2, argument 5), a notice (100), the session again (26)
+        gameAction(out, "Đổi", TICKET, PAGE_CODE, "Đổi vé?", 2, 5);
+        gameAction(out, "Thông báo", (short) 2, 100, "", -1, 0);
+        gameAction(out, "Vào lại", (short) 7, 26, "", -1, 0);
         out.writeUTF("Dùng vật phẩm");
         out.writeByte(5);
         out.writeInt(77);
@@ -410,14 +408,27 @@ public class SceneHandler implements Handler {
         out.writeShort(PET);
         out.writeInt(-1);
         out.writeByte(0);
-        out.writeByte(1);
+        out.writeByte(2);
         out.writeUTF("Xin");
         out.writeByte(4);
+        // the pet's owner is not bound: the action goes to the board's page, found by its id
+        gameAction(out, "Làm", BOARD, PAGE_CODE, "", -1, 0);
         page(out, 0, TICKET, PAGE_CODE, -1, 0, "Vé vào cổng", 0);
         for (int i = 0; i < CATALOG.length; i++) {
             page(out, 0, CATALOG[i], 0, -1, 0, "Món " + CATALOG[i], 0);
         }
         c.send(PAGES, body);
+    }
+
+    /** A game action (kind 3): label, item id, action type, the question asked first, sub code (-1: none), argument. */
+    private static void gameAction(java.io.DataOutputStream out, String label, short itemId, int type, String command, int sub, int param) throws IOException {
+        out.writeUTF(label);
+        out.writeByte(3);
+        out.writeShort(itemId);
+        out.writeByte(type);
+        out.writeUTF(command);
+        out.writeByte(sub);
+        out.writeInt(param);
     }
 
     /** A page's head: kind, id, code, owner, heal threshold, label, then the count of its actions (a template's own part comes before that count). */

@@ -254,6 +254,30 @@ public class SceneTest {
         assertTrue(Resources.getInstance().rotated);
     }
 
+    /** GameAction's branches: an unbound owner finds its page by the item id; a sub code asks first, then sends; 100 shows a notice whose OK spins; 26 starts the session again with the item queued. */
+    @Test
+    public synchronized void gameActionBranchesFromThePages() throws Exception {
+        server.BotHandler.moveTo(gameServer, 1);
+        assertTrue(waitUntil(() -> AALbot.state == 1));
+        park("Thú cưng", "Làm");
+        awaitDone(28, 34);
+        assertEquals(12, ActionDispatcher.pendingEntry.id);
+        park("Bảng tin");
+        Emulator.choose("Đổi");
+        assertEquals("Đổi vé?", Emulator.popupText());
+        press(-6);
+        awaitDone(28, 5);
+        final long spins = gameServer.received.stream().filter("119"::equals).count();
+        park("Bảng tin");
+        Emulator.choose("Thông báo");
+        assertEquals(DialogType.NOTICE, Emulator.popupText());
+        press(-6);
+        assertTrue(waitUntil(() -> gameServer.received.stream().filter("119"::equals).count() > spins));
+        park("Bảng tin");
+        Emulator.choose("Vào lại");
+        assertEquals(7, ActionDispatcher.pendingAction);
+    }
+
     /** Pixels of the image that differ from its top-left pixel. */
     static int drawn(javax.microedition.lcdui.Image image) {
         int[] rgb = new int[image.getWidth() * image.getHeight()];
