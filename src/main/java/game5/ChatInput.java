@@ -153,8 +153,9 @@ public final class ChatInput implements CommandListener, Action {
         refresh();
     }
 
+    /** Draws the input when it is shown or is taking keys (the chat bar). */
     public final void render(Graphics g) {
-        if (this.visible) {
+        if (this.visible || this.active) {
             paint(g);
         }
     }

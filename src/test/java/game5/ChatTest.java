@@ -157,6 +157,14 @@ public class ChatTest {
         AutoPanel bar = AutoPanel.getInstance();
         assertSame(bar, GameEngine.currentPanel);
         assertEquals("hi", bar.panel.text);
+        // the bar's input is drawn on the game screen
+        javax.microedition.lcdui.Image frame = javax.microedition.lcdui.Image.createImage(GameEngine.screenWidth, GameEngine.screenHeight);
+        javax.microedition.lcdui.Graphics g = frame.getGraphics();
+        g.fillRect(0, 0, GameEngine.screenWidth, GameEngine.screenHeight);
+        bar.paint(g);
+        int[] rgb = new int[1];
+        frame.getRGB(rgb, 0, 1, bar.panel.x + 1, bar.panel.y + 1, 1, 1);
+        assertEquals(0xFFFFFF, rgb[0] & 0xFFFFFF);
         type("0123456789012345678901234567890123456789xyz");
         assertEquals(40, bar.panel.text.length());
         key(-8);
