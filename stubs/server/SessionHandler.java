@@ -99,7 +99,8 @@ public class SessionHandler implements Handler {
         body.out.writeShort(MAP_ID);
         body.out.writeShort(COLUMNS);
         body.out.writeShort(ROWS);
-        connection.x = COLUMNS * 24 / 2;
+        // four cells from the left edge: the fishing scene's camera (a third of the screen in) sees the player and its line
+        connection.x = 4 * 24;
         connection.y = ROWS * 24 / 2;
         body.out.writeShort(connection.x);
         body.out.writeShort(connection.y);

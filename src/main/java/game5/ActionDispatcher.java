@@ -252,13 +252,16 @@ public final class ActionDispatcher {
         }
     }
 
+    /** The players of the slots, at their places in the scene seen by the camera. */
     public final void paint(Graphics g) {
+        g.translate(-Camera.getInstance().x, -Camera.getInstance().y);
         for (int i = 0; i < items.size(); i++) {
             PlayerSlot s = (PlayerSlot) items.elementAt(i);
             if (s.player != null && s.visible != 0) {
                 s.player.paint(g, s.player.x, s.player.y, i == this.selectedIndex);
             }
         }
+        g.translate(Camera.getInstance().x, Camera.getInstance().y);
     }
 
     public static void cinitclone() {

@@ -112,6 +112,8 @@ public class Layout {
     /** Draws the soft keys; screens draw their content first and then call this. */
     public void paint(Graphics g) {
         this.syncKeys();
+        // a scene may leave its camera's translation on the graphics
+        game5.main.GameEngine.resetTranslate(g);
         Settings.paintSoftKeys(g, this.leftKey, this.centerKey, this.rightKey);
     }
 

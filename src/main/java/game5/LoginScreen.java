@@ -173,7 +173,8 @@ public final class LoginScreen extends BaseScreen implements Action, Listener, S
             me.mapId = MapData.mapId = packet.in.readShort();
             MapData.columns = packet.in.readShort();
             MapData.rows = packet.in.readShort();
-            me.setPosition(me.x = packet.in.readShort(), me.y = packet.in.readShort());
+            // the starting position is also the origin (as in PacketDispatcher.readEntry)
+            me.setPosition(me.originX = me.x = packet.in.readShort(), me.originY = me.y = packet.in.readShort());
             me.facing = packet.in.readByte();
             GameMidlet.player = GameMidlet.character = GameMidlet.localPlayer = GameMidlet.profile = me;
             GameMidlet.state = 9;

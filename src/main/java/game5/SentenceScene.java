@@ -98,6 +98,8 @@ public final class SentenceScene extends BaseScreen implements Action {
       // Afterwards findPlayer no longer returns this slot.
       ActionDispatcher.items.removeElement(this.pending);
       ActionDispatcher.getInstance().resetState();
+      // the player has left the water: the map comes back on view
+      MapScreen.getInstance().open();
    }
 
    /** The cast (the fishing maps' menu entry): at the water where the player stands. */
@@ -179,6 +181,8 @@ public final class SentenceScene extends BaseScreen implements Action {
          }
       } else {
          ActionDispatcher.getInstance().onKeyPressed(keyCode);
+         // the soft keys choose the scene's commands
+         super.onKeyPressed(keyCode);
       }
 
    }

@@ -291,13 +291,13 @@ public class SceneTest {
         return n;
     }
 
-    /** Pixels of the image that are white (a bubble's fill). */
-    static int white(javax.microedition.lcdui.Image image) {
+    /** Pixels of the image of the given colour (white: a bubble's fill). */
+    static int pixels(javax.microedition.lcdui.Image image, int colour) {
         int[] rgb = new int[image.getWidth() * image.getHeight()];
         image.getRGB(rgb, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
         int n = 0;
         for (int i = 0; i < rgb.length; i++) {
-            if ((rgb[i] & 0xFFFFFF) == 0xFFFFFF) {
+            if ((rgb[i] & 0xFFFFFF) == colour) {
                 n++;
             }
         }
@@ -363,10 +363,10 @@ public class SceneTest {
         g.translate(-g.getTranslateX(), -g.getTranslateY());
         g.setClip(0, 0, GameEngine.screenWidth, GameEngine.screenHeight);
         MapScreen.getInstance().paint(g);
-        int white = white(frame);
+        int white = pixels(frame, 0xFFFFFF);
         creature.bubble = new SpeechBubble(25, "Bán gà", (byte) 0);
         MapScreen.getInstance().paint(g);
-        assertTrue(white(frame) > white + 100);
+        assertTrue(pixels(frame, 0xFFFFFF) > white + 100);
         assertTrue(waitUntil(() -> creature.bubble == null));
     }
 
@@ -446,6 +446,10 @@ public class SceneTest {
     @Test
     public synchronized void fishingRoundIsPlayedByHand() throws Exception {
         castAndWaitForRound();
+        // the first arrow to key is on the screen, in the overlay's frame
+        javax.microedition.lcdui.Image frame = javax.microedition.lcdui.Image.createImage(GameEngine.screenWidth, GameEngine.screenHeight);
+        SentenceScene.getInstance().paint(frame.getGraphics());
+        assertTrue(pixels(frame, 0x15B833) + pixels(frame, 0xEE3B3B) > 0);
         byte[] arrows = server.SceneHandler.instance.roundOf("tester");
         for (int i = 0; i < arrows.length; i++) {
             press(new int[] {0, 52, 50, 54, 56}[arrows[i]]);
@@ -454,5 +458,8 @@ public class SceneTest {
         assertTrue(gameServer.awaitRequest(83, 2000));
         assertTrue(waitUntil(() -> SentenceScene.findPlayer(GameMidlet.localPlayer.playerId) == null));
         assertEquals(1, server.SceneHandler.instance.caught("tester"));
+        // the right soft key ends the turn: back on the map
+        press(-7);
+        assertTrue(Emulator.waitFor(MapScreen.class));
     }
 }

@@ -135,7 +135,7 @@ public class SessionTest {
         assertTrue(seen(), shown("Đã chọn ô 3"));
 
         chooseMenu("Làm mới");
-        assertTrue(shown("tester: Công viên (240, 180)"));
+        assertTrue(shown("tester: Công viên (96, 180)"));
         assertEquals("tester", ActionDispatcher.getInstance().character.name);
 
         chooseMenu("Danh sách");
