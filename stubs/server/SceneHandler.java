@@ -57,6 +57,7 @@ public class SceneHandler implements Handler {
 
     // table game (ChatSender.join 33, PacketHandler 20/62/37)
     static final int JOIN = 33;
+    static final int ROOMS = 96;
     static final int TABLE_STAGE = 20;
     static final int TABLE_DEAL = 62;
     static final int TABLE_ORDER = 37;
@@ -123,6 +124,9 @@ public class SceneHandler implements Handler {
                 return false;
             }
             done(connection, opcode, command == START ? START : arg);
+            if (command == START) {
+                rooms(connection);
+            }
             return true;
         }
         case ITEM_USE:
@@ -459,6 +463,15 @@ public class SceneHandler implements Handler {
     }
 
     // ---- table game ----
+
+    /** The room list (96): room 1's tables 3 and 4 (group 1) and 5 (group 2), as table and group. */
+    private void rooms(Connection c) throws IOException {
+        Connection.Body body = new Connection.Body();
+        body.out.writeByte(0); // the first room name
+        body.out.writeByte(3);
+        body.out.write(new byte[] {3, 1, 4, 1, 5, 2});
+        c.send(ROOMS, body);
+    }
 
     /** The player sits down at a table of the room: stage 1 starts (20), six cards are dealt (62), the turn order follows (37). */
     private void sitDown(Connection c, int room) throws IOException {

@@ -434,6 +434,20 @@ public final class PacketDispatcher extends RecordWriter implements Listener
 					// the pages' data: PageLookup's entries and the actions they offer
 					PageLookup.read(packet.in);
 					return;
+				case 96:
+				{
+					// the room list (the answer to command 9, the start or the list's refresh): the
+					// room's name index, then its tables with their groups
+					RoomMenu.setCallback(packet.in.readByte(), MainScreen.instance);
+					final Vector tables = new Vector();
+					for (int i = packet.in.readByte(); i > 0; --i)
+					{
+						tables.addElement(new BytePair(packet.in.readByte(), packet.in.readByte()));
+					}
+					RoomMenu.getInstance().setItems(tables);
+					GameEngine.nextScreen = RoomMenu.getInstance();
+				}
+					return;
 				case 93:
 				{
 					final int mp5 = packet.in.readInt();

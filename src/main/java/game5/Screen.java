@@ -1,8 +1,13 @@
 // Screen: the game-room board screen: one row of 6 cells per player entry, the stage, the
-// targets (entries of the other team), the option order, flying number particles and the result.
+// targets (entries of the other team), the option order, flying number particles and the result;
+// it shows the stage and the rows, and its right soft key goes back to the map.
 package game5;
 
 import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+import game5.main.GameEngine;
 
 public class Screen extends BaseScreen {
     public static Screen instance;
@@ -23,6 +28,26 @@ public class Screen extends BaseScreen {
 
     public Screen() {
         instance = this;
+        // back leaves the table for the map
+        this.rightKey = new MenuItem(DialogType.LEAVE, new Action() {
+            public void run5() {
+                MapScreen.getInstance().open();
+            }
+        });
+    }
+
+    /** The stage and each entry's row of cards as the server dealt them. */
+    public void paint(Graphics g) {
+        GameEngine.drawBackground(g);
+        GameEngine.font.drawText(g, DialogType.STATUS + " " + MainScreen.stage, 4, 4, 0);
+        for (int i = 0; i < this.grid.length && i < MainScreen.entries.size(); ++i) {
+            StringBuffer row = new StringBuffer(((CharacterInfo) MainScreen.entries.elementAt(i)).name).append(':');
+            for (int j = 0; j < this.grid[i].length; ++j) {
+                row.append(' ').append(this.grid[i][j]);
+            }
+            GameEngine.font.drawText(g, row.toString(), 4, 4 + (i + 1) * Layout.lineHeight, 0);
+        }
+        super.paint(g);
     }
 
     /** The player left the table: the usual dispatcher takes the packets again. */

@@ -157,18 +157,16 @@ public class SceneTest {
         closePopups();
     }
 
-    /** F4: a table of the room list is chosen; the table's packets reach PacketHandler: stage, dealt cards, order. */
+    /** F4: the park's start brings the room list; its first table is chosen; the table's packets reach PacketHandler: stage, dealt cards, order. */
     @Test
     public synchronized void casinoTableIsJoinedAndDealt() throws Exception {
-        closePopups();
-        RoomMenu rooms = RoomMenu.getInstance();
-        java.util.Vector list = new java.util.Vector();
-        list.addElement(new BytePair((byte) 3, (byte) 1));
-        rooms.setItems(list);
-        GameEngine.nextScreen = rooms;
+        server.BotHandler.moveTo(gameServer, 1);
+        assertTrue(waitUntil(() -> AALbot.state == 1));
+        park();
+        Emulator.choose("Bắt đầu");
         assertTrue(Emulator.waitFor(RoomMenu.class));
-        // Enter on the selected table
-        rooms.handleMenu(1, 0);
+        // the centre key on the selected table (the first, after its group's header)
+        press(-5);
         assertTrue(Emulator.waitFor(Screen.class));
         assertSame(PacketHandler.instance, ErrorReporter.getInstance().listener);
         assertTrue(gameServer.awaitRequest(33, 2000));
@@ -180,8 +178,8 @@ public class SceneTest {
         byte[] cards = (byte[]) board.grid[0].clone();
         SubmitHandAction.sortBytes(cards);
         assertEquals(0, SubmitHandAction.classifyHand(new byte[] {cards[0]}));
-        // leaving the table for the map: the usual dispatcher is back
-        MapScreen.getInstance().open();
+        // the right soft key leaves the table for the map: the usual dispatcher is back
+        press(-7);
         assertTrue(Emulator.waitFor(MapScreen.class));
         assertSame(PacketDispatcher.instance, ErrorReporter.getInstance().listener);
     }

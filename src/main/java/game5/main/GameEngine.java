@@ -865,6 +865,12 @@ public class GameEngine extends GameCanvasBase implements Runnable {
                 Object item = items.elementAt(i);
                 if (item instanceof MenuItem) {
                     ((MenuItem) item).paint(g, 4, y);
+                } else if (item instanceof game5.BytePair) {
+                    // the room list: a group's header, a padding cell (blank) or a table
+                    game5.BytePair pair = (game5.BytePair) item;
+                    if (pair.first != -2) {
+                        font.drawText(g, pair.first == -1 ? "Khu " + pair.last : "Bàn " + pair.first, 4, y, 0);
+                    }
                 } else {
                     font.drawText(g, String.valueOf(item), 4, y, 0);
                 }
