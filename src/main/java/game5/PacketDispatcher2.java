@@ -170,6 +170,9 @@ public final class PacketDispatcher2 extends RecordWriter implements Listener {
             case 77:
                ErrorReporter.handleAck(packet);
                return;
+            default:
+               // the map's packets go on to the usual dispatcher while the house's one is in charge
+               PacketDispatcher.instance.onEvent(packet);
          }
       } catch (Exception e) {
          e.printStackTrace();

@@ -104,6 +104,11 @@ public class SceneTest {
         // a piece is bought; the house entry lists it, choosing it puts it in
         house("Mua 501");
         assertTrue(waitUntil(() -> house.menu.size() == 1));
+        // the house's dispatcher in charge still lets the map's packets through: a session request's answer shows
+        assertSame(PacketDispatcher2.instance, ErrorReporter.getInstance().listener);
+        NetworkSender.getInstance().sendRefresh();
+        assertTrue(SessionTest.shown(GameMidlet.localPlayer.name + ": "));
+        closePopups();
         assertEquals("Món 501 (1)", ((MenuItem) house.menu.elementAt(0)).text);
         house("Món 501 (1)");
         assertTrue(waitUntil(() -> house.houseItems.size() == before + 1 && house.tileMap.tiles != null));
