@@ -164,6 +164,8 @@ public final class ChatInput implements CommandListener, Action {
         if (this.alpha <= 0) {
             return;
         }
+        // drawn in screen coordinates, over what the screen clipped before
+        g.setClip(0, 0, GameEngine.screenWidth, GameEngine.screenHeight);
         g.setColor(0xFFFFFF);
         g.fillRect(this.x, this.y, this.width, this.height);
         g.setColor(this.active ? 0x2060C0 : 0x808080);

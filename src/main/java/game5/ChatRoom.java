@@ -110,7 +110,7 @@ public final class ChatRoom extends BaseScreen
             if(Settings.autoEnabled)
                 leftCommand = new MenuItem(DialogType.OK, 4);   //select
             else
-                leftCommand = new MenuItem(DialogType.menuLabels[0], 5); //option
+                leftCommand = new MenuItem(DialogType.JOIN, 5); //option
         } else
         {
             if(getTab(currentIndex) == newTab)
@@ -149,8 +149,8 @@ public final class ChatRoom extends BaseScreen
             layoutTabs();
             getTab(currentIndex).refresh();
         }
-        // The input fills the space from its own top to the list bottom, less 6 pixels.
-        inputBox.height = (ScrollableList.getInstance().y + ScrollableList.getInstance().height) - inputBox.y - 6;
+        // The input sits 6 pixels above the list bottom.
+        inputBox.y = (ScrollableList.getInstance().y + ScrollableList.getInstance().height) - inputBox.height - 6;
         inputBox.width = GameEngine.screenWidth - (ScrollableList.getInstance().x << 1) - 10;
     }
 

@@ -112,8 +112,9 @@ public class Layout {
     /** Draws the soft keys; screens draw their content first and then call this. */
     public void paint(Graphics g) {
         this.syncKeys();
-        // a scene may leave its camera's translation on the graphics
+        // a scene may leave its camera's translation or its clip on the graphics
         game5.main.GameEngine.resetTranslate(g);
+        g.setClip(0, 0, game5.main.GameEngine.screenWidth, game5.main.GameEngine.screenHeight);
         Settings.paintSoftKeys(g, this.leftKey, this.centerKey, this.rightKey);
     }
 

@@ -211,6 +211,15 @@ public class ChatTest {
             key(-4);
         }
         type("hello");
+        // the input box is drawn under the tab's lines, at the bottom of the list
+        javax.microedition.lcdui.Image frame = javax.microedition.lcdui.Image.createImage(GameEngine.screenWidth, GameEngine.screenHeight);
+        javax.microedition.lcdui.Graphics g = frame.getGraphics();
+        g.fillRect(0, 0, GameEngine.screenWidth, GameEngine.screenHeight);
+        room.paint(g);
+        assertTrue(ChatRoom.inputBox.y > GameEngine.screenHeight / 2);
+        int[] rgb = new int[1];
+        frame.getRGB(rgb, 0, 1, ChatRoom.inputBox.x + 1, ChatRoom.inputBox.y + 1, 1, 1);
+        assertEquals(0xFFFFFF, rgb[0] & 0xFFFFFF);
         key(-5);
         assertNotNull(chat.await("27 1 2002 hello", 2000));
         assertTrue(tab(2002).lines.contains(game5.main.GameMidlet.localPlayer.name + ": hello"));
