@@ -156,20 +156,21 @@ public final class MenuManager {
         }
         int x = this.align == 0 ? 2 : this.align == 1 ? (GameEngine.screenWidth - width) / 2 : GameEngine.screenWidth - width - 2;
         int y = GameEngine.screenHeight - row - 2 - shown * row;
-        g.setColor(0x202840);
+        // in the colours of the chosen theme (ThemeSelector): its dark shade, light text, strong border and accent bar
+        g.setColor(ThemeSelector.getHighlightColor());
         g.fillRect(x, y, width, shown * row);
-        g.setColor(0xFFFFFF);
+        g.setColor(ThemeSelector.getBorderColor());
         g.drawRect(x, y, width - 1, shown * row - 1);
         for (int i = 0; i < shown; ++i) {
             int index = this.first + i;
             MenuItem item = (MenuItem) this.items.elementAt(index);
             int top = y + i * row;
             if (index == this.selected) {
-                g.setColor(0xF0A020);
+                g.setColor(ThemeSelector.getSelectColor());
                 g.fillRect(x + 1, top + 1, width - 2, row - 2);
             }
             item.paint(g, x + 11, top + row / 2);
-            g.setColor(index == this.selected ? 0x000000 : 0xFFFFFF);
+            g.setColor(index == this.selected ? ThemeSelector.getAccentColor() : ThemeSelector.getBackgroundColor());
             if (item.text != null) {
                 g.drawString(item.text, x + 22, top + (row - font.getHeight()) / 2, Graphics.TOP | Graphics.LEFT);
             }

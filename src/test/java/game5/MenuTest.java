@@ -161,6 +161,12 @@ public class MenuTest {
         ThemeSelector.clears();
         ThemeSelector.cinitclone();
         assertEquals(12039093, ThemeSelector.getBackgroundColor());
+        // the helper menu is drawn in its colours
+        key(-7); // closes the message
+        openRoot();
+        javax.microedition.lcdui.Image frame = javax.microedition.lcdui.Image.createImage(GameEngine.screenWidth, GameEngine.screenHeight);
+        MenuManager.getInstance().paint(frame.getGraphics());
+        assertTrue(SceneTest.pixels(frame, 0x3B393C) > 100);
     }
 
     @Test
