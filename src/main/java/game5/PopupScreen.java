@@ -30,9 +30,9 @@ public final class PopupScreen extends BaseScreen {
       }
    }
 
-   /** Typed keys (and clear, -8) go into the input under the text; the soft keys as on every screen. */
+   /** Typed keys (and clear, -8) go into the input under the text, when there is one; the soft keys as on every screen. */
    public final void onKeyPressed(int keyCode) {
-      if(keyCode >= 32 || keyCode == -8) {
+      if((keyCode >= 32 || keyCode == -8) && this.panel.inputType != 0) {
          this.panel.setActive(true);
          this.panel.appendChar(keyCode);
       } else {

@@ -172,6 +172,12 @@ public class ChatTest {
         key(-6); // clear: the bar closes, nothing sent
         assertNull(GameEngine.currentPanel);
         assertEquals("", bar.panel.text);
+        // a message on show takes no typed letters (it has no input), nor does the bar under it
+        GameEngine.showMessage("x");
+        type("ab");
+        assertEquals("", GameEngine.activePopup.panel.text);
+        assertNull(GameEngine.currentPanel);
+        GameEngine.activePopup = null;
 
         say("xin chao");
         assertNotNull(chat.await("27 4 -1 xin chao", 2000));
