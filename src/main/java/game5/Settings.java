@@ -45,6 +45,9 @@ public final class Settings {
         Font font = Font.getDefaultFont();
         g.setFont(font);
         int y = GameEngine.screenHeight - 2;
+        // on the bar the popups use, so a panel's keys cover the screen's under it
+        g.setColor(0);
+        g.fillRect(0, GameEngine.bars[0].top, GameEngine.screenWidth, GameEngine.screenHeight - GameEngine.bars[0].top);
         g.setColor(0xFFFFFF);
         if (left != null && left.text != null) {
             g.drawString(left.text, 2, y, Graphics.BOTTOM | Graphics.LEFT);
