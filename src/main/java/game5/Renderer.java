@@ -257,9 +257,10 @@ public final class Renderer {
 
     /** Asks the server for the farm (its reply 121 fills the lists), then shows the storage with what is known. */
     public static void init() {
-        DialogManager.getInstance().requestFarm();
         prepare();
         new MenuBuilder().run5();
+        // asked once the storage is on its way to the screen, which the answer then refreshes
+        DialogManager.getInstance().requestFarm();
     }
 
     // ---- the farm's replies ----
@@ -334,7 +335,7 @@ public final class Renderer {
                     }
                 }
                 // the storage on screen shows the new lists
-                if (GameEngine.currentScreen == GemTimer.timerData && GemTimer.timerData != null) {
+                if ((GameEngine.currentScreen == GemTimer.timerData || GameEngine.nextScreen == GemTimer.timerData) && GemTimer.timerData != null) {
                     prepare();
                     new MenuBuilder().run5();
                 }
