@@ -7,6 +7,8 @@ import game5.main.GameEngine;
 public final class MenuOpener implements Action {
 
     private int mode;
+    /** The shop was chosen before the farm's state (which brings its types) was in: it opens with the state. */
+    static boolean shopAsked;
 
     public MenuOpener(final int mode) {
         this.mode = mode;
@@ -58,6 +60,11 @@ public final class MenuOpener implements Action {
             }
             case 5: {
                 // the shop: the farm state's types, one bought per choice (PurchaseAction guards 263's price)
+                if (!Renderer.farmLoaded) {
+                    shopAsked = true;
+                    DialogManager.getInstance().requestFarm();
+                    break;
+                }
                 vector = new Vector();
                 for (int i = 0; i < PetList.pets.length; ++i) {
                     vector.addElement(new MenuItem(PetList.pets[i].name, new PurchaseAction(PetList.pets[i].id)));

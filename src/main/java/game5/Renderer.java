@@ -334,6 +334,10 @@ public final class Renderer {
                         }
                     }
                 }
+                if (MenuOpener.shopAsked) {
+                    MenuOpener.shopAsked = false;
+                    new MenuOpener(5).run5();
+                }
                 // the storage on screen shows the new lists
                 if ((GameEngine.currentScreen == GemTimer.timerData || GameEngine.nextScreen == GemTimer.timerData) && GemTimer.timerData != null) {
                     prepare();

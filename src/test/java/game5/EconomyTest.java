@@ -316,10 +316,16 @@ public class EconomyTest {
     @Test
     public void e4PurchaseAndWrongPriceGuard() throws Exception {
         eco.inventory.removeAllElements();
-        farm(new int[0][]);
+        eco.farm(new int[0][]);
+        Renderer.farmLoaded = false;
         int coins = eco.coins;
-        // the farm menu's shop: the server's price list, an entry buys one
+        // the farm menu's shop, chosen before the farm's state is in: the state brings the price list and the shop opens; an entry buys one
         farmMenu(Messages.farmMenuLabels[1][0]);
+        waitUntil("shop", new Condition() {
+            public boolean holds() {
+                return MenuManager.getInstance().visible && labels().contains("301");
+            }
+        }, 3000);
         choose("301");
         assertTrue(server.awaitRequest(116, 3000));
         waitUntil("seed bought", new Condition() {
