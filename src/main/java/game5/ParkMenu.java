@@ -31,7 +31,14 @@ public final class ParkMenu implements Action {
             // the bag's cells are the items PageDispatcher lists: a page is known and listed
             ActionOwner owner = PageLookup.find(item.itemId);
             if (owner != null && owner.code != 30 && owner.code != 40) {
-                bag.addElement(new MenuItem(owner.label, new PageDispatcher(ActionDispatcher.getInstance(), me.items, 1, 0)) {
+                final Action use = new PageDispatcher(ActionDispatcher.getInstance(), me.items, 1, 0);
+                bag.addElement(new MenuItem(owner.label, new Action() {
+                    public void run5() {
+                        // the grid closes first (its chosen cell stays): opened again, the bag is built without what was used
+                        GemTimer.getInstance().secondaryItem.run5();
+                        use.run5();
+                    }
+                }) {
                     // the highlighted cell names its page under the grid
                     public void onSelect() {
                         GemTimer.addLine(this.text);

@@ -248,8 +248,7 @@ public class SceneTest {
         press(-6);
         awaitDone(28, 13);
         assertTrue(record.isEmpty());
-        // on the map, the down key turns heading 0 to 5
-        press(-7);
+        // the bag closed with the choice: back on the map, the down key turns heading 0 to 5
         assertTrue(Emulator.waitFor(MapScreen.class));
         Resources.getInstance().heading = 0;
         press('8');
