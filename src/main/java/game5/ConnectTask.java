@@ -6,6 +6,7 @@ import java.io.IOException;
 
 import javax.microedition.io.SocketConnection;
 
+import game5.main.GameEngine;
 import game5.main.GameMidlet;
 
 import lib.Connector;
@@ -89,10 +90,15 @@ public final class ConnectTask extends ActionOwnerOwner implements Runnable {
         if ((c.connected || c.connecting) && c.readThread == Thread.currentThread()) {
             // The connection failed or dropped without disconnect() being called (and no newer
             // attempt has taken the client over).
+            boolean reloginRefused = GameMidlet.state == 9 && !c.connected;
             SocketClient.disconnectOf(c);
             Board.status = -1;
             if (c.account != null) {
                 c.account.onDisconnected();
+            }
+            if (reloginRefused) {
+                // logging in again found no server: the login screen is back, and says why
+                GameEngine.showError("Không kết nối được máy chủ");
             }
         }
     }

@@ -177,6 +177,22 @@ public class SessionTest {
     }
 
     @Test
+    public void reloginWithServerDownShowsLoginAndError() throws Exception {
+        ServerSocket closed = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        System.setProperty("server", "127.0.0.1:" + closed.getLocalPort());
+        closed.close();
+        try {
+            server.pinging = false;
+            assertTrue(shown("Tự đăng nhập lại sau"));
+            assertTrue(Emulator.waitFor(LoginScreen.class));
+            assertTrue(seen(), shown("Không kết nối được máy chủ"));
+            assertEquals(8, GameMidlet.state);
+        } finally {
+            System.setProperty("server", "127.0.0.1:" + server.port());
+        }
+    }
+
+    @Test
     public void a5LogoutDisconnectsAndClearsSession() throws Exception {
         chooseMenu("Đăng xuất");
         assertEquals(8, GameMidlet.state);
