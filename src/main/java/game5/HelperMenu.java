@@ -35,9 +35,7 @@ public final class HelperMenu implements Action {
             items.addElement(new MenuItem(Messages.farmMenuLabels[0][1], new ShopMenuBuilder()));
             items.addElement(new MenuItem("Chặn tin nhắn", new BlockWordsForm(0)));
             items.addElement(new MenuItem("Chat", new ChatToggleAction(0)));
-            if (MapData.mapId >= 0) { // on any map
-                items.addElement(new MenuItem("Nhà", AvatarManager.getInstance()));
-            }
+            items.addElement(new MenuItem("Nhà", AvatarManager.getInstance()));
             PetAutoRunner.addMenuItems(items);
             // the entries of the map the player is in come first
             AppState.insertMenuItems(items);

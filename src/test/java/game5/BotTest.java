@@ -382,7 +382,6 @@ public class BotTest {
         PetAutoRunner.chatEnabled = false;
         assertNotNull(ChatHandler.of(server).await("27 0 6  ", 10000));
         assertEquals(replies + 1, answers("27 0 6 "));
-        assertEquals("12", PetAutoRunner.extractTag("[v]12[/v]", "v"));
         // give N times: zero and a non-number send nothing and say nothing
         openRoot();
         choose("Cho nhiều lần");

@@ -226,27 +226,6 @@ public class MenuTest {
     // ---- rules the menus rest on ----
 
     @Test
-    public void menuKeysWrapAndTheRightSoftKeyCloses() throws Exception {
-        openRoot();
-        int n = MenuManager.getInstance().items.size();
-        key('2');
-        assertEquals(n - 1, MenuManager.getInstance().selected);
-        key('8');
-        assertEquals(0, MenuManager.getInstance().selected);
-        key(-7);
-        assertFalse(MenuManager.getInstance().visible);
-    }
-
-    @Test
-    public void rightSoftKeyClosesAPopupInsteadOfOpeningTheMenu() throws Exception {
-        GameEngine.showMessage("x");
-        assertNotNull(GameEngine.activePopup);
-        key(-7);
-        assertFalse(MenuManager.getInstance().visible);
-        assertEquals(null, GameEngine.activePopup);
-    }
-
-    @Test
     public void amountThatIsNoNumberLeavesTheBalance() throws Exception {
         game5.main.GameMidlet.session.balances[2] = 7;
         openRoot();

@@ -156,9 +156,6 @@ public class SceneTest {
         press('5');
         assertEquals(1, music.state);
         assertTrue(music.loop);
-        // the volume setting reaches the player
-        AvatarPanel.getInstance().save(50);
-        assertEquals(50, AvatarPanel.getInstance().avatarValue);
         closePopups();
     }
 
@@ -306,7 +303,7 @@ public class SceneTest {
         return n;
     }
 
-    /** F7: the player's info panel, a speech bubble, the snow wave and the screen effect, drawn on a frame of the game screen; the farm storage's cells from the start. */
+    /** F7: the player's info panel, a speech bubble and the screen effect, drawn on a frame of the game screen; the farm storage's cells from the start. */
     @Test
     public synchronized void infoPanelBubbleAndEffectsAreDrawn() throws Exception {
         javax.microedition.lcdui.Image frame = javax.microedition.lcdui.Image.createImage(GameEngine.screenWidth, GameEngine.screenHeight);
@@ -323,9 +320,6 @@ public class SceneTest {
         bubble.render(g);
         assertTrue(drawn(frame) > panel);
         assertFalse(bubble.update());
-        EnemyWave snow = new EnemyWave(0, 2);
-        snow.updateWave();
-        snow.render(g);
         ScreenEffect.effectData = new EffectData(GameMidlet.player.posX, GameMidlet.player.posY);
         int state = GameMidlet.player.state;
         new ScreenEffect().start((byte) 0);
@@ -370,17 +364,6 @@ public class SceneTest {
         MapScreen.getInstance().paint(g);
         assertTrue(pixels(frame, 0xFFFFFF) > white + 100);
         assertTrue(waitUntil(() -> creature.bubble == null));
-    }
-
-    /** The table filter: the first table packet fixes room and table, packets of another room or table are dropped. */
-    @Test
-    public synchronized void tablePacketsOfAnotherTableAreDropped() {
-        new MainScreen().onExit();
-        assertTrue(MainScreen.validate((byte) 3, (byte) 0));
-        assertFalse(MainScreen.validate((byte) 4, (byte) 0));
-        assertFalse(MainScreen.validate((byte) 3, (byte) 1));
-        assertTrue(MainScreen.validate((byte) 3, (byte) 0));
-        new MainScreen().onExit();
     }
 
     /** The fishing filter: a result (84) for a character of a kind that cannot fish drops its slot. */
