@@ -16,9 +16,7 @@ public final class ActionDispatcher {
 
     private static ActionDispatcher instance;
 
-    /** Player slots on the screen; slots, players and items are the same list. */
-    public static Vector slots;
-    public static Vector players;
+    /** Player slots on the screen. */
     public static Vector items;
     public static Session session;
     /** Item action to send once the house is loaded (PacketDispatcher2), -1 when none. */
@@ -265,9 +263,7 @@ public final class ActionDispatcher {
     }
 
     public static void cinitclone() {
-        slots = new Vector();
-        players = slots;
-        items = slots;
+        items = new Vector();
         session = new Session();
         pendingAction = -1;
         pendingEntry = null;
@@ -285,8 +281,6 @@ public final class ActionDispatcher {
 
     public static void clears() {
         instance = null;
-        slots = null;
-        players = null;
         items = null;
         session = null;
         pendingAction = 0;

@@ -18,7 +18,7 @@ public final class ActionQueueRunner implements Runnable, Action {
    public static void removeTimer(int kind) {
       for (int i = 0; i < AALbot.items.size(); ++i) {
          MapObject object;
-         if ((object = (MapObject) AALbot.items.elementAt(i)).type == 8
+         if ((object = (MapObject) AALbot.items.elementAt(i)).flags == 8
                && object.kind == kind) {
             AALbot.items.removeElement(object);
             break;
@@ -42,13 +42,13 @@ public final class ActionQueueRunner implements Runnable, Action {
             creature.state = 0;
             if (playerState.state == 1) {
                DialogManager.getInstance()
-                     .sendRequest(Renderer.playerId, creature.petIndex);
+                     .sendRequest(Renderer.playerId, creature.index);
                removeTimer(-50);
             }
 
             if (playerState.state == 2) {
                DialogManager.getInstance()
-                     .sendRequest(Renderer.playerId, creature.petIndex);
+                     .sendRequest(Renderer.playerId, creature.index);
                removeTimer(-51);
             }
          }

@@ -47,7 +47,6 @@ public final class AnimatedLabel extends MapObject
     public AnimatedLabel(final String s, final int originX, final int originY)
     {
         this.flags = 8;
-        this.type = 8;
         this.originX = originX;
         this.originY = originY;
         this.label = s;

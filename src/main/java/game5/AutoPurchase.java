@@ -102,7 +102,7 @@ public final class AutoPurchase implements Runnable, Action {
 
       // Stops as soon as the player leaves screen 23
       for(running = true; running; PetAutoRunner.sleepQuietly(100L)) {
-         if(BotState.currentAction != 23) {
+         if(AALbot.state != 23) {
             running = false;
          }
 

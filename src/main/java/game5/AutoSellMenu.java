@@ -50,9 +50,9 @@ public final class AutoSellMenu implements Action {
       PetAutoRunner.sleepQuietly(500L);
     } else if (PetAutoRunner.autoFightEnabled && (petAction == 1 || petAction == 2)) {
       PetAutoRunner.sleepQuietly(1000L);
-      game5.main.GameEngine.input.press(-7);
+      game5.main.GameEngine.mainScreen.press(-7);
       PetAutoRunner.sleepQuietly(200L);
-      game5.main.GameEngine.input.release(-7);
+      game5.main.GameEngine.mainScreen.release(-7);
     } else if (PetAutoRunner.autoFightEnabled && ActivationTask.waitForState(9) && !autoSellEnabled) {
       PetAutoRunner.sleepQuietly(3500L);
       try {
@@ -74,10 +74,10 @@ public final class AutoSellMenu implements Action {
         System.out.println("Kích hoạt auto bán đá");
         sellingActive = true;
 
-        // Sends action 7 every 100 ms. The loop leaves only through the break once currentAction
+        // Sends action 7 every 100 ms. The loop leaves only through the break once AALbot.state
         // stops being 23, or if the flag is cleared elsewhere.
         while (sellingActive) {
-          if (BotState.currentAction != 23) {
+          if (AALbot.state != 23) {
             sellingActive = false;
             PetAutoRunner.notifyMessage("Không thể bán kim cương xanh");
             break;
@@ -89,10 +89,10 @@ public final class AutoSellMenu implements Action {
 
         sellingPending = true;
 
-        // Sends action 8 while currentAction stays 23. Otherwise it turns auto-fight off, turns
+        // Sends action 8 while AALbot.state stays 23. Otherwise it turns auto-fight off, turns
         // auto-heal on and stops.
         while (sellingPending) {
-          if (BotState.currentAction == 23) {
+          if (AALbot.state == 23) {
             ActionSender.getInstance().sendAction(AutoPurchase.lastAction, 0, 8);
             PetAutoRunner.sleepQuietly(100L);
           } else {

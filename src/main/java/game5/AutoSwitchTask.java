@@ -95,8 +95,8 @@ public final class AutoSwitchTask implements Runnable, Action {
         GameEngine.showStatus(Messages.autoClickTexts[23]);
         while (running) {
             if (System.currentTimeMillis() - this.lastSwitchTime >= this.entries[this.index].delayMillis) {
-                GameEngine.instance.pressKey(this.entries[this.index].id);
-                GameEngine.instance.releaseKey(this.entries[this.index].id);
+                GameEngine.mainScreen.pressKey(this.entries[this.index].id);
+                GameEngine.mainScreen.releaseKey(this.entries[this.index].id);
                 this.lastSwitchTime = System.currentTimeMillis();
                 ++this.index;
                 this.index %= this.entries.length;

@@ -125,7 +125,7 @@ public final class ChatInput implements CommandListener, Action {
         }
         editing = null;
         this.box = null;
-        Display.getDisplay(GameMidlet.midlet).setCurrent(GameEngine.canvas);
+        Display.getDisplay(GameMidlet.midlet).setCurrent(GameEngine.mainScreen);
     }
 
     /** The soft command that opens the native editor of this input. */

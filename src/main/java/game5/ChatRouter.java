@@ -50,7 +50,7 @@ public final class ChatRouter {
 
     public static boolean routeMessage(String msg) {
         if (WatchdogThread.has(msg, WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")))) {
-            if ((SentenceScene.currentSceneId == 14 || SentenceScene.currentSceneId == 15 || SentenceScene.currentSceneId == 16)
+            if ((AALbot.state == 14 || AALbot.state == 15 || AALbot.state == 16)
                     && GameMidlet.character.currentWorld.equals(GameMidlet.character.targetWorld)
                     && GameMidlet.character.currentMap.equals(GameMidlet.character.targetMap)) {
                 new Thread(new LevelTransitionTask(ActionDispatcher.currentState, ActionDispatcher.currentMode,
@@ -62,7 +62,7 @@ public final class ChatRouter {
             return false;
         }
         if (WatchdogThread.has(msg, WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")))) {
-            if (SentenceScene.currentSceneId == 13 &&
+            if (AALbot.state == 13 &&
                     GameMidlet.character.currentWorld
                             .equals(GameMidlet.character.targetWorld)
                     &&
@@ -73,7 +73,7 @@ public final class ChatRouter {
             }
         }
         if (WatchdogThread.has(msg, WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")))) {
-            if (SentenceScene.currentSceneId == 13 &&
+            if (AALbot.state == 13 &&
                     GameMidlet.character.currentWorld
                             .equals(GameMidlet.character.targetWorld)
                     &&
@@ -83,7 +83,7 @@ public final class ChatRouter {
                 return false;
             }
         }
-        if (SentenceScene.currentSceneId == 24) {
+        if (AALbot.state == 24) {
             if (SmartCareAction.active || SecondaryMode.active) {
                 if (msg.equals(StringTable.getStringA())) {
                     return true;
@@ -103,7 +103,7 @@ public final class ChatRouter {
             }
 
         }
-        if (SentenceScene.currentSceneId == 23) {
+        if (AALbot.state == 23) {
             if (SceneWatchTask.running) {
                 if (WatchdogThread.has(msg, StringTable.getStringD()) ||
                         WatchdogThread.has(msg, StringTable.getStringE())
@@ -142,7 +142,7 @@ public final class ChatRouter {
                 scene.handleCommand(1, 0);
             }
         } else {
-            ActionDispatcher.players.removeElement(slot);
+            ActionDispatcher.items.removeElement(slot);
         }
         return true;
     }

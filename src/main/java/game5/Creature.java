@@ -24,7 +24,6 @@ public class Creature extends Direction {
    public Waypoint target;
    public int state = 0;
    public int index;
-   public int petIndex;
    public SpeechBubble bubble;
 
    public Creature() {
@@ -41,7 +40,7 @@ public class Creature extends Direction {
       this.transform = 0;
       super.moveState = 0;
       super.spriteId = spriteId;
-      this.index = this.petIndex = spriteId;
+      this.index = spriteId;
       this.level = 0;
       super.stepLength = 4;
       super.dy = super.stepLength;

@@ -1,9 +1,7 @@
-// GameContext: where the game stands: the phase (scene/map id; -1 = connection lost, back to the
-// menu), the area a level change still waits for, and the trigger words of the last house message.
+// GameContext: the area a level change still waits for, and the trigger words of the last house message.
 package game5;
 
 public final class GameContext {
-    public static int phase = 0;
     public static int pendingArea = -1;
     public static String lastTrigger;
 }

@@ -1,11 +1,9 @@
-// The world the bot watches: the server's current state, the state asked for, and the sprites on screen.
+// The world the bot watches: the state asked for and the sprites on screen.
 package game5;
 
 import java.util.Vector;
 
 public final class GameWorld {
-    /** Current world state from the server (0 lobby, 11 room list, 58 pet race...). */
-    public static int state;
     /** State a request is waiting for; -1 when nothing is asked. */
     public static int targetState;
     /** Sprites of the current scene (players have flags 0). */
@@ -18,14 +16,12 @@ public final class GameWorld {
 
     /** Called from BotState.cinitclone(). */
     public static void cinitclone() {
-        state = 0;
         targetState = -1;
         sprites = new Vector();
     }
 
     /** Called from BotState.clears(). */
     public static void clears() {
-        state = 0;
         targetState = 0;
         sprites = null;
     }
@@ -44,7 +40,7 @@ public final class GameWorld {
                 }
             }
         }
-        if (targetState != -1 && state == targetState) {
+        if (targetState != -1 && AALbot.state == targetState) {
             targetState = -1;
         }
     }

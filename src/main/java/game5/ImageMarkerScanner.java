@@ -27,7 +27,7 @@ public final class ImageMarkerScanner implements Runnable {
     }
 
     public final void run() {
-        if (GameContext.phase == 14 || GameContext.phase == 15 || GameContext.phase == 16) {
+        if (AALbot.state == 14 || AALbot.state == 15 || AALbot.state == 16) {
             if (GameMidlet.player.userName.equals(GameMidlet.player.expectedUser) && GameMidlet.player.serverKey.equals(GameMidlet.player.expectedKey)) {
                 try {
                     for (int i = 0; i < images.length; i++) {

@@ -30,7 +30,7 @@ public final class LevelTransitionTask implements Runnable {
             while (ActionDispatcher.screen != 13) { // wait until the screen id reaches 13
                 enterArea(13, -1);
                 PetAutoRunner.sleepQuietly(3500L);
-                if (GameContext.phase == -1) {
+                if (AALbot.state == -1) {
                     abortToMenu();
                 }
             }
@@ -41,7 +41,7 @@ public final class LevelTransitionTask implements Runnable {
             while (ImageLoader.imagesReady) { // keep sending until imagesReady is cleared
                 NetworkSender.getInstance().sendPair(448, 1);
                 PetAutoRunner.sleepQuietly(25L);
-                if (GameContext.phase == -1) {
+                if (AALbot.state == -1) {
                     abortToMenu();
                 }
             }
@@ -53,15 +53,15 @@ public final class LevelTransitionTask implements Runnable {
             while (ActionDispatcher.screen != fromState) {
                 enterArea(fromState, -1);
                 PetAutoRunner.sleepQuietly(3500L);
-                if (GameContext.phase == -1) {
+                if (AALbot.state == -1) {
                     abortToMenu();
                 }
             }
 
             while (ActionDispatcher.area != toState) {
-                enterArea(GameContext.phase, toState);
+                enterArea(AALbot.state, toState);
                 PetAutoRunner.sleepQuietly(3500L);
-                if (GameContext.phase == -1) {
+                if (AALbot.state == -1) {
                     abortToMenu();
                 }
             }

@@ -170,7 +170,7 @@ public final class LoginScreen extends BaseScreen implements Action, Listener, S
             me.userName = Constants.get().account.username;
             me.currentWorld = packet.in.readUTF();
             me.currentMap = packet.in.readUTF();
-            me.mapId = MapData.mapId = packet.in.readShort();
+            me.mapId = packet.in.readShort();
             MapData.columns = packet.in.readShort();
             MapData.rows = packet.in.readShort();
             // the starting position is also the origin (as in PacketDispatcher.readEntry)
@@ -180,7 +180,7 @@ public final class LoginScreen extends BaseScreen implements Action, Listener, S
             GameMidlet.state = 9;
             // the licence request, once, before the server puts the player on a map (its refusal keeps the checks locked)
             ActivationTask.fetchActivation();
-            BotState.currentAction = GameWorld.state = AALbot.state = MapData.mapId; // the bot's map too (after the request, which runs only before any map)
+            AALbot.state = me.mapId; // the bot's map (after the request, which runs only before any map)
             PacketDispatcher.install();
             GameEngine.closeDialogs();
             MapScreen.getInstance().open();

@@ -1,8 +1,7 @@
-// Size and id of the map the player is on: rows and columns of cells of tileSize pixels.
+// Size of the map the player is on: rows and columns of cells of tileSize pixels.
 package game5;
 
 public final class MapData {
-    public static int mapId;
     public static int rows;
     public static int columns;
     public static int tileSize;
@@ -14,7 +13,6 @@ public final class MapData {
 
     /** Called from BotState.cinitclone(). */
     public static void cinitclone() {
-        mapId = -1;
         rows = 0;
         columns = 0;
         tileSize = 24;
@@ -22,7 +20,6 @@ public final class MapData {
 
     /** Called from BotState.clears(). */
     public static void clears() {
-        mapId = 0;
         rows = 0;
         columns = 0;
         tileSize = 0;

@@ -13,17 +13,13 @@ import game5.main.GameMidlet;
 public class MapObject extends Sprite {
    public int kind;
    public short width;
-   /** The object's type; it follows flags (8 for labels). */
-   public byte type;
 
    public MapObject() {
       this.flags = 1;
-      this.type = 1;
    }
 
    public MapObject(int kind, int originX, int originY, int width) {
       this.flags = 1;
-      this.type = 1;
       this.kind = kind;
       this.originX = originX;
       this.originY = originY;

@@ -7,9 +7,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
 public final class Packet {
-    /** The message's opcode; type and id are the names the handlers read it under. */
-    public byte opcode;
-    public byte type;
+    /** The message's opcode. */
     public byte id;
     /** Outgoing body: written through output (also called out) into buffer. */
     public ByteArrayOutputStream buffer;
@@ -21,14 +19,14 @@ public final class Packet {
 
     /** An empty packet to be filled and sent. */
     public Packet(byte opcode) {
-        this.opcode = this.type = this.id = opcode;
+        this.id = opcode;
         this.buffer = new ByteArrayOutputStream();
         this.output = this.out = new DataOutputStream(this.buffer);
     }
 
     /** A received packet whose body the handlers read. */
     Packet(byte opcode, byte[] body) {
-        this.opcode = this.type = this.id = opcode;
+        this.id = opcode;
         this.in = this.input = new DataInputStream(new ByteArrayInputStream(body));
     }
 }

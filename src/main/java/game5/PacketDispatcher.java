@@ -32,7 +32,7 @@ public final class PacketDispatcher extends RecordWriter implements Listener
 	{
 		try
 		{
-			switch (packet.type)
+			switch (packet.id)
 			{
 				case 51:
 					// 分配角色
@@ -58,7 +58,7 @@ public final class PacketDispatcher extends RecordWriter implements Listener
 						// keeps at most one slot per player.
 						if ((player = SentenceScene.findPlayer(monster.playerId)) != null)
 						{
-							ActionDispatcher.slots.removeElement(player);
+							ActionDispatcher.items.removeElement(player);
 						}
 						player = new PlayerSlot();
 						// The local player's slot is also kept as pending, which the success
@@ -72,7 +72,7 @@ public final class PacketDispatcher extends RecordWriter implements Listener
 						{
 							player = new PlayerSlot();
 						}
-						ActionDispatcher.slots.addElement(player);
+						ActionDispatcher.items.addElement(player);
 
 						// Kind 2 goes through setCharacter. For other kinds, only remote players
 						// get the character and the ready flag.
@@ -123,7 +123,7 @@ public final class PacketDispatcher extends RecordWriter implements Listener
 						}
 						else
 						{
-							ActionDispatcher.slots.removeElement(player);
+							ActionDispatcher.items.removeElement(player);
 						}
 					}
 				}
@@ -161,7 +161,7 @@ public final class PacketDispatcher extends RecordWriter implements Listener
 									+ player.character.offsetY - 50, image, -1);
 						}
 						
-						ActionDispatcher.slots.removeElement(player);
+						ActionDispatcher.items.removeElement(player);
 					}
 				}
 					return;
@@ -389,7 +389,7 @@ public final class PacketDispatcher extends RecordWriter implements Listener
 						break;
 					}
 					final PlayerSlot tem4 = new PlayerSlot();
-					ActionDispatcher.slots.addElement(tem4);
+					ActionDispatcher.items.addElement(tem4);
 
 					tem4.setCharacter(tem3);
 					tem4.initCells();

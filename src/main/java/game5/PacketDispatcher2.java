@@ -22,7 +22,7 @@ public final class PacketDispatcher2 extends RecordWriter implements Listener {
 
    public final void onEvent(Packet packet) {
       try {
-         switch (packet.type) {
+         switch (packet.id) {
             case -75:
                int d = packet.input.readInt();
                GameEngine.screens.show(DialogType.STATUS, new StatusMessage(d), 0);

@@ -30,7 +30,7 @@ public final class PacketHandler implements Listener {
             if (!MainScreen.validate(packet.in.readByte(), packet.in.readByte())) {
                 return;
             }
-            switch (packet.type) {
+            switch (packet.id) {
                 // Stage start: the screen is rebuilt before targets are collected, so initPlayers
                 // runs on a cleared target list.
                 case 20: {

@@ -308,14 +308,14 @@ public final class PetAutoRunner extends Thread {
 			// This moves one step per pass: any other state goes to 11, 11 goes to 0, and only
 			// state 0 sends the text.
 			if (taskEnabled[0]) {
-				if (GameWorld.state != 0 && GameWorld.state != 11) {
+				if (AALbot.state != 0 && AALbot.state != 11) {
 					resetTo(11);
 					try {
 						Thread.sleep(2000L);
 					} catch (Exception e) {
 					}
 				} else {
-					if (GameWorld.state == 11) {
+					if (AALbot.state == 11) {
 						resetTo(0);
 
 						try {
@@ -324,7 +324,7 @@ public final class PetAutoRunner extends Thread {
 						}
 					}
 
-					if (GameWorld.state == 0) {
+					if (AALbot.state == 0) {
 						Messenger.getInstance().sendText("trung thu vui ve");
 						try {
 							Thread.sleep(1000L);
@@ -530,7 +530,7 @@ public final class PetAutoRunner extends Thread {
 	 */
 	public static void handleRetry() {
 		if (chatEnabled) {
-			if (startPending && GameWorld.state == 58) {
+			if (startPending && AALbot.state == 58) {
 				for (int i = 4; i < 10; ++i) {
 					ChatSender.getInstance().sendPetCommand((short) i);
 				}
@@ -649,8 +649,7 @@ public final class PetAutoRunner extends Thread {
 	private static void readBotState(Packet packet) throws java.io.IOException {
 		switch (packet.input.readByte()) {
 		case 0:
-			// the map id is also the scene id the fishing (13-16) and the chat routing read
-			BotState.currentAction = GameWorld.state = AALbot.state = MapData.mapId = SentenceScene.currentSceneId = GameContext.phase = packet.input.readInt();
+			AALbot.state = packet.input.readInt();
 			// a new list, so a pass of run() going through the old one just ends
 			GameWorld.sprites = new Vector();
 			return;

@@ -9,8 +9,6 @@ import game5.main.GameMidlet;
 public final class SentenceScene extends BaseScreen implements Action {
 
    private static SentenceScene instance;
-   /** Id of the scene the fishing runs in (14 to 16 are the auto-fishing scenes). */
-   public static int currentSceneId;
    MenuItem firstChoice;
    MenuItem thirdChoice;
    MenuItem secondChoice;

@@ -9,7 +9,7 @@ public final class ShopMenuAction2 implements Action {
 
     public final void run5() {
         Vector vector = new Vector();
-        if (MapData.mapId != 25) {
+        if (AALbot.state != 25) {
             vector.addElement(new MenuItem(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")), new GameSettings(-1)));
             vector.addElement(new MenuItem(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")), new OpenStoreAction()));
             vector.addElement(new MenuItem(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")),

@@ -55,10 +55,10 @@ public final class SocketClient implements Listener{
         byte[] data = p.buffer.toByteArray();
         try {
             if (this.encrypted) {
-                byte id = encryptByte(p.opcode);
+                byte id = encryptByte(p.id);
                 this.output.writeByte(id);
             } else {
-                this.output.writeByte(p.opcode);
+                this.output.writeByte(p.id);
             }
             if (data != null) {
                 int dataLength = data.length;

@@ -10,7 +10,7 @@ public final class StartGameAction implements Action {
     public final void run5() {
         GameEngine.closeDialogs();
 
-        if (MapData.mapId == 108) {
+        if (AALbot.state == 108) {
             StateController.getInstance().setState(9, -1);
             return;
         }

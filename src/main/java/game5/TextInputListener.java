@@ -30,7 +30,7 @@ public final class TextInputListener implements CommandListener {
                 ChatSender.getInstance().sendChat((byte) 2, this.input.getString());
             }
 
-            ((Canvas)GameEngine.canvas).setFullScreenMode(true);
-            Display.getDisplay(GameMidlet.midlet).setCurrent(GameEngine.canvas);
+            ((Canvas)GameEngine.mainScreen).setFullScreenMode(true);
+            Display.getDisplay(GameMidlet.midlet).setCurrent(GameEngine.mainScreen);
     }
 }

@@ -83,7 +83,7 @@ public final class TrollSettingsForm implements CommandListener, ItemCommandList
             GameCanvasBase.muted = false;
             new AutoSwitchTask(false).run5();
         }
-        this.previous = GameEngine.instance;
+        this.previous = GameEngine.mainScreen;
         this.display.setCurrent(this.mainForm);
     }
 

@@ -139,7 +139,7 @@ public class EconomyTest {
         BotHandler.moveTo(server, map);
         waitUntil("on map " + map, new Condition() {
             public boolean holds() {
-                return BotState.currentAction == map && AALbot.state == map;
+                return AALbot.state == map;
             }
         }, 3000);
     }

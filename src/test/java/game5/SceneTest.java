@@ -374,7 +374,7 @@ public class SceneTest {
         other.kind = 5;
         PlayerSlot slot = new PlayerSlot();
         slot.setCharacter(other);
-        ActionDispatcher.slots.addElement(slot);
+        ActionDispatcher.items.addElement(slot);
         java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
         java.io.DataOutputStream out = new java.io.DataOutputStream(bytes);
         out.writeInt(4242);

@@ -25,10 +25,6 @@ import game5.StatusMessage;
 // The game canvas and the screen state its callers read.
 public class GameEngine extends GameCanvasBase implements Runnable {
     public static GameEngine mainScreen;
-    // the same canvas under the names other callers use
-    public static GameEngine instance;
-    public static GameEngine canvas;
-    public static GameEngine input;
 
     public static int screenWidth;
     public static int screenHeight;
@@ -101,9 +97,6 @@ public class GameEngine extends GameCanvasBase implements Runnable {
     public GameEngine() {
         this.setFullScreenMode(true);
         mainScreen = this;
-        instance = this;
-        canvas = this;
-        input = this;
         touchEnabled = this.hasPointerEvents();
         layout(this.getWidth(), this.getHeight());
         this.loop = new Thread(this);
@@ -659,9 +652,6 @@ public class GameEngine extends GameCanvasBase implements Runnable {
 
     public static void clears() {
         mainScreen = null;
-        instance = null;
-        canvas = null;
-        input = null;
         screenWidth = screenHeight = width = height = 0;
         centerX = centerY = screenBottom = footerHeight = titleHeight = 0;
         layoutMode = extraSpacing = frameCount = offsetY = cameraOffset = 0;
