@@ -1,9 +1,7 @@
-// Bot-side view of the game: the current game mode, the last target and the map grid size.
+// Bot-side view of the game: the last target and the map grid size.
 package game5;
 
 public final class BotState {
-    /** Game mode reported by the server (14, 15 and 16 are the fishing modes). */
-    public static int mode;
     /** Id of the last target picked; -1 when none. */
     public static int lastTarget;
     /** Size of one map cell in pixels. */
@@ -17,7 +15,6 @@ public final class BotState {
     }
 
     public static void cinitclone() {
-        mode = -1;
         lastTarget = -1;
         tileSize = 24;
         columns = 0;
@@ -27,7 +24,6 @@ public final class BotState {
     }
 
     public static void clears() {
-        mode = 0;
         lastTarget = 0;
         tileSize = 0;
         columns = 0;

@@ -24,7 +24,7 @@ public final class GameTimer {
     
     public static void onMessage(String source, String message) {
 	if (source.equals(StringTable.getStringL())) {
-	    if ((BotState.mode == 14 || BotState.mode == 15 || BotState.mode == 16)
+	    if ((AALbot.state == 14 || AALbot.state == 15 || AALbot.state == 16)
 		&& message.equals(StringTable.getStringN())
 		&& (GameMidlet.session.primary.equals
 		    (GameMidlet.session.primaryExpected))
@@ -49,7 +49,7 @@ public final class GameTimer {
 	    }
 	}
 	if (source.equals
-	    (WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64(""))) && (BotState.mode == 14 || BotState.mode == 15 || BotState.mode == 16) && message.indexOf(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64(""))) != -1)
+	    (WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64(""))) && (AALbot.state == 14 || AALbot.state == 15 || AALbot.state == 16) && message.indexOf(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64(""))) != -1)
 	    ImageLoader.imageIndex++;
     }
     

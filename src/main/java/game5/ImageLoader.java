@@ -24,7 +24,7 @@ public final class ImageLoader {
 	try {
 	    if (scene.lastSeq == -1) {
 		scene.onKeyPressed(0);
-	    } else if ((BotState.mode == 14 || BotState.mode == 15 || BotState.mode == 16)
+	    } else if ((AALbot.state == 14 || AALbot.state == 15 || AALbot.state == 16)
 		       && (GameMidlet.session.primary
 			.equals(GameMidlet.session.primaryExpected))
 		       && (GameMidlet.session.secondary

@@ -27,14 +27,14 @@ public class SceneTest {
     }
 
     /** The server puts the player on a fishing map; the player casts from the map's entry of the helper menu; the server's round comes, and the code's own message that the auto-solve is locked, which the user closes. */
-    static void castAndWaitForRound() throws Exception {
+    static void castAndWaitForRound(int map) throws Exception {
         final SentenceScene scene = SentenceScene.getInstance();
         closePopups();
         final PlayerSlot old = scene.pending;
         MapScreen.getInstance().open();
         assertTrue(Emulator.waitFor(MapScreen.class));
-        server.BotHandler.moveTo(gameServer, 13);
-        assertTrue(waitUntil(() -> AALbot.state == 13));
+        server.BotHandler.moveTo(gameServer, map);
+        assertTrue(waitUntil(() -> AALbot.state == map));
         press(-7);
         assertTrue(waitUntil(() -> MenuManager.getInstance().visible));
         assertEquals("Câu cá", ((MenuItem) MenuManager.getInstance().items.elementAt(0)).text);
@@ -53,14 +53,8 @@ public class SceneTest {
         assertTrue(waitUntil(() -> GameMidlet.session.timestamp != null));
         assertNull(GameMidlet.session.first);
         assertFalse(GameMidlet.session.primary.equals(GameMidlet.session.primaryExpected));
-        int mode = BotState.mode;
-        BotState.mode = 14;
-        try {
-            // the round shows the code's message instead of starting the auto-solve
-            castAndWaitForRound();
-        } finally {
-            BotState.mode = mode;
-        }
+        // on an auto-fishing map the round shows the code's message instead of starting the auto-solve
+        castAndWaitForRound(14);
         assertTrue(SentenceScene.getInstance().pending.active);
     }
 
@@ -430,7 +424,7 @@ public class SceneTest {
     /** F1: a cast opens the fishing scene, the server's arrows are keyed in, and the catch comes back. */
     @Test
     public synchronized void fishingRoundIsPlayedByHand() throws Exception {
-        castAndWaitForRound();
+        castAndWaitForRound(13);
         // the first arrow to key is on the screen, in the overlay's frame
         javax.microedition.lcdui.Image frame = javax.microedition.lcdui.Image.createImage(GameEngine.screenWidth, GameEngine.screenHeight);
         SentenceScene.getInstance().paint(frame.getGraphics());
