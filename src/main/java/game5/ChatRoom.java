@@ -13,6 +13,7 @@ public final class ChatRoom extends BaseScreen
     public ChatRoom()
     {
         tabs = new Vector();
+        backCommand = new MenuItem(DialogType.CLOSE, 10);
         if(GameEngine.layoutMode == 0)
             marginX = marginY = 10;
         else
@@ -555,6 +556,7 @@ public final class ChatRoom extends BaseScreen
     public static ChatRoom instance;
     public static int marginX;
     private static int marginY;
+    public MenuItem backCommand;
     private boolean inputVisible = true;
 
     static {

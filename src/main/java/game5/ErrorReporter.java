@@ -13,6 +13,8 @@ public final class ErrorReporter {
     public Listener listener;
     /** Local errors counted by report() since the last flush(). */
     public int errorCount;
+    /** The last error kept; a reset drops it. */
+    public String lastError;
 
     static {
         Static.regClass(9);

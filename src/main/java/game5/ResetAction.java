@@ -12,6 +12,7 @@ public final class ResetAction implements Action {
     */
    public final void run5() {
       GameMidlet.state = 8;
+      ErrorReporter.getInstance().lastError = null;
       SocketClient.getInstance().disconnect();
       Constants.getInstance().reset();
       game5.main.GameEngine.currentPanel = null;

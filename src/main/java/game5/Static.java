@@ -163,6 +163,9 @@ public final class Static extends Stack {
 	case 73:
 	    SocketClient.cinitclone();
 	    break;
+	case 74:
+	    EventRouter.cinitclone();
+	    break;
 	case 76:
 	    ChatRoom.cinitclone();
 	    break;
@@ -455,6 +458,9 @@ public final class Static extends Stack {
 	    break;
 	case 73:
 	    SocketClient.clears();
+	    break;
+	case 74:
+	    EventRouter.clears();
 	    break;
 	case 76:
 	    ChatRoom.clears();

@@ -16,4 +16,9 @@ public final class Uploader {
     public static void clears() {
         uploading = false;
     }
+
+    /** Says the text in the world chat, as the tip lines are said. */
+    public static void send(String text) {
+        TipDisplay.getInstance().show(text);
+    }
 }

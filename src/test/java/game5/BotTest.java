@@ -184,7 +184,7 @@ public class BotTest {
     public void d3WitchQuizAnsweredFromTheResource() throws Exception {
         moveTo(58);
         openRoot();
-        choose("Bật auto trả lời phù thủy");
+        choose(0); // the witch-quiz answer, on (its label is hidden in the code)
         assertTrue(popupText(), popupText().endsWith("auto trả lời phù thủy."));
         BotHandler.say(server, "bac.thay.phu.thuy", "Trò chơi bắt đầu!");
         assertTrue(await("35 9", 1));
@@ -196,7 +196,7 @@ public class BotTest {
         assertNotNull(ChatHandler.of(server).await("27 0 6 con mèo", 10000)); // the answer goes to the chat handler
         assertEquals(null, GameEngine.activePopup); // answered, no popup
         openRoot();
-        choose("Tắt auto trả lời phù thủy");
+        choose(0); // off
         assertFalse(PetAutoRunner.chatEnabled);
     }
 
@@ -204,12 +204,12 @@ public class BotTest {
     public void d4QuizTogglesAndGreetingLoop() throws Exception {
         moveTo(6);
         openRoot();
-        choose("Bật auto trả lời Anh-Việt");
+        choose(0); // the quiz answer, on (the two labels are hidden in the code)
         assertTrue(AutoSettings.autoReply);
         assertTrue(popupText().endsWith("auto trả lời Anh-Việt."));
         GameEngine.activePopup = null;
         openRoot();
-        choose("Bật auto hỗ trợ trả lời Anh-Việt");
+        choose(1); // the help answer, on
         assertTrue(AutoSettings.autoHelpReply);
         assertFalse(AutoSettings.autoReply);
         moveTo(5);
