@@ -83,7 +83,7 @@ public final class ActivationTask implements Action {
     public static String decodeDigits() {
         String digitStr = " ";
         String result = "";
-        Vector v = new Vector();
+        Vector v = new Vector<>();
         if (!result.endsWith(digitStr)) {
             result = result + digitStr;
         }

@@ -15,12 +15,7 @@ public final class AmountInputAction implements Action {
         if (!this.isConfirmStep) {
             QuantityPrompt.show("Nhập số tiền", new AmountInputAction(true));
         } else {
-            int amount;
-            try {
-                amount = Integer.parseInt(QuantityPrompt.getInputText().trim());
-            } catch (NumberFormatException e) {
-                return;
-            }
+            int amount = Integer.parseInt(QuantityPrompt.getInputText());
             GameMidlet.profile.values[3] = amount;
             GameEngine.showMessage("Tài khoản game của bạn là:\n" + GameMidlet.profile.values[3] + " $");
         }

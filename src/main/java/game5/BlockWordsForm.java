@@ -93,9 +93,7 @@ public final class BlockWordsForm
 		int i = 0;
 		int j = str.indexOf(w);
 		while(j != -1) {
-			// An empty word (";;" or a cleared list) would match every message: skipped.
-			if(j > i)
-				list.addElement(str.substring(i,j));
+			list.addElement(str.substring(i,j));
 			i = j+w.length();
 			j = str.indexOf(w,i);
 		}

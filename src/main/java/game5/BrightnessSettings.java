@@ -47,6 +47,7 @@ public final class BrightnessSettings implements CommandListener, ItemStateListe
         form.setItemStateListener(this);
     }
 
+    @Override
     public final void commandAction(Command command, Displayable screen) {
         int brightnessPercent;
         String platform;
@@ -64,10 +65,12 @@ public final class BrightnessSettings implements CommandListener, ItemStateListe
         Display.getDisplay(GameMidlet.midlet).setCurrent(GameEngine.mainScreen);
     }
 
+    @Override
     public final void run5() {
         Display.getDisplay(GameMidlet.midlet).setCurrent(form);
     }
 
+    @Override
     public final void itemStateChanged(Item item) {
         if (item == percentGauge) {
             // Keeps savedValue in step with the gauge for the comparison in commandAction.

@@ -168,8 +168,7 @@ public final class ChatRoom extends BaseScreen
         }
     }
 
-    /** Synchronized: the network thread (a message arriving) and the game thread may ask first at once. */
-    public static synchronized ChatRoom getInstance()
+    public static ChatRoom getInstance()
     {
         if(instance == null)
             instance = new ChatRoom();

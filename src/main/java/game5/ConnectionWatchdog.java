@@ -4,18 +4,15 @@ import javax.microedition.io.Connection;
 
 public final class ConnectionWatchdog implements Runnable
 {
-    /** How long a connection attempt may take before the watchdog gives up on it. */
-    static long waitMillis = 20000L;
-
     /**
-     * Waits waitMillis (20 seconds) and gives up if the connection attempt is still pending. An interrupt does
+     * Waits 20 seconds and gives up if the connection attempt is still pending. An interrupt does
      * not skip the check.
      */
     public void run()
     {
         try
         {
-        	Thread.sleep(waitMillis);
+        	Thread.sleep(20000L);
         }
         catch (InterruptedException ex)
         {
@@ -31,9 +28,7 @@ public final class ConnectionWatchdog implements Runnable
             SocketClient.initialized = true;
             this.owner.client.connecting = false;
             this.owner.client.connected = false;
-            if (this.owner.client.account != null) {
-                this.owner.client.account.onDisconnected();
-            }
+            this.owner.client.account.onDisconnected();
         }
     }
     

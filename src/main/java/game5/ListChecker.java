@@ -25,7 +25,7 @@ public final class ListChecker implements Runnable, Action {
         while (true) {
             // a pass that sends nothing ends the loop, even when no answer cleared the flag
             RequestState.tradeRequestPending = false;
-            for (int i = 0; i < n && i < Renderer.sprites.size(); i++) {
+            for (int i = 0; i < n; i++) {
                 final Creature player;
                 if ((player = (Creature) Renderer.sprites.elementAt(i)).centerX < 100) {
                     RequestState.tradeRequestPending = true;

@@ -44,7 +44,7 @@ public final class MidiPlayer {
             task.run5();
             return;
         }
-        final Vector vector = new Vector();
+        final Vector<MenuItem> vector = new Vector<MenuItem>();
         if (ActionDispatcher.autoPlayEnabled) {
             AvatarPanel.getInstance().save(AvatarPanel.getInstance().avatarValue / 10);
             task.run5();

@@ -195,8 +195,6 @@ public final class PetAutoRunner extends Thread {
 
 		if(!SocketClient.getInstance().connected) {
 			page = httpGetText("http://updates.example/files/avatar/version.html");
-			// A page without the tags (the service unreachable) leaves the built-in lists.
-			if (page.indexOf("[/sion]") != -1 && page.indexOf("[/unblock]") != -1) {
 			version = extractTag(page, "sion");
 			if(version.equals("0")) {
 				notifyMessage(extractTag(page, "tb"));
@@ -204,7 +202,6 @@ public final class PetAutoRunner extends Thread {
 			// The server's lists replace the built-in block and allow lists.
 			blockList = SetupScreen.splitString(extractTag(page, "block"), ";");
 			allowList = SetupScreen.splitString(extractTag(page, "unblock"), ";");
-			}
 		}
 			
 		while (true) {

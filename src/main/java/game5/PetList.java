@@ -18,9 +18,6 @@ public final class PetList {
     public static Vector items;
     /** Shared icon sheet (frame 61 is the shop icon). */
     public static SpriteSheet iconSheet;
-    /** Template handed out for kinds not (yet) known, so callers never get null. */
-    private static PlayerState blankState;
-    private static Animation blankType;
 
     static {
         Static.regClass(43);
@@ -33,8 +30,6 @@ public final class PetList {
         painters = new Vector();
         items = new Vector();
         iconSheet = null;
-        blankState = new PlayerState();
-        blankType = new Animation();
     }
 
     public static void clears() {
@@ -45,8 +40,6 @@ public final class PetList {
         painters = null;
         items = null;
         iconSheet = null;
-        blankState = null;
-        blankType = null;
     }
 
     /** Drops all loaded type data (on logout), leaving empty lists. */
@@ -61,7 +54,7 @@ public final class PetList {
         sprites = types;
     }
 
-    /** Creature template of a kind; a blank one when the kind is unknown. */
+    /** Creature template of a kind; null when the kind is unknown. */
     public static PlayerState getPlayerState(int kind) {
         for (int i = 0; i < playerStates.size(); ++i) {
             PlayerState state = (PlayerState) playerStates.elementAt(i);
@@ -69,7 +62,7 @@ public final class PetList {
                 return state;
             }
         }
-        return blankState;
+        return null;
     }
 
     public static PlayerState getState(int kind) {
@@ -88,14 +81,14 @@ public final class PetList {
         return getPlayerState(kind);
     }
 
-    /** Pet / seed type by id; a blank one (draws nothing) when unknown. */
+    /** Pet / seed type by id; null when unknown. */
     public static Animation getTemplate(int id) {
         for (int i = 0; i < pets.length; ++i) {
             if (pets[i].id == id) {
                 return pets[i];
             }
         }
-        return blankType;
+        return null;
     }
 
     public static Animation getIcon(int id) {

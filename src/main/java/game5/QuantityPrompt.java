@@ -21,12 +21,8 @@ public final class QuantityPrompt implements Action {
             // step runs once input is entered.
             show("Nh\u1eadp s\u1ed1 l\u01b0\u1ee3ng", new QuantityPrompt(true));
         } else {
-            // Empty or non-numeric text leaves slot 2 unchanged.
-            try {
-                GameMidlet.session.balances[2] = Integer.parseInt(getInputText().trim());
-            } catch (NumberFormatException e) {
-                return;
-            }
+            // parseInt throws on empty or non-numeric text, and slot 2 is then left unchanged.
+            GameMidlet.session.balances[2] = Integer.parseInt(getInputText());
             GameEngine.showMessage(new java.lang.StringBuffer("B\u1ea1n c\u00f3 \n")
                      .append(GameMidlet.session.balances[2])
                      .append(" l\u01b0\u1ee3ng")
@@ -36,6 +32,7 @@ public final class QuantityPrompt implements Action {
 
     public static void show(final java.lang.String text, final Action action) {
         GameEngine.dialogs.show(text, action, 1);
+        GameEngine.activeDialog = GameEngine.dialogs;
     }
 
     public static java.lang.String getInputText() {

@@ -6,7 +6,6 @@ public final class ReconnectThread implements Runnable {
 
     public static boolean running = false;
     private static long lastActivity = 0L;
-    private static Thread owner;
     final String host;
     final String port;
 
@@ -16,7 +15,6 @@ public final class ReconnectThread implements Runnable {
     public static void clears() {
         running = false;
         lastActivity = 0L;
-        owner = null;
     }
 
     /** Called for every frame received: the idle clock restarts. */
@@ -35,10 +33,8 @@ public final class ReconnectThread implements Runnable {
      */
     public final void run() {
         running = true;
-        // a newer watch (after logging out and in again) takes over from this one
-        Thread me = owner = Thread.currentThread();
 
-        while (running && owner == me) {
+        while (running) {
             GameLoop.pause(1000);
             long elapsed;
             if ((elapsed = System.currentTimeMillis() - lastActivity) >= 3000L) {
@@ -77,6 +73,5 @@ public final class ReconnectThread implements Runnable {
     public static void cinitclone() {
         lastActivity = 0L;
         running = false;
-        owner = null;
     }
 }

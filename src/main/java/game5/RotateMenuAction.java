@@ -12,7 +12,7 @@ public final class RotateMenuAction implements Action {
 
     @Override // Action
     public final void run5() {
-        Vector items = new Vector();
+        Vector items = new Vector<>();
         items.addElement(new MenuItem("Quay nhập góc", new Message(this.rotationLevel, 1)));
         items.addElement(new MenuItem("Quay tùy chọn", new Message(this.rotationLevel, 2)));
         items.addElement(new MenuItem("Quay một góc", new Message(this.rotationLevel, 3)));

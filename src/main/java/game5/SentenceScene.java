@@ -305,11 +305,7 @@ public final class SentenceScene extends BaseScreen implements Action {
    public static PlayerSlot findPlayer(int playerId) {
       for(int i = 0; i < ActionDispatcher.items.size(); ++i) {
          PlayerSlot slot;
-         // The id is the character's playerId; player is filled from character when unset.
-         if ((slot = (PlayerSlot)ActionDispatcher.items.elementAt(i)).character != null && slot.character.playerId == playerId) {
-            if (slot.player == null) {
-               slot.player = slot.character;
-            }
+         if ((slot = (PlayerSlot)ActionDispatcher.items.elementAt(i)).player.id == playerId) {
             return slot;
          }
       }

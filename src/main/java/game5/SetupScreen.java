@@ -131,7 +131,7 @@ public final class SetupScreen extends Thread implements CommandListener {
 
     // Splits source at every delimiter; a trailing delimiter is appended first when missing
     public static String[] splitString(String source, String delimiter) {
-        Vector parts = new Vector();
+        Vector parts = new Vector<String>();
         String remaining = source;
         if (!remaining.endsWith(delimiter)) remaining = remaining + delimiter;
         int start = 0;

@@ -7,7 +7,7 @@ public final class ShopMenuAction implements Action {
     }
 
     public final void run5() {
-        final Vector vector = new Vector();
+        final Vector<MenuItem> vector = new Vector<MenuItem>();
         vector.addElement(new MenuItem(Messages.autoChatTexts[0][10], new OpenShopAction()));
         vector.addElement(new MenuItem(Messages.autoChatTexts[0][11], new ShopTabAction((byte)1)));
         MenuManager.getInstance().show(vector, 2);

@@ -40,9 +40,6 @@ public final class SpriteSheet {
      * No bounds check here, and the anchor is TOP|LEFT.
      */
     public final void drawFrame(int n, int n2, int n3, int n4, Graphics graphics) {
-        if (this.image == null) {
-            return;
-        }
         graphics.drawRegion(this.image, 0, n * this.frameHeight, this.frameWidth, this.frameHeight, n4, n2, n3, 0);
     }
 

@@ -102,12 +102,13 @@ public final class ThemeSelector implements Action {
         return themePalettes[themeIndex][8];
     }
 
+    @Override
     public final void run5() {
         // Each case from 2 to 8 maps to palette row mode-2, in the same order as the menu entries
         // built in case 0.
         switch (this.mode) {
             case 0: {
-                Vector items = new Vector();
+                Vector<MenuItem> items = new Vector<MenuItem>();
                 items.addElement(new MenuItem("Mặc định", new ThemeSelector(2)));
                 items.addElement(new MenuItem("Đêm đen", new ThemeSelector(3)));
                 items.addElement(new MenuItem("Valentine", new ThemeSelector(4)));

@@ -5,8 +5,6 @@ package game5;
  */
 public final class TipRotator implements Runnable, Action {
    public static boolean running;
-   /** Counts the starts: a loop left over from an earlier start (still in its sleep) ends. */
-   private static int starts;
    private final boolean enabled;
 
    public TipRotator(boolean enabled) {
@@ -20,18 +18,13 @@ public final class TipRotator implements Runnable, Action {
    public final void run5() {
       if (!this.enabled) {
          running = false;
-         PetAutoRunner.notifyMessage(Messages.autoChatTexts[0][7]);
       } else if (!running) {
-         running = true;
-         ++starts;
          (new Thread(this)).start();
-         PetAutoRunner.notifyMessage(Messages.autoChatTexts[0][6]);
       }
    }
 
    public final void run() {
       running = true;
-      int start = starts;
       String text = GameUtils
             .loadString(Messages.autoChatTexts[0][0].toLowerCase());
       // An empty or missing loaded string falls back to autoChatTexts[0][5]; lines are split on
@@ -41,7 +34,7 @@ public final class TipRotator implements Runnable, Action {
             : GameLoop.split(Messages.autoChatTexts[0][5], "/n");
       int index = 0;
 
-      while (running && start == starts) {
+      while (running) {
          // While uploading, the index is not advanced, so the same tip is shown once uploading
          // ends.
          if (!Uploader.uploading) {
@@ -59,12 +52,10 @@ public final class TipRotator implements Runnable, Action {
 
    public static void cinitclone() {
       running = false;
-      starts = 0;
    }
 
    public static void clears() {
       running = false;
-      starts = 0;
    }
 
    static {

@@ -11,7 +11,7 @@ public final class TrollMenu implements Action {
     public final void run5() {
         switch (this.screen) {
             case 1:
-                final Vector list = new Vector();
+                final Vector<MenuItem> list = new Vector<>();
                 list.addElement(new MenuItem("Nhập Code Troll", new TrollCodeAction(0)));
                 list.addElement(new MenuItem("Chuyển Khu ID", new ZoneSwitchAction(0)));
                 list.addElement(new MenuItem(Messages.autoChatTexts[0][3],

@@ -22,11 +22,10 @@ final class Emulator {
 
     static void start() throws Exception {
         if (System.getProperty("http.proxyHost") == null) {
-            // The notice page fetched at start goes to a closed port on this machine, never outside.
-            java.net.ServerSocket closed = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
+            // The notice page fetched at start comes from the stand-in notice page on this machine, as the README starts it.
+            server.NoticeServer notice = new server.NoticeServer(0).start();
             System.setProperty("http.proxyHost", "127.0.0.1");
-            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
-            closed.close();
+            System.setProperty("http.proxyPort", String.valueOf(notice.port()));
         }
         Thread t = new Thread(new Runnable() {
             public void run() {

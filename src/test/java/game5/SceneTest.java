@@ -328,7 +328,7 @@ public class SceneTest {
         ScreenEffect.active = false;
         GameMidlet.player.state = state;
         // the farm storage, opened from the start: its cells write their details under the grid, drawn on the game screen
-        server.EconomyHandler.current.warehouse.addElement(new int[] {301, 2});
+        server.EconomyHandler.current.warehouse.addElement(new int[] {52, 2}); // a harvested good: a kind the farm state names
         server.EconomyHandler.current.units.addElement(new int[] {111, 3});
         server.EconomyHandler.current.farm(new int[][] {{50, 10, 50}});
         Renderer.farmLoaded = false;

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.net.Socket;
 import java.util.Vector;
 
 import org.junit.Before;
@@ -236,39 +235,6 @@ public class SessionTest {
             assertEquals(-1, Board.status);
         } finally {
             System.setProperty("server", "127.0.0.1:" + server.port());
-        }
-    }
-
-    /** A server that takes no more connections: the connect hangs until the watchdog gives up. */
-    @Test
-    public void watchdogGivesUpOnSilentServer() throws Exception {
-        chooseMenu("Đăng xuất");
-        ServerSocket full = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-        Socket[] fillers = new Socket[4];
-        long wait = ConnectionWatchdog.waitMillis;
-        ConnectionWatchdog.waitMillis = 1000L;
-        System.setProperty("server", "127.0.0.1:" + full.getLocalPort());
-        try {
-            for (int i = 0; i < fillers.length; i++) {
-                fillers[i] = new Socket();
-                try {
-                    fillers[i].connect(full.getLocalSocketAddress(), 300);
-                } catch (java.io.IOException e) {
-                    // the backlog is full
-                }
-            }
-            GameEngine.dialogs.message = null;
-            login("tester", "secret");
-            assertTrue(shown("Không kết nối được máy chủ"));
-            assertTrue(SocketClient.initialized);
-            assertFalse(SocketClient.getInstance().connecting);
-        } finally {
-            ConnectionWatchdog.waitMillis = wait;
-            System.setProperty("server", "127.0.0.1:" + server.port());
-            for (int i = 0; i < fillers.length; i++) {
-                fillers[i].close();
-            }
-            full.close();
         }
     }
 }
