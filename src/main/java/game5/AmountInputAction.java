@@ -15,7 +15,12 @@ public final class AmountInputAction implements Action {
         if (!this.isConfirmStep) {
             QuantityPrompt.show("Nhập số tiền", new AmountInputAction(true));
         } else {
-            int amount = Integer.parseInt(QuantityPrompt.getInputText());
+            int amount;
+            try {
+                amount = Integer.parseInt(QuantityPrompt.getInputText());
+            } catch (NumberFormatException e) {
+                return;
+            }
             GameMidlet.profile.values[3] = amount;
             GameEngine.showMessage("Tài khoản game của bạn là:\n" + GameMidlet.profile.values[3] + " $");
         }

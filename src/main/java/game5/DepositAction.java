@@ -19,9 +19,13 @@ public final class DepositAction implements Action {
       if(!this.confirmed) {
          QuantityPrompt.show("Nhập số tiền", new DepositAction(true));
       } else {
-         // This replaces the main balance rather than adding to it. Input that is not an integer
-         // makes parseInt throw here.
-         GameMidlet.session.balances[0] = Integer.parseInt(QuantityPrompt.getInputText());
+         // This replaces the main balance rather than adding to it; input that is not an integer
+         // leaves it as it was.
+         try {
+            GameMidlet.session.balances[0] = Integer.parseInt(QuantityPrompt.getInputText());
+         } catch (NumberFormatException e) {
+            return;
+         }
          GameEngine.showInfo("Tài khoản chính của bạn là:\n" + GameMidlet.session.balances[0] + " $");
       }
 

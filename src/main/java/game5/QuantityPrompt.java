@@ -21,8 +21,12 @@ public final class QuantityPrompt implements Action {
             // step runs once input is entered.
             show("Nh\u1eadp s\u1ed1 l\u01b0\u1ee3ng", new QuantityPrompt(true));
         } else {
-            // parseInt throws on empty or non-numeric text, and slot 2 is then left unchanged.
-            GameMidlet.session.balances[2] = Integer.parseInt(getInputText());
+            // Empty or non-numeric text leaves slot 2 unchanged (thrown, it would end the key thread of the emulator).
+            try {
+                GameMidlet.session.balances[2] = Integer.parseInt(getInputText());
+            } catch (NumberFormatException e) {
+                return;
+            }
             GameEngine.showMessage(new java.lang.StringBuffer("B\u1ea1n c\u00f3 \n")
                      .append(GameMidlet.session.balances[2])
                      .append(" l\u01b0\u1ee3ng")

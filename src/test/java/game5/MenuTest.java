@@ -226,6 +226,22 @@ public class MenuTest {
     // ---- rules the menus rest on ----
 
     @Test
+    public void amountThatIsNoNumberLeavesTheBalance() throws Exception {
+        game5.main.GameMidlet.session.balances[2] = 7;
+        openRoot();
+        choose("Fake tất cả");
+        choose("Fake lượng");
+        enter("abc");
+        assertEquals(7, game5.main.GameMidlet.session.balances[2]);
+        clean();
+        openRoot();
+        choose("Fake tất cả");
+        choose("Fake lượng");
+        enter("12");
+        assertEquals(12, game5.main.GameMidlet.session.balances[2]);
+    }
+
+    @Test
     public void backOnTheSpeedFormSavesNothing() throws Exception {
         BrightnessSettings.setSavedBrightness(50L);
         openRoot();
