@@ -130,8 +130,9 @@ public class ChatTest {
     }
 
     static ChatTab tab(int id) {
-        ChatRoom room = ChatRoom.getInstance();
-        for (int i = 0; room.getTab(i) != null; i++) {
+        // the room the program made (the first message makes it); the test makes none of its own
+        ChatRoom room = ChatRoom.instance;
+        for (int i = 0; room != null && room.getTab(i) != null; i++) {
             if (room.getTab(i).id == id) {
                 return room.getTab(i);
             }
