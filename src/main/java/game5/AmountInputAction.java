@@ -17,7 +17,7 @@ public final class AmountInputAction implements Action {
         } else {
             int amount;
             try {
-                amount = Integer.parseInt(QuantityPrompt.getInputText().trim());
+                amount = Integer.parseInt(QuantityPrompt.getInputText());
             } catch (NumberFormatException e) {
                 return;
             }

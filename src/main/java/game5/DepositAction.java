@@ -22,7 +22,7 @@ public final class DepositAction implements Action {
          // This replaces the main balance rather than adding to it; input that is not an integer
          // leaves it as it was.
          try {
-            GameMidlet.session.balances[0] = Integer.parseInt(QuantityPrompt.getInputText().trim());
+            GameMidlet.session.balances[0] = Integer.parseInt(QuantityPrompt.getInputText());
          } catch (NumberFormatException e) {
             return;
          }

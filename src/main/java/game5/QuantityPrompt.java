@@ -21,9 +21,9 @@ public final class QuantityPrompt implements Action {
             // step runs once input is entered.
             show("Nh\u1eadp s\u1ed1 l\u01b0\u1ee3ng", new QuantityPrompt(true));
         } else {
-            // Empty or non-numeric text leaves slot 2 unchanged.
+            // Empty or non-numeric text leaves slot 2 unchanged (thrown, it would end the key thread of the emulator).
             try {
-                GameMidlet.session.balances[2] = Integer.parseInt(getInputText().trim());
+                GameMidlet.session.balances[2] = Integer.parseInt(getInputText());
             } catch (NumberFormatException e) {
                 return;
             }
@@ -36,6 +36,7 @@ public final class QuantityPrompt implements Action {
 
     public static void show(final java.lang.String text, final Action action) {
         GameEngine.dialogs.show(text, action, 1);
+        GameEngine.activeDialog = GameEngine.dialogs;
     }
 
     public static java.lang.String getInputText() {
