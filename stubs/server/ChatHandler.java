@@ -1,5 +1,5 @@
-// Part of the stand-in game server: the chat requests (chat lines, private messages, typed commands) and the chat,
-// room messages (-6) and texts (55) it sends the clients from what they sent it.
+// Part of the stand-in game server: the chat requests (chat lines, private messages, typed commands) and the chat
+// and room messages (-6) it sends the clients from what they sent it, and the questions (56) the server asks.
 package server;
 
 import java.io.DataInputStream;
@@ -9,10 +9,8 @@ import java.util.Vector;
 public class ChatHandler implements Handler {
     /** ChatSender's opcodes: 27 chat (byte type, int target, text), 28 command (-2: typed command text), 37 mail, 38 request. */
     static final int CHAT = 27, COMMAND = 28, MAIL = 37, REQUEST = 38;
-    /** A room message as PetAutoRunner.handlePacket reads it: int sender id, UTF sender name, UTF text. */
+    /** A room message as PetAutoRunner.handlePacket reads it and ChatRoom.sendMessage takes it: int sender id, UTF sender name, UTF text. */
     public static final int ROOM_MESSAGE = -6;
-    /** A text for the player to read (PacketDispatcher 55, ErrorReporter.handleWarning). */
-    public static final int TEXT = 55;
     /** Chat lines of private type: the target is a player id. */
     static final int PRIVATE = 1;
     /** A question for the player (ChatRouter.PROMPT): UTF text, byte input type; answered with chat type 0 to ANSWER. */
@@ -39,7 +37,7 @@ public class ChatHandler implements Handler {
             String text = in.readUTF();
             record(CHAT + " " + type + " " + target + " " + text);
             if (type == 0 && target == ANSWER) {
-                return true; // an answer to a question: for the server only
+                return false; // an answer to a question: the bot handler asked it (the witch's, a PIN)
             }
             // A private line goes to that player only; the other channels to everybody else.
             for (int i = 0; i < connection.server.connections.size(); i++) {
@@ -115,26 +113,15 @@ public class ChatHandler implements Handler {
         }
     }
 
-    /** A server text (a notice the game tells the player) sent to every client. */
-    public void tell(GameServer server, String text) throws IOException {
-        for (int i = 0; i < server.connections.size(); i++) {
-            Connection.Body body = new Connection.Body();
-            body.out.writeUTF(text);
-            ((Connection) server.connections.elementAt(i)).send(TEXT, body);
-        }
+    /** A question (a PIN, a quiz) for the player; inputType 1 gives the prompt a text input (a PIN prompt always has one). */
+    static void ask(Connection to, String text, int inputType) throws IOException {
+        Connection.Body body = new Connection.Body();
+        body.out.writeUTF(text);
+        body.out.writeByte(inputType);
+        to.send(PROMPT, body);
     }
 
-    /** A question (a PIN, a quiz) sent to every client; inputType 1 asks for numbers. */
-    public void ask(GameServer server, String text, int inputType) throws IOException {
-        for (int i = 0; i < server.connections.size(); i++) {
-            Connection.Body body = new Connection.Body();
-            body.out.writeUTF(text);
-            body.out.writeByte(inputType);
-            ((Connection) server.connections.elementAt(i)).send(PROMPT, body);
-        }
-    }
-
-    private static void roomMessage(Connection to, int fromId, String fromName, String text) throws IOException {
+    static void roomMessage(Connection to, int fromId, String fromName, String text) throws IOException {
         Connection.Body body = new Connection.Body();
         body.out.writeInt(fromId);
         body.out.writeUTF(fromName == null ? "" : fromName);

@@ -723,7 +723,8 @@ public final class PetAutoRunner extends Thread {
 			String sender = lastSender;
 			String text = title;
 			int packetNumber = id;
-			detectStartCommand(sender, text);
+			// as ChatRoom.sendMessage takes them: the second field names the player, the third is the message
+			detectStartCommand(title, sender);
 
 			// Raises the unread count only when the chat room is not the current screen.
 			if (GameEngine.currentScreen != ChatRoom.getInstance()) {

@@ -100,9 +100,23 @@ public class BotTest {
         choose(labels().indexOf(label));
     }
 
-    /** The server moves the player to the map; waits until the client is there. */
-    static void moveTo(int map) throws Exception {
-        BotHandler.moveTo(server, map);
+    /** When the chat bar last sent a line (it sends at most one per 2 s). */
+    static long lastSend;
+
+    /** Goes to the map as the user does: types "mN" on the map, sends it (right soft key), waits until the client is there. */
+    static void goTo(int map) throws Exception {
+        long wait = lastSend + 2050 - System.currentTimeMillis();
+        if (wait > 0) {
+            Thread.sleep(wait);
+        }
+        String line = "m" + map;
+        for (int i = 0; i < line.length(); i++) {
+            Emulator.display().keyPressed(line.charAt(i));
+            Emulator.display().keyReleased(line.charAt(i));
+            Thread.sleep(15);
+        }
+        key(-7);
+        lastSend = System.currentTimeMillis();
         for (int i = 0; i < 60 && AALbot.state != map; i++) {
             Thread.sleep(50);
         }
@@ -125,9 +139,22 @@ public class BotTest {
         return BotHandler.await(request, n, 10000);
     }
 
+    /** Waits until n more requests with the prefix than before came. */
+    static boolean awaitMore(String request, int before, int n) throws InterruptedException {
+        return BotHandler.await(request, before + n, 10000);
+    }
+
+    /** Waits until the server took the bet ("pet amount"). */
+    static boolean taken(String bet) throws InterruptedException {
+        for (int i = 0; i < 200 && !BotHandler.bets.contains(bet); i++) {
+            Thread.sleep(50);
+        }
+        return BotHandler.bets.contains(bet);
+    }
+
     /** Types the text in the phone's editor that the prompt on screen opened, OK there, then OK (left soft key) on the prompt. */
     static void answerPrompt(String text) throws Exception {
-        for (int i = 0; i < 40 && !(Emulator.current() instanceof TextBox); i++) {
+        for (int i = 0; i < 400 && !(Emulator.current() instanceof TextBox); i++) {
             Thread.sleep(50);
         }
         TextBox editor = (TextBox) Emulator.current();
@@ -150,25 +177,27 @@ public class BotTest {
     @Test
     public void d1PetBotLoopSendsBurstsAndPerPlayerAndPeriodicCommands() throws Exception {
         assertTrue(PetAutoRunner.getInstance().isAlive()); // started by the program
-        moveTo(5);
-        BotHandler.startRace(server, new int[] {31}, new int[] {1});
-        for (int i = 0; i < 50 && (GameWorld.sprites.size() < 3 || ActionDispatcher.currentSlot == null); i++) {
-            Thread.sleep(50);
+        String[] cheers = {"28 71 0 7", "28 52 0 -1", "28 2000000097 0 1", "28 53 0 -1", "28 48 0 -1"};
+        int[] before = new int[cheers.length];
+        for (int i = 0; i < cheers.length; i++) {
+            before[i] = BotHandler.count(cheers[i]);
         }
-        BotHandler.orderBurst(server, 1, 3);
-        assertTrue(await("28 52 0 -1", 3));
-        BotHandler.orderBurst(server, 0, 2);
-        assertTrue(await("28 71 0 31", 2));
-        BotHandler.setTask(server, 1, true);
-        assertTrue(await("28 55 0 102", 1));
-        BotHandler.setTask(server, 1, false);
-        assertEquals(1, BotHandler.count("28 55 0 101"));
+        int greetings = BotHandler.count("28 55 0 102");
+        int periodic = BotHandler.count("28 46 0 -1");
+        int after = BotHandler.count("28 56 0 102");
+        goTo(5); // the race: five laps, each one a burst of three (its pets) of one command, the first on the bot's pet
+        for (int i = 0; i < cheers.length; i++) {
+            assertTrue(cheers[i], awaitMore(cheers[i], before[i], 3));
+        }
+        assertTrue(awaitMore("28 55 0 102", greetings, 1)); // each player on the map, once
+        assertTrue(awaitMore("28 46 0 -1", periodic, 2)); // during the race
+        assertTrue(awaitMore("28 56 0 102", after, 1)); // after it
+        assertEquals(greetings + 1, BotHandler.count("28 55 0 102"));
         assertEquals(0, BotHandler.count("28 55 0 103")); // a name with a dot is skipped
-        BotHandler.setTask(server, 5, true);
-        assertTrue(await("28 46 0 -1", 2));
-        BotHandler.setTask(server, 5, false);
-        Thread.sleep(600);
-        assertEquals(3, BotHandler.count("28 52 0 -1"));
+        periodic = BotHandler.count("28 46 0 -1");
+        Thread.sleep(1500);
+        assertEquals(periodic, BotHandler.count("28 46 0 -1"));
+        assertEquals(before[1] + 3, BotHandler.count("28 52 0 -1"));
     }
 
     @Test
@@ -182,18 +211,25 @@ public class BotTest {
 
     @Test
     public void d3WitchQuizAnsweredFromTheResource() throws Exception {
-        moveTo(58);
+        goTo(58);
         openRoot();
         choose("Bật auto trả lời phù thủy");
         assertTrue(popupText(), popupText().endsWith("auto trả lời phù thủy."));
-        BotHandler.say(server, "bac.thay.phu.thuy", "Trò chơi bắt đầu!");
-        assertTrue(await("35 9", 1));
+        GameEngine.activePopup = null;
+        assertTrue(await("35 9", 1)); // the witch's game starts: the bot joins it
         for (int i = 4; i < 10; i++) {
             assertEquals(1, BotHandler.count("35 " + i));
         }
-        GameEngine.activePopup = null;
-        ChatHandler.of(server).ask(server, "Câu 1: Con gì kêu meo meo?", 0); // the witch's question
-        assertNotNull(ChatHandler.of(server).await("27 0 6 con mèo", 10000)); // the answer goes to the chat handler
+        // her line shows in the chat room under her name
+        ChatRoom room = ChatRoom.getInstance();
+        Vector titles = new Vector();
+        for (int i = 0; room.getTab(i) != null; i++) {
+            titles.addElement(room.getTab(i).title);
+        }
+        assertTrue(titles.toString(), titles.contains("bac.thay.phu.thuy"));
+        // her questions, answered from the resource
+        assertNotNull(ChatHandler.of(server).await("27 0 6 con mèo", 10000));
+        assertNotNull(ChatHandler.of(server).await("27 0 6 2", 10000));
         assertEquals(null, GameEngine.activePopup); // answered, no popup
         openRoot();
         choose("Tắt auto trả lời phù thủy");
@@ -202,7 +238,7 @@ public class BotTest {
 
     @Test
     public void d4QuizTogglesAndGreetingLoop() throws Exception {
-        moveTo(6);
+        goTo(6);
         openRoot();
         choose("Bật auto trả lời Anh-Việt");
         assertTrue(AutoSettings.autoReply);
@@ -212,18 +248,19 @@ public class BotTest {
         choose("Bật auto hỗ trợ trả lời Anh-Việt");
         assertTrue(AutoSettings.autoHelpReply);
         assertFalse(AutoSettings.autoReply);
-        moveTo(5);
         GameEngine.activePopup = null;
         openRoot();
         choose("Auto trung thu");
         assertTrue(await("27 4 -1 trung thu vui ve", 1));
-        BotHandler.setTask(server, 0, false); // the server's bot-state packet turns it off
+        Thread.sleep(1500); // the square took the greeting: the server turned the loop off
+        assertEquals(1, BotHandler.count("27 4 -1 trung thu vui ve"));
         assertEquals(1, BotHandler.count("28 11 0 -1"));
         assertTrue(BotHandler.count("28 0 0 -1") >= 1);
     }
 
     @Test
     public void d5PetRaceBetsOnPetsWithHighOdds() throws Exception {
+        goTo(5); // the race: pets 7, 8, 9 at odds 2, 3, 5
         openRoot();
         choose("Auto đua Pet");
         assertEquals(3, labels().size());
@@ -239,9 +276,9 @@ public class BotTest {
         choose("Auto đua Pet");
         choose("Bật auto");
         assertTrue(PetAutoRunner.healEnabled);
-        BotHandler.startRace(server, new int[] {7, 8, 9}, new int[] {2, 3, 5});
-        assertTrue(await("36 9 1000", 1));
-        assertEquals(1, BotHandler.count("36 8 1000"));
+        answerPrompt("1234"); // the first bet asks for the account's PIN
+        assertTrue(taken("8 1000"));
+        assertTrue(taken("9 1000"));
         assertEquals(0, BotHandler.count("36 7 "));
         GameEngine.activePopup = null;
         openRoot();
@@ -283,7 +320,7 @@ public class BotTest {
 
     @Test
     public void d7RandomCodeSpinSendsCounterCodes() throws Exception {
-        moveTo(9);
+        goTo(9);
         openRoot();
         choose(0); // the spin (its labels are hidden in the code)
         choose(0); // on
@@ -297,10 +334,7 @@ public class BotTest {
         ((TextField) form.get(1)).setString("50");
         command(form, 0);
         assertEquals(3, AppState.counter);
-        BotHandler.spinCodes(server, 500, new int[] {11, 22});
-        for (int i = 0; i < 50 && AppState.codes.length == 0; i++) {
-            Thread.sleep(50);
-        }
+        assertEquals(2, AppState.codes.length); // the wheel's codes came with the map
         GameEngine.activePopup = null;
         openRoot();
         choose(0);
@@ -327,7 +361,7 @@ public class BotTest {
         choose(Messages.diamondTexts[8]);
         choose(0); // stops
         assertFalse(AutoActionTask.running);
-        moveTo(17);
+        goTo(17);
         openRoot();
         choose(0); // the map hops (hidden labels)
         choose(0);
@@ -357,7 +391,7 @@ public class BotTest {
 
     @Test
     public void d10CounterFormSendsTheCombo() throws Exception {
-        moveTo(23);
+        goTo(23);
         openRoot();
         choose(0); // the counter form (hidden label)
         FormFactory form = GameEngine.pendingForm;

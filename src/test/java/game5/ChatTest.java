@@ -310,24 +310,32 @@ public class ChatTest {
         assertFalse(logged("27 4 -1 m7"));
     }
 
-    @Test
-    public void c6ServerTextsAreShownAndReactedTo() throws Exception {
-        chat.tell(gameServer, "Chao mung den cong vien");
-        for (int i = 0; i < 40 && popupText() == null; i++) {
+    /** Waits until the phone's editor of a prompt is on show (the bot's loop may be busy with the race's cheers first). */
+    static TextBox editor() throws Exception {
+        for (int i = 0; i < 400 && !(Emulator.current() instanceof TextBox); i++) {
             Thread.sleep(50);
         }
-        assertEquals("Chao mung den cong vien", popupText());
+        return (TextBox) Emulator.current();
+    }
 
+    @Test
+    public void c6ServerTextsAreShownAndReactedTo() throws Exception {
         // the bot's zombie task (its helper menu entry) asks to be cured when the server says so
-        key(-7); // closes the text
         key(-7);
         choose("Bật auto zombie");
         assertTrue(PetAutoRunner.taskEnabled[3]);
         key(-7); // closes the note
-        chat.tell(gameServer, "Bạn đã bị biến thành zombie!");
+        // the witch of map 58 asks her first question; a wrong answer turns the player into a zombie
+        say("m58");
+        TextBox editor = editor();
+        editor.setString("con chó");
+        command(DialogType.OK);
+        key(-6);
+        assertNotNull(chat.await("27 0 6 con chó", 2000));
         for (int i = 0; i < 40 && !BotHandler.log.contains("28 57 0 -1"); i++) {
             Thread.sleep(50);
         }
+        assertEquals("Bạn đã bị biến thành zombie!", popupText()); // shown
         key(-7);
         key(-7);
         choose("Tắt auto zombie");
@@ -363,14 +371,17 @@ public class ChatTest {
         choose("Tắt auto chat");
         assertFalse(TipRotator.running);
 
-        // the server asks for a PIN: the prompt's input is not masked; OK sends the answer
-        chat.ask(gameServer, "Vui lòng nhập mã pin", 0);
-        for (int i = 0; i < 40 && !(Emulator.current() instanceof TextBox); i++) {
-            Thread.sleep(50);
+        // the first bet (the pet race's auto bet) asks for the PIN: the prompt's input is not masked; OK sends the answer
+        if (GameEngine.activePopup != null) {
+            key(-7); // closes the note on show
         }
+        say("m5");
+        key(-7);
+        choose("Auto đua Pet");
+        choose("Bật auto");
+        TextBox editor = editor(); // the phone's editor, not masked
         PopupScreen pin = GameEngine.activePopup;
         assertEquals(1, pin.panel.inputType);
-        TextBox editor = (TextBox) Emulator.current(); // the phone's editor, not masked
         assertEquals(0, editor.getConstraints() & TextField.PASSWORD);
         editor.setString("1234");
         command(DialogType.OK);
@@ -378,6 +389,9 @@ public class ChatTest {
         key(-6);
         assertNotNull(chat.await("27 0 6 1234", 2000));
         assertNull(GameEngine.activePopup);
+        key(-7);
+        choose("Auto đua Pet");
+        choose("Tắt auto");
     }
 
     @Test
