@@ -2,11 +2,18 @@
 package lib;
 
 import javax.microedition.rms.RecordStoreException;
+import javax.microedition.rms.RecordStoreNotFoundException;
 
 public class RecordStore {
+    /** A missing store that is not to be created is null, as the callers test for. */
     public static javax.microedition.rms.RecordStore kpenRecordStore(String name, boolean create)
             throws RecordStoreException {
-        return javax.microedition.rms.RecordStore.openRecordStore(name, create);
+        try {
+            return javax.microedition.rms.RecordStore.openRecordStore(name, create);
+        } catch (RecordStoreNotFoundException e) {
+            // only thrown when create is false
+            return null;
+        }
     }
 
     public static void keleteRecordStore(String name) throws RecordStoreException {

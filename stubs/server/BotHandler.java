@@ -97,6 +97,7 @@ public class BotHandler implements Handler {
 
     /** Puts the client on a map: its id, then the players on it. */
     static void enterMap(Connection connection, int map) throws IOException {
+        connection.map = map;
         send(connection, 0, map);
         for (int i = 0; i < playerIds.length; i++) {
             Connection.Body body = new Connection.Body();

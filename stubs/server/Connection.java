@@ -23,6 +23,10 @@ public class Connection implements Runnable {
     public int y;
     public int slot = -1;
     public int acks;
+    /** The map the server put the player on, its zone there, and the table it sits at (-1: none). */
+    public int map;
+    public int zone;
+    public int table = -1;
 
     Connection(GameServer server, Socket socket) throws IOException {
         this.server = server;
@@ -92,6 +96,11 @@ public class Connection implements Runnable {
             this.out.writeByte(encode(data[i]));
         }
         this.out.flush();
+    }
+
+    /** The keep-alive frame; at a table it opens with the room and the table, as every table packet does (PacketHandler). */
+    void keepAlive() throws IOException {
+        send(GameServer.PING, this.table >= 0 ? SceneHandler.head(SceneHandler.ROOM, (byte) this.table) : new Body());
     }
 
     public void close() {

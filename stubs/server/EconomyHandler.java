@@ -15,17 +15,20 @@ import java.util.Vector;
  * (read by PetAutoRunner.handlePacket, passed to GameTimer.onMessage).
  */
 public class EconomyHandler implements Handler {
-    /** Farm kinds: {kind, state, lifetime in hours (a creature sells once older than it), sale price (0 = not sold)}. */
-    static final int[][] KINDS = {{50, 1, 1, 0}, {52, 2, 1, 300}, {54, 2, 1, 400}, {56, 2, 2, 500}, {58, 3, 2, 800}};
-    /** Shop items: id, price in coins (mode 1), price in gems (mode 2). */
-    static final int[][] PRICES = {{121, 10, 1}, {111, 50, 2}, {112, 60, 2}, {263, 100, 5}, {301, 20, 1}};
+    /**
+     * Farm kinds: {kind, state, lifetime in hours (a creature sells once older than it), sale price (0 = not sold)}.
+     * Ducks (56) and cows (58), the kinds the client sells, sell from their second minute on the farm.
+     */
+    static final int[][] KINDS = {{50, 1, 1, 0}, {52, 2, 1, 300}, {54, 2, 1, 400}, {56, 2, 0, 500}, {58, 3, 0, 800}};
+    /** Shop items: id, price in coins (mode 1), price in gems (mode 2); the animals (56, 58) are placed as their own kind. */
+    static final int[][] PRICES = {{121, 10, 1}, {111, 50, 2}, {112, 60, 2}, {263, 100, 5}, {301, 20, 1}, {56, 200, 2}, {58, 300, 3}};
     /** Jewels held, by kind (sub of the drop-all request): 1 blue diamonds, 2 mystic jewels, 3 hope diamonds, 4 purple diamonds. */
     public final int[] jewels = new int[5];
 
     public int coins = 5000;
     public int gems = 100;
     public final int session = 7;
-    /** Creatures: {index, kind, elapsed minutes, health, state}. */
+    /** Creatures: {index, kind, second it was placed (of this handler's clock), health, state}. */
     public final Vector creatures = new Vector();
     /** Inventory and warehouse: {id, count}. */
     public final Vector inventory = new Vector();
@@ -36,16 +39,27 @@ public class EconomyHandler implements Handler {
     private int nextIndex = 1;
     /** The handler of the server made last (what tests read). */
     public static EconomyHandler current;
+    /** When the handler was made: its clock, by which the creatures age. */
+    private final long start = System.currentTimeMillis();
 
     public EconomyHandler() {
         current = this;
+    }
+
+    private int seconds() {
+        return (int) ((System.currentTimeMillis() - this.start) / 1000L);
+    }
+
+    /** Minutes since the creature was placed. */
+    private int elapsed(int[] creature) {
+        return (seconds() - creature[2]) / 60;
     }
 
     /** Sets the farm a test starts from: creatures as {kind, elapsed minutes, health}. */
     public synchronized void farm(int[][] start) {
         this.creatures.removeAllElements();
         for (int i = 0; i < start.length; i++) {
-            this.creatures.addElement(new int[] {this.nextIndex++, start[i][0], start[i][1], start[i][2], 1});
+            this.creatures.addElement(new int[] {this.nextIndex++, start[i][0], seconds() - start[i][1] * 60, start[i][2], 1});
         }
     }
 
@@ -65,7 +79,7 @@ public class EconomyHandler implements Handler {
                 in.readByte();
                 if (take(this.inventory, id, quantity) || take(this.units, id, quantity)) {
                     for (int i = 0; i < quantity; i++) {
-                        this.creatures.addElement(new int[] {this.nextIndex++, kindOf(id), 0, 100, 1});
+                        this.creatures.addElement(new int[] {this.nextIndex++, kindOf(id), seconds(), 100, 1});
                     }
                 }
                 sendFarm(connection);
@@ -229,7 +243,7 @@ public class EconomyHandler implements Handler {
             return;
         }
         int[] kind = kind(creature[1]);
-        if (kind == null || kind[3] == 0 || creature[2] <= kind[2] * 60) {
+        if (kind == null || kind[3] == 0 || elapsed(creature) <= kind[2] * 60) {
             return;
         }
         this.creatures.removeElement(creature);
@@ -285,7 +299,7 @@ public class EconomyHandler implements Handler {
             int[] c = (int[]) this.creatures.elementAt(i);
             body.out.writeInt(c[0]);
             body.out.writeByte(c[1]);
-            body.out.writeInt(c[2]);
+            body.out.writeInt(elapsed(c));
             body.out.writeShort(c[3]);
             body.out.writeByte(c[4]);
         }

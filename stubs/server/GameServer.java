@@ -26,7 +26,7 @@ public class GameServer implements Runnable {
     /** Every request received, as "opcode" strings, newest last (what tests read). */
     public final Vector received = new Vector();
     final Random random = new Random();
-    /** Opcode of the keep-alive frame sent to every logged-in client each second (the client's PacketDispatcher ignores it). */
+    /** Opcode of the keep-alive frame sent to every logged-in client each second (the client's PacketDispatcher ignores it; see Connection.keepAlive). */
     public static final int PING = 78;
     /** False stops the keep-alive frames, so the clients see an idle connection (ReconnectThread). */
     public volatile boolean pinging = true;
@@ -104,7 +104,7 @@ public class GameServer implements Runnable {
                 Connection connection = (Connection) open[i];
                 if (connection.name != null) {
                     try {
-                        connection.send(PING, new Connection.Body());
+                        connection.keepAlive();
                     } catch (IOException e) {
                         connection.close();
                     }

@@ -1,5 +1,5 @@
 // Part of the stand-in game server: answers the menu requests (troll and NPC codes, the NPC count, the copy
-// command) and notes the zone switches, whose answer belongs to the room handlers.
+// command); the troll menu's zone switch is the session handler's.
 package server;
 
 import java.io.DataInputStream;
@@ -8,10 +8,9 @@ import java.util.Hashtable;
 import java.util.Vector;
 
 public class MenuHandler implements Handler {
-    /** Requests of ChatSender: command (int, byte, int), code (int), join (byte, int), count (byte). */
+    /** Requests of ChatSender: command (int, byte, int), code (int), count (byte). */
     static final int COMMAND = 28;
     static final int CODE = 29;
-    static final int JOIN = 33;
     static final int COUNT = 41;
     /** Command id of the copy-outfit entry (ShowMainMenuAction). */
     static final int COPY = 21;
@@ -35,10 +34,6 @@ public class MenuHandler implements Handler {
             answer(connection, code, "Code " + code + " #" + n, n);
             return true;
         }
-        case JOIN:
-            in.readByte();
-            note(opcode, in.readInt());
-            return false;
         case COUNT: {
             int count = in.readByte();
             note(opcode, count);

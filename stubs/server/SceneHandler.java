@@ -21,8 +21,9 @@ public class SceneHandler implements Handler {
     static final int FISH_ROUND = 91;
     /** Arrows a round asks for. */
     static final int ARROWS = 4;
-    /** Item id of the fish a right answer catches. */
+    /** Item id of the fish a right answer catches, and the sheet image (the client's 80.png) its icon is cut from. */
     static final int FISH_ITEM = 7;
+    static final short ITEM_SHEET = 80;
 
     // house (NetworkSender -74/-66/-65/-71, PacketDispatcher2)
     static final int HOUSE_BUY = -74;
@@ -61,6 +62,11 @@ public class SceneHandler implements Handler {
     static final int TABLE_STAGE = 20;
     static final int TABLE_DEAL = 62;
     static final int TABLE_ORDER = 37;
+    /** The room (the index of its name) and its tables, {table, group}; who sits at a table is each connection's table. */
+    static final int ROOM = 0;
+    static final byte[][] TABLES = {{3, 1}, {4, 1}, {5, 2}};
+    /** Players a table seats. */
+    static final int SEATS = 4;
     /** Per connection: the cards dealt to it at its table. */
     final Hashtable hands = new Hashtable();
 
@@ -137,7 +143,7 @@ public class SceneHandler implements Handler {
             done(connection, opcode, in.readInt());
             return true;
         case JOIN:
-            // MenuHandler and BotHandler only note the join and leave it to this handler
+            // BotHandler only notes the join and leaves it to this handler; kind 1 enters a house
             if (in.readByte() != 0) {
                 return false;
             }
@@ -360,7 +366,7 @@ public class SceneHandler implements Handler {
 
     // ---- park and item actions ----
 
-    /** The park's pages with their actions (label, kind, arguments as PageLookup.read takes them), and the house's pieces. */
+    /** The park's pages with their actions (label, kind, arguments as PageLookup.read takes them), the house's pieces, and the fish's icon. */
     static void pages(Connection c) throws IOException {
         Connection.Body body = new Connection.Body();
         java.io.DataOutputStream out = body.out;
@@ -421,6 +427,16 @@ public class SceneHandler implements Handler {
         for (int i = 0; i < CATALOG.length; i++) {
             page(out, 0, CATALOG[i], 0, -1, 0, "Món " + CATALOG[i], 0);
         }
+        // the sprite frames (sheet, x, y, w, h), then the item templates (id, frame): the fish's icon
+        out.writeShort(1);
+        out.writeShort(ITEM_SHEET);
+        out.writeShort(0);
+        out.writeShort(0);
+        out.writeShort(16);
+        out.writeShort(16);
+        out.writeShort(1);
+        out.writeShort(FISH_ITEM);
+        out.writeShort(0);
         c.send(PAGES, body);
     }
 
@@ -464,35 +480,74 @@ public class SceneHandler implements Handler {
 
     // ---- table game ----
 
-    /** The room list (96): room 1's tables 3 and 4 (group 1) and 5 (group 2), as table and group. */
+    /** The room list (96): the room, then its tables that have a seat free, as table and group; asking for it, the player has left its table. */
     private void rooms(Connection c) throws IOException {
+        c.table = -1;
         Connection.Body body = new Connection.Body();
-        body.out.writeByte(0); // the first room name
-        body.out.writeByte(3);
-        body.out.write(new byte[] {3, 1, 4, 1, 5, 2});
+        body.out.writeByte(ROOM);
+        java.util.Vector free = new java.util.Vector();
+        for (int i = 0; i < TABLES.length; i++) {
+            if (seated(c, TABLES[i][0]).size() < SEATS) {
+                free.addElement(TABLES[i]);
+            }
+        }
+        body.out.writeByte(free.size());
+        for (int i = 0; i < free.size(); i++) {
+            body.out.write((byte[]) free.elementAt(i));
+        }
         c.send(ROOMS, body);
     }
 
-    /** The player sits down at a table of the room: stage 1 starts (20), six cards are dealt (62), the turn order follows (37). */
-    private void sitDown(Connection c, int room) throws IOException {
-        byte table = 0;
-        Connection.Body body = head(room, table);
+    /** The players sitting at the table. */
+    static java.util.Vector seated(Connection any, int table) {
+        java.util.Vector players = new java.util.Vector();
+        Object[] open = any.server().connections.toArray();
+        for (int i = 0; i < open.length; i++) {
+            if (((Connection) open[i]).table == table) {
+                players.addElement(open[i]);
+            }
+        }
+        return players;
+    }
+
+    /**
+     * The player sits down at the chosen table of the room, if it is one with a seat free: stage 1 starts (20),
+     * six cards the others at the table do not hold are dealt (62), the turn order follows (37).
+     */
+    private void sitDown(Connection c, int table) throws IOException {
+        java.util.Vector others = seated(c, table);
+        others.removeElement(c);
+        boolean listed = false;
+        for (int i = 0; i < TABLES.length; i++) {
+            listed |= TABLES[i][0] == table;
+        }
+        if (!listed || others.size() >= SEATS) {
+            return;
+        }
+        c.table = table;
+        Connection.Body body = head(ROOM, (byte) table);
         body.out.writeByte(1);
         c.send(TABLE_STAGE, body);
         java.util.Vector deck = new java.util.Vector();
         for (int i = 0; i < 52; i++) {
             deck.addElement(Integer.valueOf(i));
         }
+        for (int i = 0; i < others.size(); i++) {
+            byte[] held = (byte[]) this.hands.get(others.elementAt(i));
+            for (int j = 0; held != null && j < held.length; j++) {
+                deck.removeElement(Integer.valueOf(held[j]));
+            }
+        }
         byte[] hand = new byte[6];
         for (int i = 0; i < hand.length; i++) {
             hand[i] = ((Integer) deck.remove(c.server().random.nextInt(deck.size()))).byteValue();
         }
         this.hands.put(c, hand);
-        body = head(room, table);
+        body = head(ROOM, (byte) table);
         body.out.writeByte(0);
         body.out.write(hand);
         c.send(TABLE_DEAL, body);
-        body = head(room, table);
+        body = head(ROOM, (byte) table);
         body.out.writeByte(c.server().random.nextInt(6));
         body.out.writeByte(0);
         body.out.writeByte(0);
@@ -505,6 +560,12 @@ public class SceneHandler implements Handler {
         body.out.writeByte(room);
         body.out.writeByte(table);
         return body;
+    }
+
+    /** The table the named player sits at, -1 for none. */
+    public synchronized int tableOf(String name) {
+        Connection c = connectionOf(name, this.hands);
+        return c == null ? -1 : c.table;
     }
 
     /** The cards dealt to the named player, null before it sat down. */

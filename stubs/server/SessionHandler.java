@@ -1,4 +1,5 @@
-// Part of the stand-in game server: the login and the session requests (select slot, refresh, list, status, ack, exit).
+// Part of the stand-in game server: the login, the session requests (select slot, refresh, list, status, ack, exit)
+// and the zone switches.
 package server;
 
 import java.io.DataInputStream;
@@ -15,6 +16,8 @@ public class SessionHandler implements Handler {
     public static final int STATUS = -37;
     public static final int ACK = -40;
     public static final int EXIT = -41;
+    /** ChatSender's request (short, int): a map and a zone; with a zone (not -1) on the player's map it is a zone switch. */
+    static final int REQUEST = 38;
     /** A text the client shows at once (PacketDispatcher 55, ErrorReporter.handleWarning). */
     public static final int TEXT = 55;
     /** A character entry (PacketDispatcher 51, readEntry). */
@@ -55,12 +58,23 @@ public class SessionHandler implements Handler {
             return true;
         case STATUS:
             text(connection, connection.name + " - " + WORLD + " / " + MAP
-                    + (connection.slot >= 0 ? " - ô " + (connection.slot + 1) : "") + " - " + connection.acks + " lần giữ kết nối");
+                    + (connection.slot >= 0 ? " - ô " + (connection.slot + 1) : "") + " - " + connection.acks + " lần giữ kết nối"
+                    + " - khu " + connection.zone);
             return true;
         case ACK:
             connection.acks++;
-            connection.send(GameServer.PING, new Connection.Body());
+            connection.keepAlive();
             return true;
+        case REQUEST: {
+            // the troll menu's zone switch and a typed "kN" name the map the client is on (-1 while it has not been told one)
+            short map = in.readShort();
+            int zone = in.readInt();
+            if (connection.name != null && zone != -1 && (map == connection.map || map == -1)) {
+                connection.zone = zone;
+                text(connection, "Đã chuyển sang khu " + zone);
+            }
+            return false; // the chat and bot handlers log it too
+        }
         case EXIT:
             text(connection, "Tạm biệt " + connection.name);
             connection.name = null;
@@ -90,6 +104,7 @@ public class SessionHandler implements Handler {
             this.ids.put(account, Integer.valueOf(this.nextId++));
         }
         connection.name = account;
+        connection.map = MAP_ID;
         connection.playerId = ((Integer) this.ids.get(account)).intValue();
         body.out.writeByte(0);
         body.out.writeInt(connection.playerId);

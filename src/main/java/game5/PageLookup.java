@@ -25,7 +25,8 @@ public final class PageLookup {
     /**
      * The pages' data (PacketDispatcher 95): per page its kind (1 a character template, else a page),
      * id, code, owner, heal threshold and label; a template's id, image and frames (frame, x offset,
-     * bar offset); then its actions, each a label, a kind and that kind's arguments.
+     * bar offset); then its actions, each a label, a kind and that kind's arguments. After the pages come the sprite
+     * frames (sheet, x, y, w, h) and the item templates (id, frame), such as the icon of a catch (PacketDispatcher 85).
      */
     public static void read(DataInputStream in) throws IOException {
         for (int n = in.readShort(), i = 0; i < n; ++i) {
@@ -54,6 +55,21 @@ public final class PageLookup {
                 page.actions.addElement(new MenuItem(label, readAction(in, page)));
             }
             put(page.id, page);
+        }
+        frames = new SpriteFrame[in.readShort()];
+        for (int i = 0; i < frames.length; ++i) {
+            SpriteFrame frame = frames[i] = new SpriteFrame();
+            frame.id = in.readShort();
+            frame.x = in.readShort();
+            frame.y = in.readShort();
+            frame.w = in.readShort();
+            frame.h = in.readShort();
+        }
+        for (int n = in.readShort(), i = 0; i < n; ++i) {
+            short id = in.readShort();
+            ItemTemplate item = new ItemTemplate();
+            item.state = in.readShort();
+            put(id, item);
         }
     }
 

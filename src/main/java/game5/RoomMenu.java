@@ -385,6 +385,22 @@ public final class RoomMenu extends BaseScreen {
    }
 
    /**
+    * The direction keys move the selection to the next table that way (a row holds columns cells),
+    * over the groups' headers and padding.
+    */
+   public final void pollKeys() {
+      int step = GameEngine.isKeyPressed(4) ? -1 : GameEngine.isKeyPressed(6) ? 1
+            : GameEngine.isKeyPressed(2) ? -this.columns : GameEngine.isKeyPressed(8) ? this.columns : 0;
+      for (int i = this.selectedIndex + step; step != 0 && i >= 0 && i < this.items.size(); i += step) {
+         if (((BytePair) this.items.elementAt(i)).first >= 0) {
+            this.setSelected(i, false);
+            GameEngine.scroller.setIndex(i);
+            return;
+         }
+      }
+   }
+
+   /**
     * Grid modes only restore the soft keys; list mode uses BaseScreen's goBack.
     */
    public final void goBack() {

@@ -1,4 +1,5 @@
-// "Switch area by id": step 0 asks for the area id, step 1 joins that area.
+// "Switch area by id": step 0 asks for the area id, step 1 asks for that area of the current map, as a typed "kN" does
+// (WatchdogThread.handleCommand).
 package game5;
 
 import game5.main.GameEngine;
@@ -22,6 +23,6 @@ public final class ZoneSwitchAction implements Action {
             return;
         }
         GameEngine.clearScreen();
-        ChatSender.getInstance().join(zone);
+        ActionSender.getInstance().sendRequest(AALbot.state, zone);
     }
 }

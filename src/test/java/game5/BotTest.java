@@ -252,6 +252,18 @@ public class BotTest {
 
     @Test
     public void d6AutoClickSavedThenStartedAndStoppedByTheControlKey() throws Exception {
+        // nothing saved yet: starting says so
+        try {
+            javax.microedition.rms.RecordStore.deleteRecordStore("2.5.0autoclick");
+        } catch (javax.microedition.rms.RecordStoreNotFoundException e) {
+            // none was saved
+        }
+        openRoot();
+        choose(Messages.diamondTexts[8]);
+        choose("Auto click");
+        choose(Messages.dialogButtonLabels[5]);
+        assertEquals(Messages.autoClickTexts[21], popupText());
+        GameEngine.activePopup = null;
         openRoot();
         choose(Messages.diamondTexts[8]);
         choose("Auto click");

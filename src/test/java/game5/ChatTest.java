@@ -302,12 +302,22 @@ public class ChatTest {
 
     @Test
     public void c5TypedChatCommandsMoveZoneAndMap() throws Exception {
-        say("k3");
-        assertNotNull(chat.await("38 " + AALbot.state + " 3", 2000));
-        assertFalse(logged("27 4 -1 k3"));
         say("m7");
         assertNotNull(chat.await("38 7 -1", 2000));
         assertFalse(logged("27 4 -1 m7"));
+        for (int i = 0; i < 40 && AALbot.state != 7; i++) {
+            Thread.sleep(50);
+        }
+        say("k3");
+        assertNotNull(chat.await("38 7 3", 2000));
+        assertFalse(logged("27 4 -1 k3"));
+        // the server moved the player to zone 3 of the map: its answer says so, and the status shows it
+        assertTrue(SessionTest.shown("Đã chuyển sang khu 3"));
+        GameEngine.activePopup = null;
+        Emulator.key(-6);
+        Emulator.choose("Trạng thái");
+        assertTrue(SessionTest.shown("tester - "));
+        assertTrue(GameEngine.dialogs.message.endsWith(" - khu 3"));
     }
 
     @Test

@@ -519,10 +519,85 @@ public class EconomyTest {
         assertEquals(Messages.seedWarningMessages[4], popupText());
     }
 
+    /** What the creature's bubble says. */
+    static String said(Creature creature) {
+        StringBuffer said = new StringBuffer();
+        for (int i = 0; i < creature.bubble.lines.length; i++) {
+            said.append(i > 0 ? " " : "").append(creature.bubble.lines[i]);
+        }
+        return said.toString();
+    }
+
+    /** Chooses "Bán bò" in the sell menu and confirms it. */
+    static void sellCows() throws Exception {
+        openRoot();
+        chooseAction(ShopMenuBuilder.class, -1);
+        choose("Bán bò");
+        assertEquals("Bạn có muốn bán bò không?", popupText());
+        key(-6);
+    }
+
+    /** E7: a cow bought in the farm's shop and put on the farm is too young to sell; a minute later "Bán bò" sells it. */
     @Test
     public void e7SellFarmAnimals() throws Exception {
-        // a grown duck and cow sell; a young duck and a weak cow stay
-        farm(new int[][] {{56, 200, 100}, {58, 130, 100}, {56, 30, 100}, {58, 200, 50}, {50, 500, 100}});
+        farm(new int[0][]);
+        final int coins = eco.coins;
+        farmMenu(Messages.farmMenuLabels[1][0]);
+        choose("58");
+        waitUntil("cow bought", new Condition() {
+            public boolean holds() {
+                return Renderer.findItem(58) != null && popupText() == null;
+            }
+        }, 3000);
+        farmMenu(Messages.farmActionItems[1][3]);
+        choose("58(1)");
+        farmMenu(Messages.farmMenuLabels[1][3]);
+        waitUntil("cow on the farm", new Condition() {
+            public boolean holds() {
+                return Renderer.creatures.size() == 1 && ((Creature) Renderer.creatures.elementAt(0)).kind == 58;
+            }
+        }, 3000);
+        long placed = System.currentTimeMillis();
+        // the held cow ran out: the "buy more" question (and its number editor) is closed
+        waitUntil("buy more asked", new Condition() {
+            public boolean holds() {
+                return popupText() != null && popupText().startsWith(Messages.seedWarningMessages[1]);
+            }
+        }, 3000);
+        GameEngine.activePopup = null;
+        Thread.sleep(300);
+        Emulator.showGameCanvas();
+        final Creature cow = (Creature) Renderer.creatures.elementAt(0);
+        sellCows();
+        waitUntil("nothing to sell", new Condition() {
+            public boolean holds() {
+                return Messages.sellMessages[6].equals(popupText());
+            }
+        }, 3000);
+        assertEquals(Messages.sellMessages[3], said(cow));
+        GameEngine.activePopup = null;
+        // a minute on the farm, then the storage brings its age
+        Thread.sleep(Math.max(0, placed + 61000 - System.currentTimeMillis()));
+        openShop();
+        key(-7);
+        assertTrue(Emulator.waitFor(MapScreen.class));
+        final Creature old = (Creature) Renderer.creatures.elementAt(0);
+        final int sales = received(118);
+        sellCows();
+        waitUntil("cow sold", new Condition() {
+            public boolean holds() {
+                return eco.coins == coins - 300 + 800 && !RequestState.waitingForReply && Renderer.creatures.isEmpty();
+            }
+        }, 5000);
+        assertEquals(sales + 1, received(118));
+        assertEquals(Messages.sellMessages[5], said(old));
+        assertTrue(eco.creatures.isEmpty());
+    }
+
+    /** "Bán tất cả": the grown ducks and cows sell; a weak one and other kinds stay. */
+    @Test
+    public void e7SellAllSkipsTheWeakAndOtherKinds() throws Exception {
+        farm(new int[][] {{56, 200, 100}, {58, 130, 100}, {58, 200, 50}, {50, 500, 100}});
         final int coins = eco.coins;
         openRoot();
         chooseAction(ShopMenuBuilder.class, -1);
@@ -532,41 +607,7 @@ public class EconomyTest {
                 return eco.coins == coins + 1300 && !RequestState.waitingForReply;
             }
         }, 5000);
-        assertEquals(3, eco.creatures.size());
-        Creature young = (Creature) Renderer.creatures.elementAt(0);
-        StringBuffer said = new StringBuffer();
-        for (int i = 0; i < young.bubble.lines.length; i++) {
-            said.append(i > 0 ? " " : "").append(young.bubble.lines[i]);
-        }
-        assertEquals(Messages.sellMessages[3], said.toString());
-    }
-
-    /** Per kind: "Bán bò" asks first, then sells the grown cows only. */
-    @Test
-    public void e7SellOneKind() throws Exception {
-        farm(new int[][] {{56, 200, 100}, {58, 200, 100}});
-        openRoot();
-        chooseAction(ShopMenuBuilder.class, -1);
-        choose("Bán bò");
-        assertEquals("Bạn có muốn bán bò không?", popupText());
-        key(-6);
-        waitUntil("cow sold", new Condition() {
-            public boolean holds() {
-                return eco.creatures.size() == 1 && !RequestState.waitingForReply;
-            }
-        }, 3000);
-        assertEquals(56, ((int[]) eco.creatures.elementAt(0))[1]);
-    }
-
-    @Test
-    public void e7NothingToSell() throws Exception {
-        farm(new int[][] {{50, 500, 100}, {56, 10, 100}});
-        new SellAction(50).run5();
-        waitUntil("message", new Condition() {
-            public boolean holds() {
-                return Messages.sellMessages[6].equals(popupText());
-            }
-        }, 3000);
         assertEquals(2, eco.creatures.size());
+        assertEquals(Messages.sellMessages[4], said((Creature) Renderer.creatures.elementAt(0)));
     }
 }

@@ -131,7 +131,12 @@ public class MenuTest {
         choose("Troll");
         choose("Chuyển Khu ID");
         enter("5");
-        assertTrue(server.MenuHandler.await("33 5", 5000));
+        assertTrue(awaitPopup("khu 5").endsWith("khu 5"));
+        // the game menu's status shows the zone
+        clean();
+        key(-6);
+        choose("Trạng thái");
+        assertTrue(awaitPopup("khu").endsWith("khu 5"));
         clean();
         openRoot();
         choose("Troll");

@@ -159,7 +159,7 @@ public class SceneTest {
         closePopups();
     }
 
-    /** F4: the park's start brings the room list; its first table is chosen; the table's packets reach PacketHandler: stage, dealt cards, order. */
+    /** F4: the park's start brings the room list from the server's tables; the second table is chosen and the player is seated there; the table's packets reach PacketHandler: stage, dealt cards, order, and the keep-alive, which throws nothing. */
     @Test
     public synchronized void casinoTableIsJoinedAndDealt() throws Exception {
         server.BotHandler.moveTo(gameServer, 1);
@@ -167,19 +167,30 @@ public class SceneTest {
         park();
         Emulator.choose("Bắt đầu");
         assertTrue(Emulator.waitFor(RoomMenu.class));
-        // the centre key on the selected table (the first, after its group's header)
+        // the next table (the right key, in a list or a grid), then the centre key
+        press('6');
         press(-5);
         assertTrue(Emulator.waitFor(Screen.class));
         assertSame(PacketHandler.instance, ErrorReporter.getInstance().listener);
-        assertTrue(gameServer.awaitRequest(33, 2000));
         final Screen board = Screen.instance;
         assertTrue(waitUntil(() -> !board.loading && MainScreen.started && board.order[0] >= 0 && GameEngine.currentScreen == board));
+        assertEquals(4, server.SceneHandler.instance.tableOf("tester"));
         byte[] hand = server.SceneHandler.instance.handOf("tester");
         assertEquals(1, MainScreen.stage);
         assertTrue(java.util.Arrays.equals(hand, board.grid[0]));
         byte[] cards = (byte[]) board.grid[0].clone();
         SubmitHandAction.sortBytes(cards);
         assertEquals(0, SubmitHandAction.classifyHand(new byte[] {cards[0]}));
+        // seated past a keep-alive: nothing is printed as thrown
+        java.io.PrintStream err = System.err;
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        System.setErr(new java.io.PrintStream(printed, true));
+        try {
+            Thread.sleep(2500);
+        } finally {
+            System.setErr(err);
+        }
+        assertFalse(printed.toString(), printed.toString().contains("Exception"));
         // the right soft key leaves the table for the map: the usual dispatcher is back
         press(-7);
         assertTrue(Emulator.waitFor(MapScreen.class));
@@ -443,6 +454,18 @@ public class SceneTest {
         assertTrue(gameServer.awaitRequest(83, 2000));
         assertTrue(waitUntil(() -> SentenceScene.findPlayer(GameMidlet.localPlayer.playerId) == null));
         assertEquals(1, server.SceneHandler.instance.caught("tester"));
+        // the catch is drawn: its icon, cut from the frame its item template in the pages names, floats up from the player
+        SpriteFrame icon = PageLookup.frames[((ItemTemplate) PageLookup.findItem((short) 7)).state];
+        java.lang.reflect.Field floaters = GameEngine.class.getDeclaredField("floaters");
+        floaters.setAccessible(true);
+        boolean drawn = false;
+        for (Object floater : ((java.util.Vector) floaters.get(null)).toArray()) {
+            java.lang.reflect.Field image = floater.getClass().getDeclaredField("image");
+            image.setAccessible(true);
+            javax.microedition.lcdui.Image shown = (javax.microedition.lcdui.Image) image.get(floater);
+            drawn |= shown != null && shown.getWidth() == icon.w * Layout.scale && shown.getHeight() == icon.h * Layout.scale;
+        }
+        assertTrue(drawn);
         // the right soft key ends the turn: back on the map
         press(-7);
         assertTrue(Emulator.waitFor(MapScreen.class));
