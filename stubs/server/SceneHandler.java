@@ -427,8 +427,11 @@ public class SceneHandler implements Handler {
         for (int i = 0; i < CATALOG.length; i++) {
             page(out, 0, CATALOG[i], 0, -1, 0, "Món " + CATALOG[i], 0);
         }
-        // the sprite frames (sheet, x, y, w, h), then the item templates (id, frame): the fish's icon
+        // the frame table's size and its frames (id, sheet, x, y, w, h), then the item templates (id, frame): the fish's
+        // icon, under its item id as the client's item icons are
+        out.writeShort(FISH_ITEM + 1);
         out.writeShort(1);
+        out.writeShort(FISH_ITEM);
         out.writeShort(ITEM_SHEET);
         out.writeShort(0);
         out.writeShort(0);
@@ -436,7 +439,7 @@ public class SceneHandler implements Handler {
         out.writeShort(16);
         out.writeShort(1);
         out.writeShort(FISH_ITEM);
-        out.writeShort(0);
+        out.writeShort(FISH_ITEM);
         c.send(PAGES, body);
     }
 

@@ -25,8 +25,9 @@ public final class PageLookup {
     /**
      * The pages' data (PacketDispatcher 95): per page its kind (1 a character template, else a page),
      * id, code, owner, heal threshold and label; a template's id, image and frames (frame, x offset,
-     * bar offset); then its actions, each a label, a kind and that kind's arguments. After the pages come the sprite
-     * frames (sheet, x, y, w, h) and the item templates (id, frame), such as the icon of a catch (PacketDispatcher 85).
+     * bar offset); then its actions, each a label, a kind and that kind's arguments. After the pages come the size of
+     * the frame table and the sprite frames (frame id, sheet, x, y, w, h), then the item templates (id, frame), such as
+     * the icon of a catch (PacketDispatcher 85).
      */
     public static void read(DataInputStream in) throws IOException {
         for (int n = in.readShort(), i = 0; i < n; ++i) {
@@ -57,8 +58,8 @@ public final class PageLookup {
             put(page.id, page);
         }
         frames = new SpriteFrame[in.readShort()];
-        for (int i = 0; i < frames.length; ++i) {
-            SpriteFrame frame = frames[i] = new SpriteFrame();
+        for (int n = in.readShort(), i = 0; i < n; ++i) {
+            SpriteFrame frame = frames[in.readShort()] = new SpriteFrame();
             frame.id = in.readShort();
             frame.x = in.readShort();
             frame.y = in.readShort();
