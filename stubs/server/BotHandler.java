@@ -56,9 +56,8 @@ public class BotHandler implements Handler {
     static final Hashtable players = new Hashtable();
     private static Thread clock;
 
-    /** What the server keeps of a logged-in player: its map and the map's event, its PIN given, whether it is a zombie. */
+    /** What the server keeps of a logged-in player besides its map (Connection.map): the map's event, its PIN given, whether it is a zombie. */
     static final class Player {
-        int map;
         /** Clock ticks since the player came to the map. */
         int ticks;
         /** The race's next lap; -1: no race. */
@@ -127,7 +126,7 @@ public class BotHandler implements Handler {
                 return true;
             }
             // a spin of the wheel of the map the player is on
-            return state(connection).map == WHEEL && code == wheel;
+            return connection.map == WHEEL && code == wheel;
         }
         case CHAT: {
             byte type = in.readByte();
@@ -139,7 +138,7 @@ public class BotHandler implements Handler {
                 answer(connection, player, text);
                 return true;
             }
-            if (player.map == SQUARE) {
+            if (connection.map == SQUARE) {
                 // the square takes one greeting a player: the bot's greeting loop is done
                 setTask(connection, GREETING, false);
             }
@@ -201,12 +200,11 @@ public class BotHandler implements Handler {
                 || command == 2000000012;
     }
 
-    /** The player's state, new for a player the server has not put on a map yet (the login's map). */
+    /** The player's state, new for a player the server has not put on a map yet. */
     private static Player state(Connection connection) {
         Player player = (Player) players.get(connection);
         if (player == null) {
             player = new Player();
-            player.map = SessionHandler.MAP_ID;
             players.put(connection, player);
         }
         return player;
@@ -219,7 +217,7 @@ public class BotHandler implements Handler {
             if (player.lap >= 0) {
                 endRace(connection, player, false); // the race goes on without the player
             }
-            player.map = map;
+            connection.map = map;
             player.ticks = 0;
             player.question = -1;
             if (player.asked == QUIZ) {
@@ -388,7 +386,7 @@ public class BotHandler implements Handler {
         } else if (player.lap >= 0 && player.lap < LAPS) {
             orderBurst(connection, player.lap++, racePets.length);
         }
-        if (player.map != WITCH || player.asked != 0) {
+        if (connection.map != WITCH || player.asked != 0) {
             return;
         }
         String[][] quiz = ClientTexts.witchQuiz();
