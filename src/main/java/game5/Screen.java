@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Graphics;
 
 import game5.main.GameEngine;
 
-public class Screen extends BaseScreen {
+public class Screen extends MainScreen {
     public static Screen instance;
 
     public byte selection;
@@ -50,8 +50,9 @@ public class Screen extends BaseScreen {
         super.paint(g);
     }
 
-    /** The player left the table: the usual dispatcher takes the packets again. */
+    /** The player left the table: the usual dispatcher takes the packets again, and the next table's packets are taken. */
     public void onHide() {
+        super.onHide();
         if (ErrorReporter.getInstance().listener == PacketHandler.instance) {
             PacketDispatcher.install();
         }

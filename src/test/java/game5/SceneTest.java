@@ -189,6 +189,14 @@ public class SceneTest {
         press(-7);
         assertTrue(Emulator.waitFor(MapScreen.class));
         assertSame(PacketDispatcher.instance, ErrorReporter.getInstance().listener);
+        // another table in the same session: its packets are taken
+        park();
+        Emulator.choose("Bắt đầu");
+        assertTrue(Emulator.waitFor(RoomMenu.class));
+        press(-5);
+        assertTrue(waitUntil(() -> server.SceneHandler.instance.tableOf("tester") == 3 && MainScreen.started
+                && java.util.Arrays.equals(server.SceneHandler.instance.handOf("tester"), Screen.instance.grid[0])));
+        press(-7);
     }
 
     /** Opens the helper menu on the map and chooses the park's entry, then the entries with these labels. */
