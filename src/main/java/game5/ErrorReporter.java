@@ -90,7 +90,7 @@ public final class ErrorReporter {
 
     /** Opcode 76: an error report, shown. */
     public static void handleReport(Packet packet) throws IOException {
-        String text = packet.input.readUTF();
+        String text = packet.in.readUTF();
         GameEngine.showMessage(text);
     }
 
@@ -103,10 +103,10 @@ public final class ErrorReporter {
      */
     public static Vector readLists(Packet packet) throws IOException {
         Vector lists = new Vector();
-        for (int n = packet.input.readByte(), i = 0; i < n; ++i) {
-            short[] values = new short[packet.input.readShort()];
+        for (int n = packet.in.readByte(), i = 0; i < n; ++i) {
+            short[] values = new short[packet.in.readShort()];
             for (int j = 0; j < values.length; ++j) {
-                values[j] = packet.input.readShort();
+                values[j] = packet.in.readShort();
             }
             lists.addElement(values);
         }

@@ -24,14 +24,14 @@ public final class PacketDispatcher2 extends RecordWriter implements Listener {
       try {
          switch (packet.id) {
             case -75:
-               int d = packet.input.readInt();
+               int d = packet.in.readInt();
                GameEngine.screens.show(DialogType.STATUS, new StatusMessage(d), 0);
                return;
             case -73:
                // avatar tile map
-               short id = packet.input.readShort();
-               byte[] dataa = new byte[packet.input.readInt()];
-               packet.input.read(dataa);
+               short id = packet.in.readShort();
+               byte[] dataa = new byte[packet.in.readInt()];
+               packet.in.read(dataa);
                AvatarManager avatars = AvatarManager.getInstance();
                AvatarManager.avatarId = id;
                avatars.tileMap.tiles = GameUtils.imageFromBytes(dataa);
@@ -57,54 +57,54 @@ public final class PacketDispatcher2 extends RecordWriter implements Listener {
                GameEngine.refreshView();
                return;
             case -67:
-               byte slot = packet.input.readByte();
+               byte slot = packet.in.readByte();
                byte userId = -1;
                short slotId = 0;
                Vector vect = null;
                if (slot != 0) {
                   vect = new Vector();
-                  short count = packet.input.readShort();
+                  short count = packet.in.readShort();
 
                   for (int i = 0; i < count; i++) {
                      CharacterInfo characterInfo = new CharacterInfo();
-                     characterInfo.id = packet.input.readInt();
-                     characterInfo.level = packet.input.readByte();
+                     characterInfo.id = packet.in.readInt();
+                     characterInfo.level = packet.in.readByte();
                      vect.addElement(characterInfo);
                   }
                } else {
-                  slotId = packet.input.readShort();
-                  userId = packet.input.readByte();
+                  slotId = packet.in.readShort();
+                  userId = packet.in.readByte();
                }
 
                AvatarManager.getInstance().setCharacterList(slot, userId, slotId, vect);
                return;
             case -66:
                HouseItem item = new HouseItem();
-               item.pageId = item.itemId = packet.input.readShort();
-               item.x = packet.input.readByte();
-               item.y = packet.input.readByte();
+               item.pageId = item.itemId = packet.in.readShort();
+               item.x = packet.in.readByte();
+               item.y = packet.in.readByte();
                AvatarManager.getInstance().addHouseItem(item);
                return;
             case -65:
-               byte houseMode = packet.input.readByte();
-               int houseOwner = packet.input.readInt();
+               byte houseMode = packet.in.readByte();
+               int houseOwner = packet.in.readInt();
                short useCount;
-               short[] useIds = new short[useCount = packet.input.readShort()];
+               short[] useIds = new short[useCount = packet.in.readShort()];
 
                for (int i = 0; i < useCount; i++) {
-                  useIds[i] = packet.input.readByte();
+                  useIds[i] = packet.in.readByte();
                }
 
-               byte houseSlot = packet.input.readByte();
+               byte houseSlot = packet.in.readByte();
                Vector houseItems = new Vector();
-               short itemCount = packet.input.readShort();
+               short itemCount = packet.in.readShort();
 
                for (int p = 0; p < itemCount; p++) {
                   HouseItem housItem = new HouseItem();
-                  housItem.itemId = packet.input.readShort();
-                  housItem.x = 24 * packet.input.readByte();
-                  housItem.y = 24 * packet.input.readByte();
-                  housItem.slot = packet.input.readByte();
+                  housItem.itemId = packet.in.readShort();
+                  housItem.x = 24 * packet.in.readByte();
+                  housItem.y = 24 * packet.in.readByte();
+                  housItem.slot = packet.in.readByte();
                   houseItems.addElement(housItem);
                }
 
@@ -114,8 +114,8 @@ public final class PacketDispatcher2 extends RecordWriter implements Listener {
                return;
             case -46:
                // text message
-               short readStyle = packet.input.readShort();
-               String readText = packet.input.readUTF();
+               short readStyle = packet.in.readShort();
+               String readText = packet.in.readUTF();
                AvatarManager avatarManager = AvatarManager.getInstance();
                String textMessage = readText;
                short style = readStyle;
@@ -143,14 +143,14 @@ public final class PacketDispatcher2 extends RecordWriter implements Listener {
                Camera.getInstance().setPose(70 + self.iconId);
                return;
             case -43:
-               short entryCount = packet.input.readShort();
+               short entryCount = packet.in.readShort();
                ItemEntry2[] entries = new ItemEntry2[entryCount];
 
                for (int i = 0; i < entryCount; i++) {
                   entries[i] = new ItemEntry2();
-                  entries[i].label = packet.input.readUTF();
-                  entries[i].count = packet.input.readInt();
-                  entries[i].index = packet.input.readInt();
+                  entries[i].label = packet.in.readUTF();
+                  entries[i].count = packet.in.readInt();
+                  entries[i].index = packet.in.readInt();
                }
 
                AvatarManager manager = AvatarManager.getInstance();

@@ -644,21 +644,21 @@ public final class PetAutoRunner extends Thread {
 	public static final int BOT_STATE = -9;
 
 	private static void readBotState(Packet packet) throws java.io.IOException {
-		switch (packet.input.readByte()) {
+		switch (packet.in.readByte()) {
 		case 0:
-			AALbot.state = packet.input.readInt();
+			AALbot.state = packet.in.readInt();
 			// a new list, so a pass of run() going through the old one just ends
 			GameWorld.sprites = new Vector();
 			return;
 		case 1:
-			SessionInfo.targetId = packet.input.readInt();
+			SessionInfo.targetId = packet.in.readInt();
 			return;
 		case 2:
-			SessionInfo.ownerId = packet.input.readInt();
+			SessionInfo.ownerId = packet.in.readInt();
 			return;
 		case 3:
-			byte slot = packet.input.readByte();
-			PetSlot pet = new PetSlot(packet.input.readInt(), packet.input.readInt());
+			byte slot = packet.in.readByte();
+			PetSlot pet = new PetSlot(packet.in.readInt(), packet.in.readInt());
 			PetBar.getInstance().slots[slot] = pet;
 			if (ActionDispatcher.currentSlot == null) {
 				ActionDispatcher.currentSlot = pet;
@@ -666,23 +666,23 @@ public final class PetAutoRunner extends Thread {
 			return;
 		case 4:
 			CharacterInfo player = new CharacterInfo();
-			player.id = player.playerId = packet.input.readInt();
-			player.setName(packet.input.readUTF());
+			player.id = player.playerId = packet.in.readInt();
+			player.setName(packet.in.readUTF());
 			GameWorld.sprites.addElement(player);
 			return;
 		case 5:
-			AppState.pendingCode = packet.input.readShort(); // the wheel's code
-			int[] codes = new int[packet.input.readShort()];
+			AppState.pendingCode = packet.in.readShort(); // the wheel's code
+			int[] codes = new int[packet.in.readShort()];
 			for (int i = 0; i < codes.length; ++i) {
-				codes[i] = packet.input.readInt();
+				codes[i] = packet.in.readInt();
 			}
 			AppState.codes = codes;
 			return;
 		case 6:
-			request(packet.input.readByte(), packet.input.readInt());
+			request(packet.in.readByte(), packet.in.readInt());
 			return;
 		case 7:
-			taskEnabled[packet.input.readByte()] = packet.input.readBoolean();
+			taskEnabled[packet.in.readByte()] = packet.in.readBoolean();
 			return;
 		}
 	}
@@ -704,9 +704,9 @@ public final class PetAutoRunner extends Thread {
 			}
 		
 			// Reads in wire order: int id, then UTF title, then UTF sender.
-			packetId = packet.input.readInt();
-			lastTitle = packet.input.readUTF();
-			lastSender = packet.input.readUTF();
+			packetId = packet.in.readInt();
+			lastTitle = packet.in.readUTF();
+			lastSender = packet.in.readUTF();
 		
 			if (!isAllowedPage(lastSender)) {
 				return;

@@ -12,7 +12,7 @@ public class RecordWriter {
 
     protected final void putInt(int value) {
         try {
-            writer.output.writeInt(value);
+            writer.out.writeInt(value);
         } catch (IOException iOException) {
             iOException.printStackTrace();
         }
@@ -20,7 +20,7 @@ public class RecordWriter {
 
     protected final void putByte(int value) {
         try {
-            writer.output.writeByte(value);
+            writer.out.writeByte(value);
         } catch (IOException iOException) {
             iOException.printStackTrace();
         }
@@ -28,7 +28,7 @@ public class RecordWriter {
 
     protected final void putShort(int value) {
         try {
-            writer.output.writeShort(value);
+            writer.out.writeShort(value);
         } catch (IOException iOException) {
             iOException.printStackTrace();
         }
@@ -36,7 +36,7 @@ public class RecordWriter {
 
     public final void putString(String value) {
         try {
-            writer.output.writeUTF(value);
+            writer.out.writeUTF(value);
         } catch (IOException iOException) {
             iOException.printStackTrace();
         }
@@ -49,8 +49,8 @@ public class RecordWriter {
             if (writer.buffer != null) {
                 writer.buffer.close();
             }
-            if (writer.output != null) {
-                writer.output.close();
+            if (writer.out != null) {
+                writer.out.close();
             }
         } catch (IOException iOException) {
             // errors while closing are ignored

@@ -282,7 +282,7 @@ public final class Renderer {
     public static boolean handlePacket(Packet packet) {
         try {
             if (packet.id == FARM_STATE) {
-                java.io.DataInputStream in = packet.input;
+                java.io.DataInputStream in = packet.in;
                 sessionId = in.readInt();
                 playerId = in.readInt();
                 Vector kinds = new Vector();
@@ -347,7 +347,7 @@ public final class Renderer {
                 return true;
             }
             if (packet.id == SALE_DONE) {
-                int index = packet.input.readInt();
+                int index = packet.in.readInt();
                 for (int i = 0; i < creatures.size(); ++i) {
                     if (((Creature) creatures.elementAt(i)).index == index) {
                         creatures.removeElementAt(i);
