@@ -9,7 +9,7 @@ public final class AmountParseAction implements Action {
 
 	public final void run5() {
 		try {
-			this.target.amount = Integer.parseInt(GameEngine.dialogs.inputField.text);
+			this.target.amount = Integer.parseInt(GameEngine.dialogs.input.text);
 		} catch (Exception e) {
 			return;
 		}

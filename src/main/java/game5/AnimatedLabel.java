@@ -28,7 +28,7 @@ public final class AnimatedLabel extends MapObject
             {
                 // Map coordinates are scaled by Sprite.defaultDelay. The visibility test allows 10
                 // extra pixels below the screen.
-                if (this.originX * Sprite.defaultDelay >= Camera.getInstance().x && this.originX * Sprite.defaultDelay <= Camera.getInstance().x + GameEngine.width && this.originY * Sprite.defaultDelay >= Camera.getInstance().y && this.originY * Sprite.defaultDelay <= Camera.getInstance().y + GameEngine.height+10)
+                if (this.originX * Sprite.defaultDelay >= Camera.getInstance().x && this.originX * Sprite.defaultDelay <= Camera.getInstance().x + GameEngine.screenWidth && this.originY * Sprite.defaultDelay >= Camera.getInstance().y && this.originY * Sprite.defaultDelay <= Camera.getInstance().y + GameEngine.screenHeight+10)
                 {
                     if (GameEngine.currentState != MapViewState.getInstance())
                     {
@@ -37,7 +37,7 @@ public final class AnimatedLabel extends MapObject
                         {
                             Resources.getInstance().font.drawText(0, this.originX * Sprite.defaultDelay, (this.originY - 10 + this.frame /2) * Sprite.defaultDelay, 0, 33, g);
                        }
-                        GameEngine.textRenderer.drawString(g, this.label, this.originX * Sprite.defaultDelay, (this.originY - 32 + this.frame /2) * Sprite.defaultDelay, 2);
+                        GameEngine.smallFont.drawString(g, this.label, this.originX * Sprite.defaultDelay, (this.originY - 32 + this.frame /2) * Sprite.defaultDelay, 2);
                     }
                 }
             }

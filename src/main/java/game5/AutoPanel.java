@@ -147,7 +147,7 @@ public final class AutoPanel extends Layout {
       }
 
       if(Settings.autoEnabled && GameEngine.autoLevel != 0) {
-         GameEngine.autoController.updateAuto(this.primaryItem, this.secondaryItem, this.panelHeight);
+         GameEngine.hud.updateAuto(this.primaryItem, this.secondaryItem, this.panelHeight);
       } else {
          super.update();
       }

@@ -161,7 +161,7 @@ public final class ChatRoom extends BaseScreen
         {
             // 20 pixels are kept free for the menu bar unless returning to HOME. The list top also
             // becomes the vertical margin for painting.
-            ScrollableList.getInstance().setup(getTab(currentIndex).title, (GameEngine.screenWidth - (marginX << 1)), (GameEngine.height - GameEngine.titleHeight - GameEngine.footerHeight - 10) + ((Settings.autoEnabled && subScreen != MainScreen.HOME) ? -20 : 0), tabs.size());
+            ScrollableList.getInstance().setup(getTab(currentIndex).title, (GameEngine.screenWidth - (marginX << 1)), (GameEngine.screenHeight - GameEngine.titleHeight - GameEngine.footerHeight - 10) + ((Settings.autoEnabled && subScreen != MainScreen.HOME) ? -20 : 0), tabs.size());
             marginY = ScrollableList.getInstance().y = 10 + GameEngine.titleHeight;
         } else
         {

@@ -19,7 +19,7 @@ public final class DelayedSend implements Action {
       try {
          // Text that is not a number is caught below and ignored. Zero or negative amounts also
          // return with no message.
-         if ((amount = Integer.parseInt(GameEngine.inputDialog.textField.text)) <= 0) {
+         if ((amount = Integer.parseInt(GameEngine.dialogs.input.text)) <= 0) {
             return;
          }
 

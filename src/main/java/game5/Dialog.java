@@ -20,7 +20,7 @@ public final class Dialog implements Runnable, Action {
 
    public final void run5() {
       try {
-         int parsed = Integer.parseInt(GameEngine.inputDialog.textField.text);
+         int parsed = Integer.parseInt(GameEngine.dialogs.input.text);
          this.counter = parsed;
       } catch (NumberFormatException e) {
          this.counter = 0;

@@ -362,7 +362,7 @@ public final class PacketDispatcher extends RecordWriter implements Listener
 						GameMidlet.player.state = 13;
 						((Layout) sentenceScene).choiceA = sentenceScene.firstChoice;
 						sentenceScene.resetView();
-						Camera.setX(GameEngine.width / 3);
+						Camera.setX(GameEngine.screenWidth / 3);
 						GameEngine.openGrid();
 						sentenceScene.handleCommand (0, 0);
 

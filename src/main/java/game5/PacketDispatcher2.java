@@ -25,7 +25,7 @@ public final class PacketDispatcher2 extends RecordWriter implements Listener {
          switch (packet.id) {
             case -75:
                int d = packet.in.readInt();
-               GameEngine.screens.show(DialogType.STATUS, new StatusMessage(d), 0);
+               GameEngine.dialogs.show(DialogType.STATUS, new StatusMessage(d), 0);
                return;
             case -73:
                // avatar tile map

@@ -120,7 +120,7 @@ public final class PopupScreen extends BaseScreen {
 
    public final void paint(Graphics g) {
       game5.main.GameEngine.drawHud(g);
-      game5.main.GameEngine.overlay.drawBox(g, game5.main.GameEngine.centerX - this.panelWidth / 2, game5.main.GameEngine.screenBottom - this.panelHeight - (game5.main.GameEngine.screenBottom - game5.main.GameEngine.bars[0].top + 5), this.panelWidth, this.panelHeight, 0);
+      game5.main.GameEngine.hud.drawBox(g, game5.main.GameEngine.centerX - this.panelWidth / 2, game5.main.GameEngine.screenBottom - this.panelHeight - (game5.main.GameEngine.screenBottom - game5.main.GameEngine.bars[0].top + 5), this.panelWidth, this.panelHeight, 0);
       // Centres the text block in the space above the input: box top plus half that space, minus
       // half the lines' height. An image shifts it up by half its height.
       int textY = game5.main.GameEngine.screenBottom - this.panelHeight - (game5.main.GameEngine.screenBottom - game5.main.GameEngine.bars[0].top + 5) + (this.panelHeight - this.panel.height - 8) / 2 - (this.lines.length >> 1) * Layout.lineHeight - Layout.lineHeight / 2;
@@ -137,8 +137,8 @@ public final class PopupScreen extends BaseScreen {
       this.panel.render(g);
       if(Settings.customPopups) {
          game5.main.GameEngine.drawHud(g);
-         game5.main.GameEngine.overlay.drawFrame(g);
-         game5.main.GameEngine.overlay.drawButtons(g, this.rightKey, this.leftKey, this.pendingText);
+         game5.main.GameEngine.hud.drawFrame(g);
+         game5.main.GameEngine.hud.drawButtons(g, this.rightKey, this.leftKey, this.pendingText);
       } else {
          super.paint(g);
       }
@@ -156,7 +156,7 @@ public final class PopupScreen extends BaseScreen {
       }
 
       if(Settings.customPopups && game5.main.GameEngine.popupState != 0) {
-         game5.main.GameEngine.overlay.setButtons(this.rightKey, this.leftKey, this.pendingText);
+         game5.main.GameEngine.hud.setButtons(this.rightKey, this.leftKey, this.pendingText);
       } else {
          super.update();
       }

@@ -32,7 +32,7 @@ public final class ResultScreen extends Layout implements Action {
         int w = GameEngine.screenWidth * 3 / 4;
         int x = GameEngine.centerX - w / 2;
         int y = GameEngine.screenHeight / 2 - h / 2;
-        GameEngine.overlay.drawBox(g, x, y, w, h, 0);
+        GameEngine.hud.drawBox(g, x, y, w, h, 0);
         for (int i = 0; i < this.lines.length; ++i) {
             GameEngine.font.drawString(g, "< " + this.lines[i] + " >", GameEngine.centerX, y + 5 + (i + 1) * lineH, 2);
         }

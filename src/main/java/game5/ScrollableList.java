@@ -59,7 +59,7 @@ public final class ScrollableList {
         this.itemCount = count;
         if (strTitle != null) {
             title = strTitle;
-            int titleWidth = GameEngine.textMetrics.measureWidth(title);
+            int titleWidth = GameEngine.font.measureWidth(title);
             // Cut to 10 characters only when the title is both wider than half the list and longer
             // than 10 characters.
             if (titleWidth > width / 2
@@ -68,7 +68,7 @@ public final class ScrollableList {
             }
             // For example, a title 50 wide with extraSpacing 1 gives 50 + 10 + 35 = 95. With a
             // null title the previous cellWidth is kept.
-            cellWidth = GameEngine.textMetrics.measureWidth(title) + 10
+            cellWidth = GameEngine.font.measureWidth(title) + 10
                     + (GameEngine.extraSpacing != 0 ? 35 * GameEngine.extraSpacing : 0);
         }
         if (cellWidth < 40) {
@@ -111,7 +111,7 @@ public final class ScrollableList {
         }
         title = selected;
         int width;
-        if ((width = GameEngine.textMetrics.measureWidth(title) + 10) > cellWidth) {
+        if ((width = GameEngine.font.measureWidth(title) + 10) > cellWidth) {
             cellWidth = width;
             visibleCount = (this.width - cellWidth) / cellHeight;
         }
@@ -163,7 +163,7 @@ public final class ScrollableList {
     }
 
     public final void paint(Graphics g) {
-        GameEngine.listRenderer.draw(g, x, y, height, width, selectedIndex,
+        GameEngine.hud.draw(g, x, y, height, width, selectedIndex,
                 firstVisible, cellHeight, cellWidth, itemColor, itemCount,
                 visibleCount, itemIds, itemValues, title);
         GameEngine.drawOverlay(g);

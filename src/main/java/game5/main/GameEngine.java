@@ -28,8 +28,6 @@ public class GameEngine extends GameCanvasBase implements Runnable {
 
     public static int screenWidth;
     public static int screenHeight;
-    public static int width;
-    public static int height;
     public static int centerX;
     public static int centerY;
     public static int screenBottom;
@@ -53,20 +51,13 @@ public class GameEngine extends GameCanvasBase implements Runnable {
 
     public static FontRenderer font;
     public static FontRenderer smallFont;
-    public static FontRenderer textRenderer;
     public static FontRenderer fontWide;
     public static FontRenderer fontNarrow;
-    public static FontRenderer textMetrics;
 
     public static Skin hud;
-    public static Skin overlay;
-    public static Skin listRenderer;
-    public static Skin autoController;
     public static Scroller scroller;
     public static Scroller gridView;
     public static Prompt dialogs;
-    public static Prompt inputDialog;
-    public static Prompt screens;
     public static Bar[] bars;
     public static Bubble bubbleInfo;
 
@@ -108,8 +99,8 @@ public class GameEngine extends GameCanvasBase implements Runnable {
         if (w <= 0 || h <= 0) {
             return;
         }
-        screenWidth = width = w;
-        screenHeight = height = h;
+        screenWidth = w;
+        screenHeight = h;
         centerX = w / 2;
         centerY = h / 2;
         screenBottom = h;
@@ -526,7 +517,7 @@ public class GameEngine extends GameCanvasBase implements Runnable {
     }
 
     public static void drawOverlay(Graphics g) {
-        overlay.drawFrame(g);
+        hud.drawFrame(g);
     }
 
     public static void drawBackground(Graphics g) {
@@ -610,17 +601,10 @@ public class GameEngine extends GameCanvasBase implements Runnable {
         smallFont = new FontRenderer(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL), 0xFFFFFF);
         fontWide = new FontRenderer(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM), 0xFFFFFF);
         fontNarrow = new FontRenderer(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL), 0xFFFFFF);
-        textRenderer = smallFont;
-        textMetrics = font;
         hud = new Skin();
-        overlay = hud;
-        listRenderer = hud;
-        autoController = hud;
         scroller = new Scroller();
         gridView = new Scroller();
         dialogs = new Prompt();
-        inputDialog = dialogs;
-        screens = dialogs;
         bars = new Bar[] { new Bar() };
         bubbleInfo = null;
         keys8 = new boolean[12];
@@ -652,15 +636,15 @@ public class GameEngine extends GameCanvasBase implements Runnable {
 
     public static void clears() {
         mainScreen = null;
-        screenWidth = screenHeight = width = height = 0;
+        screenWidth = screenHeight = 0;
         centerX = centerY = screenBottom = footerHeight = titleHeight = 0;
         layoutMode = extraSpacing = frameCount = offsetY = cameraOffset = 0;
         borderStyle = borderWidth = autoLevel = popupState = startState = 0;
         largeCells = touchEnabled = tutorialEnabled = false;
-        font = smallFont = textRenderer = fontWide = fontNarrow = textMetrics = null;
-        hud = overlay = listRenderer = autoController = null;
+        font = smallFont = fontWide = fontNarrow = null;
+        hud = null;
         scroller = gridView = null;
-        dialogs = inputDialog = screens = null;
+        dialogs = null;
         bars = null;
         bubbleInfo = null;
         activePopup = null;
@@ -896,13 +880,10 @@ public class GameEngine extends GameCanvasBase implements Runnable {
     }
 
     /**
-     * Modal prompts shown through PopupScreen. input (also inputField, textField) is the text
-     * field of the last prompt.
+     * Modal prompts shown through PopupScreen. input is the text field of the last prompt.
      */
     public static final class Prompt {
         public ChatInput input;
-        public ChatInput inputField;
-        public ChatInput textField;
 
         /** The text of the last prompt shown. */
         public String message;
@@ -920,8 +901,6 @@ public class GameEngine extends GameCanvasBase implements Runnable {
                 popup.show(message, 120, inputType);
             }
             this.input = popup.panel;
-            this.inputField = popup.panel;
-            this.textField = popup.panel;
         }
 
         public final void show(String message, MenuItem ok, MenuItem cancel) {
