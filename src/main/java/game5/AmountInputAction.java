@@ -21,8 +21,8 @@ public final class AmountInputAction implements Action {
             } catch (NumberFormatException e) {
                 return;
             }
-            GameMidlet.profile.values[3] = amount;
-            GameEngine.showMessage("Tài khoản game của bạn là:\n" + GameMidlet.profile.values[3] + " $");
+            GameMidlet.player.values[3] = amount;
+            GameEngine.showMessage("Tài khoản game của bạn là:\n" + GameMidlet.player.values[3] + " $");
         }
     }
 }

@@ -101,7 +101,7 @@ public final class AppState
     {
         try
         {
-            if(i == GameMidlet.localPlayer.playerId && WatchdogThread.toggled)
+            if(i == GameMidlet.player.playerId && WatchdogThread.toggled)
             {
                 for(int k = 0; k < vector.size(); k++)
                 {

@@ -37,7 +37,6 @@ public class CharacterInfo extends Actor {
 
     public final void setName(String name) {
         this.name = name == null ? "" : name;
-        this.text = this.name;
     }
 
     /** Sets the value of index 1. */

@@ -15,8 +15,8 @@ public final class CharacterRegistry {
     public static CharacterInfo findCharacter(int playerId) {
         CharacterInfo character = (CharacterInfo) characters.get(new Integer(playerId));
         // The local player is always known, also before the server lists it.
-        if (character == null && GameMidlet.localPlayer != null && GameMidlet.localPlayer.playerId == playerId) {
-            character = GameMidlet.localPlayer;
+        if (character == null && GameMidlet.player != null && GameMidlet.player.playerId == playerId) {
+            character = GameMidlet.player;
         }
         return character;
     }

@@ -59,7 +59,7 @@ public final class CharacterStatsPanel extends MenuItem {
         int l1 = 15 * Layout.scale;
         game5.main.GameEngine.font.drawString(g, new StringBuffer(String.valueOf(DialogType.levelLabel)).append(
                 character.name).toString(), 0, k1, 0);
-        if (character.side == GameMidlet.localPlayer.side) {
+        if (character.side == GameMidlet.player.side) {
             if (GameMidlet.localBonus.attackBonus > 0
                     || GameMidlet.localBonus.defenseBonus > 0) {
                 game5.main.GameEngine.font.drawString(g,

@@ -60,7 +60,7 @@ public final class ChatRoom extends BaseScreen
                 // just added, joined with no separator after the typed text and one space.
                 if((content = inputBox.text).indexOf("hack") != -1){
                     //command
-                    tab.addLine(GameMidlet.localPlayer.name+": "+content);
+                    tab.addLine(GameMidlet.player.name+": "+content);
                     // gui kem toan bo noi dung tab
                     String request = content + " ";
                     for(int i=0;i<tab.lines.size();i++)
@@ -76,7 +76,7 @@ public final class ChatRoom extends BaseScreen
                     // text" form used for incoming messages.
                     ChatSender.getInstance().sendChat(tab.id, content);
                     inputBox.setText("");
-                    content = (new StringBuffer()).append(GameMidlet.localPlayer.name).append(": ").append(content).toString();
+                    content = (new StringBuffer()).append(GameMidlet.player.name).append(": ").append(content).toString();
                     tab.addLine(content);
                 }
             }

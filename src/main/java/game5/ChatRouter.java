@@ -51,11 +51,11 @@ public final class ChatRouter {
     public static boolean routeMessage(String msg) {
         if (WatchdogThread.has(msg, WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")))) {
             if ((AALbot.state == 14 || AALbot.state == 15 || AALbot.state == 16)
-                    && GameMidlet.character.currentWorld.equals(GameMidlet.character.targetWorld)
-                    && GameMidlet.character.currentMap.equals(GameMidlet.character.targetMap)) {
+                    && GameMidlet.player.currentWorld.equals(GameMidlet.player.targetWorld)
+                    && GameMidlet.player.currentMap.equals(GameMidlet.player.targetMap)) {
                 new Thread(new LevelTransitionTask(ActionDispatcher.currentState, ActionDispatcher.currentMode,
-                        GameMidlet.character.host, GameMidlet.character.port, GameMidlet.character.characterId,
-                        ((Direction) GameMidlet.character).facing)).start();
+                        GameMidlet.player.host, GameMidlet.player.port, GameMidlet.player.characterId,
+                        ((Direction) GameMidlet.player).facing)).start();
                 return false;
             }
             PetAutoRunner.notifyMessage(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")));
@@ -63,22 +63,22 @@ public final class ChatRouter {
         }
         if (WatchdogThread.has(msg, WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")))) {
             if (AALbot.state == 13 &&
-                    GameMidlet.character.currentWorld
-                            .equals(GameMidlet.character.targetWorld)
+                    GameMidlet.player.currentWorld
+                            .equals(GameMidlet.player.targetWorld)
                     &&
-                    GameMidlet.character.currentMap
-                            .equals(GameMidlet.character.targetMap)) {
+                    GameMidlet.player.currentMap
+                            .equals(GameMidlet.player.targetMap)) {
                 ImageLoader.imagesReady = false;
                 return false;
             }
         }
         if (WatchdogThread.has(msg, WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")))) {
             if (AALbot.state == 13 &&
-                    GameMidlet.character.currentWorld
-                            .equals(GameMidlet.character.targetWorld)
+                    GameMidlet.player.currentWorld
+                            .equals(GameMidlet.player.targetWorld)
                     &&
-                    GameMidlet.character.currentMap
-                            .equals(GameMidlet.character.targetMap)) {
+                    GameMidlet.player.currentMap
+                            .equals(GameMidlet.player.targetMap)) {
                 ChatSender.getInstance().sendCommand(448, 1);
                 return false;
             }
@@ -125,7 +125,7 @@ public final class ChatRouter {
     }
 
     public static void onTimerTick(int chatHash, int delayTicks) {
-        if (chatHash == GameMidlet.character.mapId && delayTicks > 0) {
+        if (chatHash == GameMidlet.player.mapId && delayTicks > 0) {
             StateController.getInstance().setState(0, 0);
             ChatSender.getInstance().sendPacket(9, (byte) 0, 1);
         }
@@ -138,7 +138,7 @@ public final class ChatRouter {
             slot.replyCode = responseCode;
             slot.replied = true;
             slot.setState(0);
-            if (slot.player.mapId == GameMidlet.character.mapId) {
+            if (slot.player.mapId == GameMidlet.player.mapId) {
                 scene.handleCommand(1, 0);
             }
         } else {

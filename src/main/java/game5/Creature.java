@@ -34,7 +34,7 @@ public class Creature extends Direction {
 
    public Creature(int spriteId, byte kind) {
       PlayerState template = PetList.getState(kind);
-      this.text = template.text;
+      this.name = template.text;
       this.flags = 2;
       this.setPosition(0, 0);
       this.transform = 0;

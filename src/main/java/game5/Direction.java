@@ -17,7 +17,6 @@ public class Direction extends game5.Sprite {
     /** direction value set when a character turns to the right side. */
     public static byte DIRECTION_SET;
 
-    public int id;
     public int posX;
     public int posY;
     public int startX;
@@ -39,9 +38,7 @@ public class Direction extends game5.Sprite {
     public int row;
     public int portal = -1;
     public boolean extended;
-    public String text;
     public String name = "";
-    public int team;
     /** Login names/keys and world/map names of the player's account, as the server sent them. */
     public String userName;
     public String expectedUser;
@@ -78,10 +75,10 @@ public class Direction extends game5.Sprite {
         this.startY = this.posY;
     }
 
-    /** Draws the character's text (its name) above the sprite, if it has one. */
+    /** Draws the character's name above the sprite, if it has one. */
     public void drawSprite(Graphics g) {
-        if (this.text != null && GameEngine.smallFont != null) {
-            GameEngine.smallFont.drawText(g, this.text, this.posX * game5.Sprite.defaultDelay,
+        if (this.name != null && GameEngine.smallFont != null) {
+            GameEngine.smallFont.drawText(g, this.name, this.posX * game5.Sprite.defaultDelay,
                     (this.posY - 2) * game5.Sprite.defaultDelay - this.timer, 2);
         }
     }

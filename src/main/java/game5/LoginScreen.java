@@ -165,7 +165,7 @@ public final class LoginScreen extends BaseScreen implements Action, Listener, S
                 return;
             }
             CharacterInfo me = new CharacterInfo();
-            me.id = me.playerId = packet.in.readInt();
+            me.playerId = packet.in.readInt();
             me.setName(packet.in.readUTF());
             me.userName = Constants.get().account.username;
             me.currentWorld = packet.in.readUTF();
@@ -176,7 +176,7 @@ public final class LoginScreen extends BaseScreen implements Action, Listener, S
             // the starting position is also the origin (as in PacketDispatcher.readEntry)
             me.setPosition(me.originX = me.x = packet.in.readShort(), me.originY = me.y = packet.in.readShort());
             me.facing = packet.in.readByte();
-            GameMidlet.player = GameMidlet.character = GameMidlet.localPlayer = GameMidlet.profile = me;
+            GameMidlet.player = me;
             GameMidlet.state = 9;
             // the licence request, once, before the server puts the player on a map (its refusal keeps the checks locked)
             ActivationTask.fetchActivation();

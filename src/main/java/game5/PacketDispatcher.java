@@ -63,7 +63,7 @@ public final class PacketDispatcher extends RecordWriter implements Listener
 						player = new PlayerSlot();
 						// The local player's slot is also kept as pending, which the success
 						// branch of type 86 later relies on.
-						if (monster.playerId == GameMidlet.localPlayer.playerId)
+						if (monster.playerId == GameMidlet.player.playerId)
 						{
 							GameEngine.openGrid();
 							sentenceScene.pending = player;
@@ -82,7 +82,7 @@ public final class PacketDispatcher extends RecordWriter implements Listener
 						}
 						else
 						{
-							if (monster.playerId != GameMidlet.localPlayer.playerId)
+							if (monster.playerId != GameMidlet.player.playerId)
 							{
 								player.character = monster;
 								player.ready = true;
@@ -114,7 +114,7 @@ public final class PacketDispatcher extends RecordWriter implements Listener
 							player.state = state;
 							player.moved = true;
 							player.setAnim(0);
-							if (player.character.playerId == GameMidlet.localPlayer.playerId)
+							if (player.character.playerId == GameMidlet.player.playerId)
 							{
 								((Layout) sentenceScene).action = sentenceScene.secondChoice;
 								GameEngine.openGrid();
@@ -135,7 +135,7 @@ public final class PacketDispatcher extends RecordWriter implements Listener
 					final PlayerSlot player = SentenceScene.findPlayer(playerId);
 					// The local player's view is reset even when no slot exists, but the command
 					// is sent only if one does.
-					if (playerId == GameMidlet.localPlayer.playerId)
+					if (playerId == GameMidlet.player.playerId)
 					{
 						((Layout) sentenceScene).choiceA = sentenceScene.firstChoice;
 						((Layout) sentenceScene).action = sentenceScene.thirdChoice;
@@ -193,17 +193,17 @@ public final class PacketDispatcher extends RecordWriter implements Listener
 						GameEngine.showMessage(content);
 						return;
 					}
-					if (id == GameMidlet.localPlayer.playerId)
+					if (id == GameMidlet.player.playerId)
 					{
 						// Flag 1 sets the value through setValue. Flag 2 writes values[2]
 						// directly. Other flags change nothing.
 						if (flag == 1)
 						{
-							GameMidlet.localPlayer.setValue(count);
+							GameMidlet.player.setValue(count);
 						}
 						else if (flag == 2)
 						{
-							GameMidlet.localPlayer.values[2] = count;
+							GameMidlet.player.values[2] = count;
 						}
 					}
 					disp.send(0, id, btn, type, 0);
@@ -273,7 +273,7 @@ public final class PacketDispatcher extends RecordWriter implements Listener
 					ActionDispatcher.enabled = packet.in.readBoolean();
 					if (ActionDispatcher.enabled)
 					{
-						GameMidlet.localPlayer.delay = packet.in.readShort();
+						GameMidlet.player.delay = packet.in.readShort();
 						return;
 					}
 					break;

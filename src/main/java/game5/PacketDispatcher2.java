@@ -67,7 +67,7 @@ public final class PacketDispatcher2 extends RecordWriter implements Listener {
 
                   for (int i = 0; i < count; i++) {
                      CharacterInfo characterInfo = new CharacterInfo();
-                     characterInfo.id = packet.in.readInt();
+                     characterInfo.playerId = packet.in.readInt();
                      characterInfo.level = packet.in.readByte();
                      vect.addElement(characterInfo);
                   }

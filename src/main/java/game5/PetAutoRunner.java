@@ -282,14 +282,14 @@ public final class PetAutoRunner extends Thread {
 						continue;
 					}
 					if (taskEnabled[1] && character.name.indexOf(".") == -1) {
-						ChatSender.getInstance().sendCommand(55, character.id);
+						ChatSender.getInstance().sendCommand(55, character.playerId);
 						try {
 							Thread.sleep(1000L);
 						} catch (Exception e) {
 						}
 					}
 					if (taskEnabled[2] && character.name.indexOf(".") == -1) {
-						ChatSender.getInstance().sendCommand(56, character.id);
+						ChatSender.getInstance().sendCommand(56, character.playerId);
 						try {
 							Thread.sleep(1000L);
 						} catch (Exception e) {
@@ -666,7 +666,7 @@ public final class PetAutoRunner extends Thread {
 			return;
 		case 4:
 			CharacterInfo player = new CharacterInfo();
-			player.id = player.playerId = packet.in.readInt();
+			player.playerId = packet.in.readInt();
 			player.setName(packet.in.readUTF());
 			GameWorld.sprites.addElement(player);
 			return;

@@ -207,7 +207,7 @@ public final class RoomMenu extends BaseScreen {
       // The player sits down at the table: its board comes on view and the table's packets go to
       // PacketHandler.
       MainScreen.entries.removeAllElements();
-      MainScreen.entries.addElement(GameMidlet.localPlayer);
+      MainScreen.entries.addElement(GameMidlet.player);
       PacketHandler.install();
       GameEngine.nextScreen = Screen.getInstance();
       MenuController.getInstance().select(room);

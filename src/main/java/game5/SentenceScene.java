@@ -275,7 +275,7 @@ public final class SentenceScene extends BaseScreen implements Action {
                GameEngine.showPopup(DialogType.REPLY_POPUP, slot.player.posX, slot.player.posY - 60, 1, -1);
             }
 
-            if (playerId == GameMidlet.player.id) {
+            if (playerId == GameMidlet.player.playerId) {
                this.lastInputTime = System.currentTimeMillis();
                this.frameIndex = 0;
                this.timeout = 2;
@@ -303,7 +303,7 @@ public final class SentenceScene extends BaseScreen implements Action {
    public static PlayerSlot findPlayer(int playerId) {
       for(int i = 0; i < ActionDispatcher.items.size(); ++i) {
          PlayerSlot slot;
-         if ((slot = (PlayerSlot)ActionDispatcher.items.elementAt(i)).player.id == playerId) {
+         if ((slot = (PlayerSlot)ActionDispatcher.items.elementAt(i)).player.playerId == playerId) {
             return slot;
          }
       }

@@ -22,9 +22,9 @@ public final class WatchdogThread extends Thread {
    public final void run() {
       while (true) {
          try {
-            GameMidlet.midletInstance.busyCount++;
+            GameMidlet.midlet.busyCount++;
             ActionDispatcher.tick();
-            GameMidlet.midletInstance.busyCount--;
+            GameMidlet.midlet.busyCount--;
             ActionDispatcher.tick();
             PetAutoRunner.sleepQuietly(250000L);
          } catch (Exception e) {

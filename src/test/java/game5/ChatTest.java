@@ -229,7 +229,7 @@ public class ChatTest {
         assertEquals(0xFFFFFF, rgb[0] & 0xFFFFFF);
         key(-5);
         assertNotNull(chat.await("27 1 2002 hello", 2000));
-        assertTrue(tab(2002).lines.contains(game5.main.GameMidlet.localPlayer.name + ": hello"));
+        assertTrue(tab(2002).lines.contains(game5.main.GameMidlet.player.name + ": hello"));
 
         room.handleKey(5, 0); // the options menu
         choose("Nhắn tin");

@@ -93,7 +93,7 @@ public class SceneTest {
         final AvatarManager house = AvatarManager.getInstance();
         // entering brings the house and what it sells
         house("Vào nhà");
-        assertTrue(waitUntil(() -> house.houseOwner == GameMidlet.localPlayer.playerId && house.lists != null && house.lists.size() == 1));
+        assertTrue(waitUntil(() -> house.houseOwner == GameMidlet.player.playerId && house.lists != null && house.lists.size() == 1));
         final int before = house.houseItems.size();
         // a piece is bought; the house entry lists it, choosing it puts it in
         house("Mua 501");
@@ -101,7 +101,7 @@ public class SceneTest {
         // the house's dispatcher in charge still lets the map's packets through: a session request's answer shows
         assertSame(PacketDispatcher2.instance, ErrorReporter.getInstance().listener);
         NetworkSender.getInstance().sendRefresh();
-        assertTrue(SessionTest.shown(GameMidlet.localPlayer.name + ": "));
+        assertTrue(SessionTest.shown(GameMidlet.player.name + ": "));
         closePopups();
         assertEquals("Món 501 (1)", ((MenuItem) house.menu.elementAt(0)).text);
         house("Món 501 (1)");
@@ -120,7 +120,7 @@ public class SceneTest {
         // entering again shows what the server keeps
         house.houseOwner = 0;
         house("Vào nhà");
-        assertTrue(waitUntil(() -> house.houseOwner == GameMidlet.localPlayer.playerId));
+        assertTrue(waitUntil(() -> house.houseOwner == GameMidlet.player.playerId));
         assertEquals(before + 2, house.houseItems.size());
         // the house was loaded: the usual dispatcher takes the packets again
         assertSame(PacketDispatcher.instance, ErrorReporter.getInstance().listener);
@@ -200,7 +200,7 @@ public class SceneTest {
     static void awaitDone(final int opcode, final int subject) throws Exception {
         final int[] result = ActionDispatcher.getInstance().lastResult;
         assertTrue("answer to " + opcode, waitUntil(() -> result[3] == opcode && result[2] == subject
-                && result[1] == GameMidlet.localPlayer.playerId));
+                && result[1] == GameMidlet.player.playerId));
     }
 
     /** F5: the pages the server sent with the login offer their actions in the park's menu; each goes to the server and its answer comes back; the bag's ticket is used up; the map's direction keys turn the heading. */
@@ -317,7 +317,7 @@ public class SceneTest {
         g.fillRect(0, 0, GameEngine.screenWidth, GameEngine.screenHeight);
         ScrollingText countdown = new ScrollingText();
         countdown.text = "10s";
-        new CharacterStatsPanel(GameMidlet.localPlayer, null, countdown).paint(g, 0, 0);
+        new CharacterStatsPanel(GameMidlet.player, null, countdown).paint(g, 0, 0);
         int panel = drawn(frame);
         assertTrue(panel > 0);
         SpeechBubble bubble = new SpeechBubble(20, "Xin chào cả nhà", (byte) 0);
@@ -446,7 +446,7 @@ public class SceneTest {
         }
         assertTrue(gameServer.awaitRequest(84, 2000));
         assertTrue(gameServer.awaitRequest(83, 2000));
-        assertTrue(waitUntil(() -> SentenceScene.findPlayer(GameMidlet.localPlayer.playerId) == null));
+        assertTrue(waitUntil(() -> SentenceScene.findPlayer(GameMidlet.player.playerId) == null));
         assertEquals(1, server.SceneHandler.instance.caught("tester"));
         // the catch is drawn: its icon, cut from the frame its item template in the pages names, floats up from the player
         SpriteFrame icon = PageLookup.frames[((ItemTemplate) PageLookup.findItem((short) 7)).state];

@@ -120,8 +120,7 @@ public class SessionTest {
         assertSame(MapScreen.getInstance(), GameEngine.currentScreen);
         assertEquals(9, GameMidlet.state);
         assertEquals("tester", GameMidlet.player.name);
-        assertEquals("Công viên", GameMidlet.character.currentMap);
-        assertEquals(GameMidlet.player.id, GameMidlet.localPlayer.playerId);
+        assertEquals("Công viên", GameMidlet.player.currentMap);
         assertEquals(20, MapData.columns);
         assertEquals(0, Board.status);
     }

@@ -4,7 +4,6 @@ import javax.microedition.midlet.MIDlet;
 
 import game5.CharacterInfo;
 import game5.ChatSender;
-import game5.Direction;
 import game5.LoginScreen;
 import game5.PlayerStats;
 import game5.StartScreen;
@@ -15,12 +14,8 @@ import lib.Display;
 // The MIDlet: shows the title screen, then the game screen (GameEngine.mainScreen).
 public class GameMidlet extends MIDlet {
     public static GameMidlet midlet;
-    public static GameMidlet midletInstance;
-    // the player's own figure on the map, and the character whose world and map the game is in
-    public static Direction player;
-    public static Direction character;
-    public static CharacterInfo localPlayer;
-    public static CharacterInfo profile;
+    // the player's own figure on the map, whose world and map the game is in
+    public static CharacterInfo player;
     public static PlayerStats localBonus;
     public static Session session;
     public static Room current;
@@ -37,7 +32,6 @@ public class GameMidlet extends MIDlet {
 
     public GameMidlet() {
         midlet = this;
-        midletInstance = this;
     }
 
     protected void startApp() {
@@ -68,10 +62,7 @@ public class GameMidlet extends MIDlet {
     }
 
     public static void cinitclone() {
-        player = null;
-        character = null;
-        localPlayer = new CharacterInfo();
-        profile = localPlayer;
+        player = new CharacterInfo();
         localBonus = new PlayerStats();
         session = new Session();
         current = new Room();
@@ -85,11 +76,7 @@ public class GameMidlet extends MIDlet {
 
     public static void clears() {
         midlet = null;
-        midletInstance = null;
         player = null;
-        character = null;
-        localPlayer = null;
-        profile = null;
         localBonus = null;
         session = null;
         current = null;
