@@ -39,7 +39,6 @@ public class Creature extends Direction {
       this.setPosition(0, 0);
       this.transform = 0;
       super.moveState = 0;
-      super.spriteId = spriteId;
       this.index = spriteId;
       this.level = 0;
       super.stepLength = 4;

@@ -28,7 +28,6 @@ public class Direction extends game5.Sprite {
     public int mapId;
     public int stepLength;
     public int speed = 1;
-    public int spriteId;
     public int frameTick;
     public byte moveState;
     public byte transform;

@@ -29,7 +29,7 @@ public final class ListChecker implements Runnable, Action {
                 final Creature player;
                 if ((player = (Creature) Renderer.sprites.elementAt(i)).centerX < 100) {
                     RequestState.tradeRequestPending = true;
-                    DialogManager.getInstance().send(selfId, player.spriteId, 122);
+                    DialogManager.getInstance().send(selfId, player.index, 122);
                     sent = true;
                 }
             }
