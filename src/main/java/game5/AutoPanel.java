@@ -25,8 +25,8 @@ public final class AutoPanel extends Layout {
    }
 
    protected AutoPanel() {
-      this.primaryItem = new MenuItem(DialogType.hideLabel, 0);
-      this.secondaryItem = new MenuItem(DialogType.showLabel, 1);
+      this.leftKey = new MenuItem(DialogType.hideLabel, 0);
+      this.rightKey = new MenuItem(DialogType.showLabel, 1);
       this.panel = new ChatInput();
       this.panel.visible = false;
       this.panel.setActive(true);
@@ -147,7 +147,7 @@ public final class AutoPanel extends Layout {
       }
 
       if(Settings.autoEnabled && GameEngine.autoLevel != 0) {
-         GameEngine.hud.updateAuto(this.primaryItem, this.secondaryItem, this.panelHeight);
+         GameEngine.hud.updateAuto(this.leftKey, this.rightKey, this.panelHeight);
       } else {
          super.update();
       }
@@ -155,7 +155,7 @@ public final class AutoPanel extends Layout {
 
    public final void paint(Graphics g) {
       if(Settings.autoEnabled) {
-         Settings.drawAutoItems(g, this.primaryItem, this.secondaryItem, this.panelHeight);
+         Settings.drawAutoItems(g, this.leftKey, this.rightKey, this.panelHeight);
       } else {
          super.paint(g);
       }

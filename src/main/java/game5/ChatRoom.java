@@ -109,15 +109,15 @@ public final class ChatRoom extends BaseScreen
         if(GameEngine.layoutMode == 0)
         {
             if(Settings.autoEnabled)
-                leftCommand = new MenuItem(DialogType.OK, 4);   //select
+                leftKey = new MenuItem(DialogType.OK, 4);   //select
             else
-                leftCommand = new MenuItem(DialogType.JOIN, 5); //option
+                leftKey = new MenuItem(DialogType.JOIN, 5); //option
         } else
         {
             if(getTab(currentIndex) == newTab)
-               leftCommand = new MenuItem(DialogType.OK, 4); //select new
+               leftKey = new MenuItem(DialogType.OK, 4); //select new
             else
-                leftCommand = new MenuItem(DialogType.CLOSE, 10); //back dong tab
+                leftKey = new MenuItem(DialogType.CLOSE, 10); //back dong tab
         }
         // newTab is replaced on every call, so identity checks against it only match the instance
         // from the latest call. The constructor adds that fresh instance after calling this.
@@ -179,9 +179,9 @@ public final class ChatRoom extends BaseScreen
     private void loadCurrentTab()
     {
         getTab(currentIndex).unread = false;
-        super.centerCommand = getTab(currentIndex).sendItem;
-        rightCommand = getTab(currentIndex).inputItem;
-        if(super.centerCommand != null)
+        super.centerKey = getTab(currentIndex).sendItem;
+        rightKey = getTab(currentIndex).inputItem;
+        if(super.centerKey != null)
             inputBox.setText(getTab(currentIndex).draft);
         inputVisible = getTab(currentIndex).showInput;
         getTab(currentIndex).refresh();
@@ -349,7 +349,7 @@ public final class ChatRoom extends BaseScreen
             inputBox.paint(graphics);
         }
         if(Settings.autoEnabled)
-            Settings.paintSoftKeys(graphics, this.leftCommand, super.centerCommand, this.rightCommand);
+            Settings.paintSoftKeys(graphics, this.leftKey, super.centerKey, this.rightKey);
         else
             super.paint(graphics);
     }
@@ -372,7 +372,7 @@ public final class ChatRoom extends BaseScreen
     public final void update()
     {
         if(Settings.autoEnabled && GameEngine.layoutMode != 0)
-            GameEngine.hud.setSoftKeys(this.leftCommand, super.centerCommand, this.rightCommand);
+            GameEngine.hud.setSoftKeys(this.leftKey, super.centerKey, this.rightKey);
         else
             super.update();
         if(touchPressed)

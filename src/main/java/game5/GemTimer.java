@@ -89,9 +89,9 @@ public final class GemTimer extends GameScreen {
     }
 
     private GemTimer() {
-        this.primaryItem = new MenuItem(DialogType.OK, 0);
+        this.leftKey = new MenuItem(DialogType.OK, 0);
         // The right key carries an action, so callers running GemTimer's action close the grid.
-        this.secondaryItem = new MenuItem(DialogType.CLOSE, new Action() {
+        this.rightKey = new MenuItem(DialogType.CLOSE, new Action() {
             public void run5() {
                 GameEngine.clearScreen();
                 if (previous != null) {

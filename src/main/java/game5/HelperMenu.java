@@ -65,7 +65,6 @@ public final class HelperMenu implements Action {
         }
         if (top instanceof Layout) {
             Layout screen = (Layout) top;
-            screen.syncKeys();
             if (screen.rightKey != null) {
                 return false;
             }

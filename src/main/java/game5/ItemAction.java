@@ -16,7 +16,7 @@ public final class ItemAction implements Action
             return;
         }
         ChatSender.getInstance().sendUse(this.itemId, -1);
-        ((Layout) GemTimer.getInstance()).action.run5();
+        ((Layout) GemTimer.getInstance()).rightKey.run5();
     }
     
     ItemAction(final short c)

@@ -19,21 +19,10 @@ public class Layout {
     public MenuItem leftKey;
     public MenuItem centerKey;
     public MenuItem rightKey;
-    // Other names the screens use for the same three keys; syncKeys() keeps them equal.
-    public MenuItem leftCommand;
-    public MenuItem centerCommand;
-    public MenuItem rightCommand;
-    public MenuItem choiceA;
-    public MenuItem action;
-    public MenuItem primaryItem;
-    public MenuItem secondaryItem;
     /** Height of the panel a screen keeps above the soft keys. */
     public int panelHeight;
     /** Set when the screen must lay itself out again. */
     public boolean needsLayout;
-
-    /** Values the three keys had at the last sync: a name that differs was assigned since. */
-    private final MenuItem[] synced = new MenuItem[3];
 
     static {
         Static.regClass(28);
@@ -65,35 +54,12 @@ public class Layout {
         gap = fontHeight / 4;
     }
 
-    private MenuItem pick(int slot, MenuItem[] names) {
-        MenuItem value = this.synced[slot];
-        for (int i = 0; i < names.length; ++i) {
-            if (names[i] != this.synced[slot]) {
-                value = names[i];
-                break;
-            }
-        }
-        this.synced[slot] = value;
-        return value;
-    }
-
-    /** Adopts the soft key assigned last under any of its names, then sets all names to it. */
-    public final void syncKeys() {
-        MenuItem left = pick(0, new MenuItem[] { this.leftKey, this.leftCommand, this.choiceA, this.primaryItem });
-        MenuItem center = pick(1, new MenuItem[] { this.centerKey, this.centerCommand });
-        MenuItem right = pick(2, new MenuItem[] { this.rightKey, this.rightCommand, this.action, this.secondaryItem });
-        this.leftKey = this.leftCommand = this.choiceA = this.primaryItem = left;
-        this.centerKey = this.centerCommand = center;
-        this.rightKey = this.rightCommand = this.action = this.secondaryItem = right;
-    }
-
     /** Called when the screen becomes the current one. */
     public void onShow() {
         this.onEnter();
     }
 
     public void onEnter() {
-        this.syncKeys();
     }
 
     /** Called when another screen replaces this one. */
@@ -106,12 +72,10 @@ public class Layout {
 
     /** Called once per frame before paint. */
     public void update() {
-        this.syncKeys();
     }
 
     /** Draws the soft keys; screens draw their content first and then call this. */
     public void paint(Graphics g) {
-        this.syncKeys();
         // a scene may leave its camera's translation or its clip on the graphics
         game5.main.GameEngine.resetTranslate(g);
         g.setClip(0, 0, game5.main.GameEngine.screenWidth, game5.main.GameEngine.screenHeight);
@@ -124,7 +88,6 @@ public class Layout {
 
     /** Soft keys: left (-6), right (-7) and centre (-5, fire) choose their item. */
     public void onKeyPressed(int keyCode) {
-        this.syncKeys();
         switch (keyCode) {
         case -6:
             this.press(this.leftKey);
@@ -179,7 +142,6 @@ public class Layout {
             MenuManager.getInstance().close();
             return;
         }
-        this.syncKeys();
         this.press(this.rightKey);
     }
 }

@@ -116,7 +116,7 @@ public final class PacketDispatcher extends RecordWriter implements Listener
 							player.setAnim(0);
 							if (player.character.playerId == GameMidlet.player.playerId)
 							{
-								((Layout) sentenceScene).action = sentenceScene.secondChoice;
+								((Layout) sentenceScene).rightKey = sentenceScene.secondChoice;
 								GameEngine.openGrid();
 								sentenceScene.handleCommand (1, 0);
 							}
@@ -137,8 +137,8 @@ public final class PacketDispatcher extends RecordWriter implements Listener
 					// is sent only if one does.
 					if (playerId == GameMidlet.player.playerId)
 					{
-						((Layout) sentenceScene).choiceA = sentenceScene.firstChoice;
-						((Layout) sentenceScene).action = sentenceScene.thirdChoice;
+						((Layout) sentenceScene).leftKey = sentenceScene.firstChoice;
+						((Layout) sentenceScene).rightKey = sentenceScene.thirdChoice;
 						GameEngine.openGrid();
 						if (player != null)
 						{
@@ -360,7 +360,7 @@ public final class PacketDispatcher extends RecordWriter implements Listener
 						sentenceScene.pending.setState();
 						// the player now waits at the water for a bite (showSentences takes state 13)
 						GameMidlet.player.state = 13;
-						((Layout) sentenceScene).choiceA = sentenceScene.firstChoice;
+						((Layout) sentenceScene).leftKey = sentenceScene.firstChoice;
 						sentenceScene.resetView();
 						Camera.setX(GameEngine.screenWidth / 3);
 						GameEngine.openGrid();

@@ -35,7 +35,7 @@ public final class ParkMenu implements Action {
                 bag.addElement(new MenuItem(owner.label, new Action() {
                     public void run5() {
                         // the grid closes first (its chosen cell stays): opened again, the bag is built without what was used
-                        GemTimer.getInstance().secondaryItem.run5();
+                        GemTimer.getInstance().rightKey.run5();
                         use.run5();
                     }
                 }) {

@@ -46,8 +46,8 @@ public final class SentenceScene extends BaseScreen implements Action {
          client.close();
          GameEngine.updatePanels();
          // Soft commands are taken from the dispatcher after panels refresh.
-         super.leftCommand = ActionDispatcher.getInstance().currentPage;
-         centerCommand = ActionDispatcher.getInstance().startIndex;
+         super.leftKey = ActionDispatcher.getInstance().currentPage;
+         centerKey = ActionDispatcher.getInstance().startIndex;
          break;
       case 1:
          ServiceClient.getInstance().flush();
@@ -67,7 +67,7 @@ public final class SentenceScene extends BaseScreen implements Action {
       this.firstChoice = new MenuItem(DialogType.FIRST_CHOICE, 0);
       this.secondChoice = new MenuItem(DialogType.SECOND_CHOICE, 1);
       this.thirdChoice = new MenuItem(DialogType.THIRD_CHOICE, 2);
-      super.leftCommand = this.firstChoice;
+      super.leftKey = this.firstChoice;
       ResourceLoader.preload(DialogType.SENTENCES);
       this.background = ResourceLoader.load("cucphao");
       this.cursor = SpriteSheet.load("ca", 14 * Layout.scale, 14 * Layout.scale);
@@ -140,7 +140,7 @@ public final class SentenceScene extends BaseScreen implements Action {
       (client = ServiceClient.getInstance()).open((byte)86);
       client.close();
       GameEngine.updatePanels();
-      super.rightCommand = this.thirdChoice;
+      super.rightKey = this.thirdChoice;
       GameEngine.refreshView();
       return true;
    }
