@@ -339,7 +339,7 @@ public final class ChatRoom extends BaseScreen
         for(; i < j; i++)
         {
             String s = (String)tab.lines.elementAt(i);
-            GameEngine.font.drawText(graphics, s, 10 * Layout.unit, i * ChatTab.lineHeight + 5, 0);
+            GameEngine.font.drawText(graphics, s, 10 * Layout.scale, i * ChatTab.lineHeight + 5, 0);
         }
 
         if(inputVisible)

@@ -4,16 +4,15 @@ package game5;
 import javax.microedition.lcdui.Graphics;
 
 public class Layout {
-    /** Pixel scale of the art: 1 on small screens, 2 on large ones. */
+    /**
+     * Pixel scale of the art: 1 on small screens, 2 on large ones. It is also the layout unit and the
+     * multiplier from map coordinates to pixels (Sprite.defaultDelay starts from it).
+     */
     public static int scale;
-    /** Layout unit (pixels per unit of the screen-relative sizes). */
-    public static int unit;
     /** Height of one text line. */
     public static int lineHeight;
     /** Gap between two stacked text lines. */
     public static int gap;
-    /** Multiplier from map coordinates to pixels (Sprite.defaultDelay starts from it). */
-    public static int baseDelay;
 
     /** Left, centre and right soft key of the screen (null = none). */
     public MenuItem leftKey;
@@ -31,25 +30,19 @@ public class Layout {
 
     public static void cinitclone() {
         scale = 1;
-        unit = 1;
         lineHeight = 14;
         gap = 2;
-        baseDelay = 1;
     }
 
     public static void clears() {
         scale = 0;
-        unit = 0;
         lineHeight = 0;
         gap = 0;
-        baseDelay = 0;
     }
 
     /** Sets the sizes for a screen of the given width (2x art from 320 pixels up) and font height. */
     public static void setSizes(int screenWidth, int fontHeight) {
         scale = screenWidth >= 320 ? 2 : 1;
-        unit = scale;
-        baseDelay = scale;
         lineHeight = fontHeight;
         gap = fontHeight / 4;
     }

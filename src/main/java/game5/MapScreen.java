@@ -113,8 +113,8 @@ public final class MapScreen extends BaseScreen {
                 Creature creature = (Creature) Renderer.creatures.elementAt(i);
                 creature.drawSprite(g);
                 if (creature.bubble != null) {
-                    creature.bubble.setPosition(creature.posX * Sprite.defaultDelay / Layout.unit,
-                            (creature.posY * Sprite.defaultDelay - creature.timer - 12) / Layout.unit);
+                    creature.bubble.setPosition(creature.posX * Sprite.defaultDelay / Layout.scale,
+                            (creature.posY * Sprite.defaultDelay - creature.timer - 12) / Layout.scale);
                     creature.bubble.render(g);
                 }
             }

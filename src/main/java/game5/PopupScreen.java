@@ -77,7 +77,7 @@ public final class PopupScreen extends BaseScreen {
    private void initPanel(String message, int inputType) {
       this.image = null;
       this.panelWidth = game5.main.GameEngine.screenWidth - 40;
-      this.panelHeight = 70 * Layout.unit;
+      this.panelHeight = 70 * Layout.scale;
       // Width fits the message plus 20 px, capped at screenWidth - 40 and raised to at least half
       // the screen. Example: screen 240, text 50 px gives 70, then raised to 120.
       if(game5.main.GameEngine.font.stringWidth(message) + 20 < this.panelWidth) {
@@ -125,7 +125,7 @@ public final class PopupScreen extends BaseScreen {
       // half the lines' height. An image shifts it up by half its height.
       int textY = game5.main.GameEngine.screenBottom - this.panelHeight - (game5.main.GameEngine.screenBottom - game5.main.GameEngine.bars[0].top + 5) + (this.panelHeight - this.panel.height - 8) / 2 - (this.lines.length >> 1) * Layout.lineHeight - Layout.lineHeight / 2;
       if(this.image != null) {
-         g.drawImage(this.image, game5.main.GameEngine.centerX, this.panel.y - this.image.getHeight() / 2 - 5 * Layout.unit, 3);
+         g.drawImage(this.image, game5.main.GameEngine.centerX, this.panel.y - this.image.getHeight() / 2 - 5 * Layout.scale, 3);
          textY -= this.image.getHeight() / 2;
       }
 

@@ -83,7 +83,7 @@ public final class SpeechBubble {
     public final void setText(int duration, String text) {
         // Text wraps to the full width minus 25 px of padding. Height is lines × lineHeight + 8,
         // with a minimum of 2 × cornerSize (16). For example, 2 lines at 12 px give 32.
-        this.width = 80 * Layout.unit;
+        this.width = 80 * Layout.scale;
         this.lines = GameEngine.font.wrap(text, this.width - 25);
         this.height = Layout.lineHeight * this.lines.length + 8;
         if (this.height < cornerSize << 1) {
@@ -93,14 +93,14 @@ public final class SpeechBubble {
         if (this.lines.length == 1) {
             this.width = GameEngine.font.stringWidth(this.lines[0]) + 20;
         }
-        if (this.width < 30 * Layout.unit) {
-            this.width = 30 * Layout.unit;
+        if (this.width < 30 * Layout.scale) {
+            this.width = 30 * Layout.scale;
         }
         this.timer = duration;
     }
 
     public final void render(Graphics graphics) {
-        int mul = Layout.unit;
+        int mul = Layout.scale;
         if (GameEngine.currentScreen == MainScreen.playScreen) {
             // Off the play screen, x and y are in Layout units. On the play screen they are
             // already in pixels.

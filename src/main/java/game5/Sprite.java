@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 public abstract class Sprite {
 	public static void cinitclone() {
-		Sprite.defaultDelay = Layout.baseDelay;
+		Sprite.defaultDelay = Layout.scale;
 	}
 
 	public Sprite() {

@@ -321,7 +321,7 @@ public class SceneTest {
         int panel = drawn(frame);
         assertTrue(panel > 0);
         SpeechBubble bubble = new SpeechBubble(20, "Xin chào cả nhà", (byte) 0);
-        bubble.setPosition(GameEngine.screenWidth / 2 / Layout.unit, GameEngine.screenHeight / 2 / Layout.unit);
+        bubble.setPosition(GameEngine.screenWidth / 2 / Layout.scale, GameEngine.screenHeight / 2 / Layout.scale);
         bubble.render(g);
         assertTrue(drawn(frame) > panel);
         assertFalse(bubble.update());
