@@ -7,8 +7,6 @@ public final class HouseItem {
     public int y;
     public byte slot;
     public byte rotation;
-    /** Page (shop entry) the item was bought from. */
-    public short pageId;
     public int quantity = 1;
     public int uses;
 
@@ -21,6 +19,5 @@ public final class HouseItem {
         this.y = y;
         this.rotation = (byte) rotation;
         this.itemId = (short) itemId;
-        this.pageId = (short) itemId;
     }
 }

@@ -80,7 +80,7 @@ public final class PacketDispatcher2 extends RecordWriter implements Listener {
                return;
             case -66:
                HouseItem item = new HouseItem();
-               item.pageId = item.itemId = packet.in.readShort();
+               item.itemId = packet.in.readShort();
                item.x = packet.in.readByte();
                item.y = packet.in.readByte();
                AvatarManager.getInstance().addHouseItem(item);

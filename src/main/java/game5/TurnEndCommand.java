@@ -14,7 +14,7 @@ public final class TurnEndCommand implements Action {
     * is reset in that case.
     */
    public final void run5() {
-      if (AvatarManager.isBlocked(this.game, PageLookup.find(this.info.pageId))) {
+      if (AvatarManager.isBlocked(this.game, PageLookup.find(this.info.itemId))) {
          return;
       }
 
