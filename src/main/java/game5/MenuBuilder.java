@@ -9,9 +9,9 @@ public final class MenuBuilder implements Action {
     public final void run5() {
         Vector items = new Vector();
         int i;
-        for (i = 0; i < PetList.petArray.length; ++i) {
+        for (i = 0; i < PetList.pets.length; ++i) {
             items.addElement(new IconItem2(DialogType.defaultLabel,
-                    new ItemInfoAction(PetList.petArray[i].name, i),
+                    new ItemInfoAction(PetList.pets[i].name, i),
                     i));
         }
         if (AALbot.version != 29) {

@@ -6,10 +6,8 @@ import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 
 public final class PetList {
-    /** Pet / seed types in shop order. petArray and sprites are the same array. */
+    /** Pet / seed types in shop order. */
     public static Animation[] pets;
-    public static Animation[] petArray;
-    public static Animation[] sprites;
     /** Creature templates (PlayerState.x is the kind). */
     public static Vector playerStates;
     /** Avatars (Painter) offered in the shop. */
@@ -34,8 +32,6 @@ public final class PetList {
 
     public static void clears() {
         pets = null;
-        petArray = null;
-        sprites = null;
         playerStates = null;
         painters = null;
         items = null;
@@ -50,8 +46,6 @@ public final class PetList {
     /** Sets the pet / seed types (the farm state brings the shop's). */
     static void setTypes(Animation[] types) {
         pets = types;
-        petArray = types;
-        sprites = types;
     }
 
     /** Creature template of a kind; null when the kind is unknown. */

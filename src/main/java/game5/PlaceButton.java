@@ -21,8 +21,8 @@ public final class PlaceButton extends MenuItem {
 
     public final void onSelect() {
         // Details are written only when the index equals GemTimer.itemCount minus the PetList
-        // sprite count and GemTimer.canSelect is set; otherwise selecting does nothing.
-        if (this.index == GemTimer.itemCount - PetList.sprites.length && GemTimer.canSelect) {
+        // pet count and GemTimer.canSelect is set; otherwise selecting does nothing.
+        if (this.index == GemTimer.itemCount - PetList.pets.length && GemTimer.canSelect) {
             GemTimer.clearMessages();
             GemTimer.addLine((new StringBuffer(String.valueOf(this.cell.text))).append("(").append(this.cell.score).append(DialogType.scoreSuffix).append(")").toString());
             // The amount line comes from the first two counters.

@@ -22,7 +22,7 @@ public final class PlayerMenuItem extends MenuItem {
     public final void onSelect() {
         // These entries follow the pet types in the same tab, so the highlighted index is offset
         // by their count.
-        if (this.index == GemTimer.itemCount - PetList.sprites.length && GemTimer.canSelect) {
+        if (this.index == GemTimer.itemCount - PetList.pets.length && GemTimer.canSelect) {
             GemTimer.clearMessages();
             GemTimer.addLine(new StringBuffer(String.valueOf(this.state.text)).append("(").append(this.state.score).append(DialogType.scoreSuffix).append(")").toString());
             GemTimer.addLine(new StringBuffer(String.valueOf(DialogType.labelPrefix)).append(GameEngine.formatAmount(this.state.counters[0], this.state.counters[1], false)).toString());
