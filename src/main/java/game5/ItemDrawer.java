@@ -13,11 +13,7 @@ public final class ItemDrawer {
     public int iconId;
     /** Shown in the shop only when set. */
     public boolean enabled;
-    /** Price in coins (xu); 0 when not sold for coins. */
-    public int coins;
-    /** Price in gems (luong); 0 when not sold for gems. */
-    public int gems;
-    /** Per-unit prices used by the reward panel: gold = gems, silver = coins. */
+    /** Price in gems (luong, gold) and in coins (xu, silver); 0 when not sold for them. */
     public int goldPerUnit;
     public int silverPerUnit;
     /** Price to show and its currency (0 coins, 1 gems): coins when set, otherwise gems. */
@@ -30,8 +26,6 @@ public final class ItemDrawer {
         this.label = label;
         this.iconId = iconId;
         this.enabled = enabled;
-        this.coins = coins;
-        this.gems = gems;
         this.goldPerUnit = gems;
         this.silverPerUnit = coins;
         this.price = coins > 0 ? coins : gems;

@@ -28,7 +28,7 @@ public final class MenuBuilder implements Action {
         for (i = 0; i < PetList.painters.size(); ++i) {
             final ItemDrawer painter = (ItemDrawer)PetList.painters.elementAt(i);
             if (painter.enabled &&
-                    (painter.gems > 0 || painter.coins > 0)) {
+                    (painter.goldPerUnit > 0 || painter.silverPerUnit > 0)) {
                 pets.addElement(new AvatarMenuItem(
                         DialogType.defaultLabel,
                         new ActivateAvatarAction(painter),
