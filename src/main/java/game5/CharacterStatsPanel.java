@@ -17,10 +17,10 @@ public final class CharacterStatsPanel extends MenuItem {
     }
 
     public final void paint(Graphics g, int x, int y) {
-        character.paint(g, GemTimer.screenWidth / 2, 37 * Layout.scale, true);
+        character.paint(g, game5.main.GameEngine.screenWidth / 2, 37 * Layout.scale, true);
         if (target != null) {
             PlayerAvatar playerAvatar = target;
-            int i = GemTimer.screenWidth / 2 + 15 * Layout.scale;
+            int i = game5.main.GameEngine.screenWidth / 2 + 15 * Layout.scale;
             int j = 37 * Layout.scale;
             short k = character.hpPercent;
             int l = j;

@@ -8,35 +8,21 @@ import javax.microedition.lcdui.Graphics;
 import game5.main.GameEngine;
 
 /**
- * The highlighted cell is kept as one absolute index (cells of earlier lists counted in), which
- * the cell items read under several names: itemCount, index, selectedId, selectedIndex,
- * targetType, now and rewardSlots always hold the same value. Likewise showDetails, canSelect,
- * active and rewardReady are one flag: set when the highlight moves, cleared by the first item
- * that writes its detail lines (clear... / reset / stop), so each item writes them once.
+ * The highlighted cell is kept as one absolute index, itemCount (cells of earlier lists counted
+ * in). canSelect is set when the highlight moves and cleared by the first item that writes its
+ * detail lines (clear... / reset / stop), so each item writes them once.
  */
 public final class GemTimer extends GameScreen {
     private static GemTimer instance;
 
-    /** Panel width and cell side in pixels (cellSize, size and iconSize are the same). */
-    public static int screenWidth;
+    /** Cell side in pixels (the panel is GameEngine.screenWidth wide). */
     public static int cellSize;
-    public static int size;
-    public static int iconSize;
 
-    /** The highlighted cell, under every name the cell items read it. */
+    /** The highlighted cell. */
     public static int itemCount;
-    public static int index;
-    public static int selectedId;
-    public static int selectedIndex;
-    public static int targetType;
-    public static int now;
-    public static int rewardSlots;
 
-    /** Detail lines still to be written for the highlighted cell, under every name read. */
-    public static boolean showDetails;
+    /** Detail lines still to be written for the highlighted cell. */
     public static boolean canSelect;
-    public static boolean active;
-    public static boolean rewardReady;
 
     /** Set while a placement chosen from the grid is being sent. */
     public static boolean running;
@@ -59,7 +45,6 @@ public final class GemTimer extends GameScreen {
     }
 
     public static void cinitclone() {
-        screenWidth = GameEngine.screenWidth;
         setCellSize(24 * Layout.scale + 8);
         select(0);
         running = false;
@@ -71,7 +56,6 @@ public final class GemTimer extends GameScreen {
     public static void clears() {
         instance = null;
         previous = null;
-        screenWidth = 0;
         setCellSize(0);
         select(0);
         setPending(false);
@@ -103,26 +87,15 @@ public final class GemTimer extends GameScreen {
 
     private static void setCellSize(int side) {
         cellSize = side;
-        size = side;
-        iconSize = side;
     }
 
     private static void setPending(boolean pending) {
-        showDetails = pending;
         canSelect = pending;
-        active = pending;
-        rewardReady = pending;
     }
 
     /** Highlights cell i of the current tab; its item writes the detail lines on the next update. */
     private static void select(int i) {
         itemCount = i;
-        index = i;
-        selectedId = i;
-        selectedIndex = i;
-        targetType = i;
-        now = i;
-        rewardSlots = i;
         setPending(true);
         if (lines != null) {
             lines.removeAllElements();
@@ -186,9 +159,8 @@ public final class GemTimer extends GameScreen {
         }
         this.tab = 0;
         this.scrollRow = 0;
-        screenWidth = GameEngine.screenWidth;
         setCellSize(24 * Math.max(1, Layout.scale) + 8);
-        this.columns = Math.max(1, (screenWidth - 8) / cellSize);
+        this.columns = Math.max(1, (GameEngine.screenWidth - 8) / cellSize);
         select(0);
     }
 
@@ -228,7 +200,7 @@ public final class GemTimer extends GameScreen {
         if (n == 0) {
             return;
         }
-        int next = index + delta;
+        int next = itemCount + delta;
         if (next < 0 || next >= n) {
             return;
         }
@@ -265,8 +237,8 @@ public final class GemTimer extends GameScreen {
     public final void update() {
         super.update();
         Vector cells = cells();
-        if (index < cells.size() && showDetails) {
-            ((MenuItem) cells.elementAt(index)).onSelect();
+        if (itemCount < cells.size() && canSelect) {
+            ((MenuItem) cells.elementAt(itemCount)).onSelect();
             setPending(false);
         }
     }
@@ -275,8 +247,8 @@ public final class GemTimer extends GameScreen {
     public final void handleEvent(int event, int param) {
         if (event == 0) {
             Vector cells = cells();
-            if (index < cells.size()) {
-                ((MenuItem) cells.elementAt(index)).run5();
+            if (itemCount < cells.size()) {
+                ((MenuItem) cells.elementAt(itemCount)).run5();
             }
         } else if (event == 1) {
             GameEngine.clearScreen();
@@ -285,7 +257,7 @@ public final class GemTimer extends GameScreen {
 
     public void onEnter() {
         super.onEnter();
-        select(index);
+        select(itemCount);
     }
 
     public void onExit() {
@@ -299,9 +271,9 @@ public final class GemTimer extends GameScreen {
         }
         top += lineH;
         Vector cells = cells();
-        int left = (screenWidth - this.columns * cellSize) / 2;
+        int left = (GameEngine.screenWidth - this.columns * cellSize) / 2;
         int rows = Math.max(1, (GameEngine.screenHeight / 2 - top) / cellSize);
-        int row = index / this.columns;
+        int row = itemCount / this.columns;
         if (row < this.scrollRow) {
             this.scrollRow = row;
         } else if (row >= this.scrollRow + rows) {
@@ -310,7 +282,7 @@ public final class GemTimer extends GameScreen {
         for (int i = this.scrollRow * this.columns; i < cells.size() && i < (this.scrollRow + rows) * this.columns; ++i) {
             int x = left + (i % this.columns) * cellSize;
             int y = top + (i / this.columns - this.scrollRow) * cellSize;
-            g.setColor(i == index ? 0xFFCC00 : 0x806040);
+            g.setColor(i == itemCount ? 0xFFCC00 : 0x806040);
             g.drawRect(x, y, cellSize - 1, cellSize - 1);
             ((MenuItem) cells.elementAt(i)).paint(g, x, y);
         }

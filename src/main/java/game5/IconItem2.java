@@ -11,11 +11,11 @@ public final class IconItem2 extends MenuItem {
 	}
 
 	public final void paint(Graphics graphics, int x, int y) {
-		PetList.pets[this.index].draw(graphics, 7, x + GemTimer.iconSize / 2, y + GemTimer.iconSize / 2, 3);
+		PetList.pets[this.index].draw(graphics, 7, x + GemTimer.cellSize / 2, y + GemTimer.cellSize / 2, 3);
 	}
 
 	public final void onSelect() {
-		if (this.index == GemTimer.selectedIndex && GemTimer.showDetails) {
+		if (this.index == GemTimer.itemCount && GemTimer.canSelect) {
 			GemTimer.clear();
 			GemTimer.addLine(new StringBuffer().append(PetList.pets[this.index].name).append("(").append(PetList.pets[this.index].level).append(DialogType.levelLabel).append(")").toString());
 			GemTimer.addLine(new StringBuffer().append(DialogType.statusPrefix).append(GameEngine.formatRange(PetList.pets[this.index].sizes[0], PetList.pets[this.index].sizes[1], false)).toString());

@@ -26,7 +26,7 @@ public final class IconMenuItem extends MenuItem {
    public final void onSelect() {
       // Acts only when this item's iconId equals the current target type; otherwise selecting it
       // does nothing.
-      if (this.iconId == GemTimer.targetType) {
+      if (this.iconId == GemTimer.itemCount) {
          GemTimer.clearSelection();
          GemTimer.setText(this.icon.label);
          GemTimer.setText(

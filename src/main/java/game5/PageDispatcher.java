@@ -30,13 +30,13 @@ public final class PageDispatcher implements Action {
          }
       }
 
-      if (GemTimer.index >= vector.size()) {
+      if (GemTimer.itemCount >= vector.size()) {
          return;
       }
 
       ItemData2 entry;
       ActionOwner owner;
-      if (!PageLookup.isActive((owner = PageLookup.find((entry = (ItemData2)vector.elementAt(GemTimer.index)).itemId)).code) || this.mode == 1) {
+      if (!PageLookup.isActive((owner = PageLookup.find((entry = (ItemData2)vector.elementAt(GemTimer.itemCount)).itemId)).code) || this.mode == 1) {
          GameEngine.showDialog(DialogType.confirm, new PageTask(this, owner, this.mode, vector, this.entries, entry, this.pageIndex));
       }
    }

@@ -24,7 +24,7 @@ public final class RewardMenuItem extends MenuItem {
    public final void onSelect() {
       // Acts only for the slot after the owned ones. For example, 5 slots and 3 owned gives index
       // 2.
-      if(GemTimer.rewardReady && this.index == GemTimer.rewardSlots - Renderer.owned.size()) {
+      if(GemTimer.canSelect && this.index == GemTimer.itemCount - Renderer.owned.size()) {
          // The log is cleared first so these lines replace the previous text.
          GemTimer.clearLog();
          GemTimer.addLine(this.rewardItem.label);

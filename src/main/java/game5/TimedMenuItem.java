@@ -17,7 +17,7 @@ public final class TimedMenuItem extends MenuItem {
 
     @Override // MenuItem
     public final void onSelect() {
-        if (GemTimer.active && GemTimer.now - this.startTick == this.triggerTick) {
+        if (GemTimer.canSelect && GemTimer.itemCount - this.startTick == this.triggerTick) {
             GemTimer.stop();
             GemTimer.addMessage(DialogType.titlePrefix + this.info.title);
             GemTimer.addMessage(DialogType.rewardPrefix + this.info.count + (this.info.flag == 0 ? DialogType.noText : DialogType.yesText));
@@ -26,6 +26,6 @@ public final class TimedMenuItem extends MenuItem {
 
     @Override // MenuItem
     public final void paint(Graphics g, int x, int y) {
-        PageLookup.drawIcon(g, this.info.icon, x + (GemTimer.size / 2), y + (GemTimer.size / 2), 3);
+        PageLookup.drawIcon(g, this.info.icon, x + (GemTimer.cellSize / 2), y + (GemTimer.cellSize / 2), 3);
     }
 }
