@@ -7,7 +7,6 @@ public final class Camera {
 
     public int x;
     public int y;
-    public int viewX;
     public int targetX;
     public int targetY;
     public int pose;
@@ -23,7 +22,6 @@ public final class Camera {
     public static void setX(int x) {
         Camera camera = getInstance();
         camera.x = x;
-        camera.viewX = x;
         camera.targetX = x;
     }
 

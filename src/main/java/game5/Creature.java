@@ -51,7 +51,7 @@ public class Creature extends Direction {
 
    public void drawSprite(Graphics g) {
       // Skips drawing when more than 30 px outside the horizontal view, or on the loading screen.
-      if(super.posX * Sprite.defaultDelay + 30 >= Camera.getInstance().viewX && super.posX * Sprite.defaultDelay - 30 <= Camera.getInstance().viewX + game5.main.GameEngine.screenWidth && game5.main.GameEngine.screen != Screens.loading()) {
+      if(super.posX * Sprite.defaultDelay + 30 >= Camera.getInstance().x && super.posX * Sprite.defaultDelay - 30 <= Camera.getInstance().x + game5.main.GameEngine.screenWidth && game5.main.GameEngine.screen != Screens.loading()) {
          PlayerState template = PetList.getState(this.kind);
          ImageFrame frame;
          if((frame = PageLookup.lookupImage(template.angles[this.level])).state != -1) {

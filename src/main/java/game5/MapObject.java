@@ -28,7 +28,7 @@ public class MapObject extends Sprite {
 
    public void render(Graphics g) {
       // negative kinds are skipped when they lie outside the camera view
-      if(this.kind < 0 && (this.originX * Sprite.defaultDelay + this.width / 2 < Camera.getInstance().viewX || this.originX * Sprite.defaultDelay - this.width / 2 > Camera.getInstance().viewX + GameEngine.screenWidth)) {
+      if(this.kind < 0 && (this.originX * Sprite.defaultDelay + this.width / 2 < Camera.getInstance().x || this.originX * Sprite.defaultDelay - this.width / 2 > Camera.getInstance().x + GameEngine.screenWidth)) {
          return;
       }
 
