@@ -84,7 +84,7 @@ public final class PacketDispatcher extends RecordWriter implements Listener
 						{
 							if (monster.playerId != GameMidlet.player.playerId)
 							{
-								player.character = monster;
+								player.player = monster;
 								player.ready = true;
 							}
 						}
@@ -101,20 +101,20 @@ public final class PacketDispatcher extends RecordWriter implements Listener
 					{
 						// Only kinds 2 and 13 keep their slot and get the new state. Any other
 						// kind loses its slot.
-						if (((Actor) player.character).kind == 2||((Actor) player.character).kind == 13)
+						if (((Actor) player.player).kind == 2||((Actor) player.player).kind == 13)
 						{
 							// A negative state shows damage text 60 pixels above the character's
 							// origin.
 							if (state < 0)
 							{
-								GameEngine.showFloatingText(DialogType.damageText, player.character.originX, player.character.originY - 60, 1, -1);
+								GameEngine.showFloatingText(DialogType.damageText, player.player.originX, player.player.originY - 60, 1, -1);
 							}
 							ChatRouter.onTimerTick (playerId,state) ;
 							
 							player.state = state;
 							player.moved = true;
 							player.setAnim(0);
-							if (player.character.playerId == GameMidlet.player.playerId)
+							if (player.player.playerId == GameMidlet.player.playerId)
 							{
 								((Layout) sentenceScene).rightKey = sentenceScene.secondChoice;
 								GameEngine.openGrid();
@@ -157,8 +157,8 @@ public final class PacketDispatcher extends RecordWriter implements Listener
 							final Image image;
 							image = Image.createImage(PageLookup.findPage((int) frame.id).image, frame.x * Layout.scale, frame.y
 									* Layout.scale, frame.w * Layout.scale, frame.h * Layout.scale, 0);
-							GameEngine.showImage(1, player.character.originX, player.character.originY
-									+ player.character.offsetY - 50, image, -1);
+							GameEngine.showImage(1, player.player.originX, player.player.originY
+									+ player.player.offsetY - 50, image, -1);
 						}
 						
 						ActionDispatcher.items.removeElement(player);

@@ -6,7 +6,6 @@ public final class PlayerSlot {
     /** Ring colours of the float, chosen by Board.colorIndex. */
     public static int[] colors;
 
-    public CharacterInfo character;
     public CharacterInfo player;
     /** Server state of the catch: a positive value is the id of the item caught. */
     public int state;
@@ -38,7 +37,6 @@ public final class PlayerSlot {
     }
 
     public final void setCharacter(CharacterInfo character) {
-        this.character = character;
         this.player = character;
         this.ready = true;
         this.initCells();
@@ -72,8 +70,8 @@ public final class PlayerSlot {
         this.count = 6;
         this.cells = new RingPoint[this.count];
         this.frames = new Frame[this.count];
-        int x = this.character == null ? 0 : this.character.originX;
-        int y = this.character == null ? 0 : this.character.originY;
+        int x = this.player == null ? 0 : this.player.originX;
+        int y = this.player == null ? 0 : this.player.originY;
         for (int i = 0; i < this.count; ++i) {
             this.cells[i] = new RingPoint(x + i * 14, y - 20 + i * 4);
             this.frames[i] = new Frame(i, this.cells[i].x, this.cells[i].y, 0);
