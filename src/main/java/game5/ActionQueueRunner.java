@@ -28,10 +28,10 @@ public final class ActionQueueRunner implements Runnable, Action {
    }
 
    public final void run() {
-      for (int i = 0; i < Renderer.sprites.size(); ++i) {
+      for (int i = 0; i < Renderer.creatures.size(); ++i) {
          Creature creature;
          PlayerState playerState = PetList
-               .getPlayerState((creature = (Creature) Renderer.sprites.elementAt(i)).kind);
+               .getPlayerState((creature = (Creature) Renderer.creatures.elementAt(i)).kind);
          // Each creature of kind 50, 51, 55 or 56 with a positive state is reset to 0, and player
          // state 1 or 2 sends a request and drops timer -50 or -51.
          if (creature.state > 0

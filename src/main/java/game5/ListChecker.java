@@ -19,7 +19,7 @@ public final class ListChecker implements Runnable, Action {
     @Override
     public final void run() {
         final int selfId = Renderer.localId;
-        final int n = Renderer.sprites.size();
+        final int n = Renderer.creatures.size();
         boolean sent = false;
         GameLoop.tick(122, n, 1);
         while (true) {
@@ -27,7 +27,7 @@ public final class ListChecker implements Runnable, Action {
             RequestState.tradeRequestPending = false;
             for (int i = 0; i < n; i++) {
                 final Creature player;
-                if ((player = (Creature) Renderer.sprites.elementAt(i)).centerX < 100) {
+                if ((player = (Creature) Renderer.creatures.elementAt(i)).centerX < 100) {
                     RequestState.tradeRequestPending = true;
                     DialogManager.getInstance().send(selfId, player.index, 122);
                     sent = true;

@@ -68,8 +68,7 @@ public final class Renderer {
     public static int alpha;
     public static int flags;
 
-    /** Players' sprites (Creature) and the farm's creatures. */
-    public static Vector sprites;
+    /** The farm's creatures (Creature). */
     public static Vector creatures;
     /** Items and decorations placed on the map (MapEntry); the inventory (ItemEntry). */
     public static Vector items;
@@ -112,7 +111,6 @@ public final class Renderer {
         selectedUnit = null;
         x = y = width = height = alpha = flags = 0;
         scale = 1;
-        sprites = new Vector();
         creatures = new Vector();
         items = new Vector();
         decorations = new Vector();
@@ -137,7 +135,7 @@ public final class Renderer {
         cursor = null;
         selectedUnit = null;
         x = y = width = height = scale = alpha = flags = 0;
-        sprites = creatures = items = decorations = inventory = units = owned = drawers = layers = null;
+        creatures = items = decorations = inventory = units = owned = drawers = layers = null;
         particleLists = null;
     }
 
@@ -314,7 +312,6 @@ public final class Renderer {
                     list.addElement(creature);
                 }
                 creatures = list;
-                sprites = list;
                 inventory = readEntries(in, true);
                 units = readEntries(in, false);
                 owned = readEntries(in, false);
