@@ -66,11 +66,11 @@ public class AvatarManager extends Layout implements Action {
         this.session.userId = owner;
         this.selectedIndex = -1;
         this.slot = -1;
-        if (TileMap.columns > 0) {
-            this.width = TileMap.columns;
+        if (MapData.columns > 0) {
+            this.width = MapData.columns;
         }
-        if (TileMap.rows > 0) {
-            this.height = TileMap.rows;
+        if (MapData.rows > 0) {
+            this.height = MapData.rows;
         }
         dirty = false;
         pending = false;

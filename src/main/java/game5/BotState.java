@@ -1,13 +1,9 @@
-// Bot-side view of the game: the last target and the map grid size.
+// Bot-side view of the game: the last target.
 package game5;
 
 public final class BotState {
     /** Id of the last target picked; -1 when none. */
     public static int lastTarget;
-    /** Size of one map cell in pixels. */
-    public static int tileSize;
-    /** Width of the map in cells. */
-    public static int columns;
 
     static {
         Static.regClass(15);
@@ -16,8 +12,6 @@ public final class BotState {
 
     public static void cinitclone() {
         lastTarget = -1;
-        tileSize = 24;
-        columns = 0;
         // The map and world statics have no registry number of their own; they start and reset with this class.
         MapData.cinitclone();
         GameWorld.cinitclone();
@@ -25,8 +19,6 @@ public final class BotState {
 
     public static void clears() {
         lastTarget = 0;
-        tileSize = 0;
-        columns = 0;
         MapData.clears();
         GameWorld.clears();
     }

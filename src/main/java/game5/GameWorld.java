@@ -11,7 +11,7 @@ public final class GameWorld {
 
     static {
         // BotState sets and resets these statics: loading it (here, if nothing did yet) starts them
-        int loaded = BotState.columns;
+        int loaded = BotState.lastTarget;
     }
 
     /** Called from BotState.cinitclone(). */

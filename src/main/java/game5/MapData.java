@@ -8,7 +8,7 @@ public final class MapData {
 
     static {
         // BotState sets and resets these statics: loading it (here, if nothing did yet) starts them
-        int loaded = BotState.columns;
+        int loaded = BotState.lastTarget;
     }
 
     /** Called from BotState.cinitclone(). */

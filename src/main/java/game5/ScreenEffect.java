@@ -44,7 +44,7 @@ public final class ScreenEffect {
     }
     // Only the border term is divided by scale. For example, with 10 columns, tileSize 24, no
     // border and scale 2, the duration is 240 + 0 + 40 = 280.
-    this.duration   = BotState.columns * BotState.tileSize + (game5.main.GameEngine.borderStyle != 0 ? game5.main.GameEngine.borderWidth : 0) / Layout.scale + 20 * Layout.scale;
+    this.duration   = MapData.columns * MapData.tileSize + (game5.main.GameEngine.borderStyle != 0 ? game5.main.GameEngine.borderWidth : 0) / Layout.scale + 20 * Layout.scale;
     // effectData must be set beforehand; clears sets it to null.
     this.endX       = ScreenEffect.effectData.startX + 300;
     this.frames     = 15;

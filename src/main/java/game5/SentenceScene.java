@@ -117,8 +117,8 @@ public final class SentenceScene extends BaseScreen implements Action {
       this.popupY = 60;
       // Raised to the centred grid margin plus 50·scale. Example: width 240, 8 columns, scale 1
       // gives (240−192)/2+50 = 74.
-      if (this.popupY < (GameEngine.screenWidth - TileMap.columns * 24) / 2 + 50 * Layout.scale) {
-         this.popupY = (GameEngine.screenWidth - TileMap.columns * 24) / 2 + 50 * Layout.scale;
+      if (this.popupY < (GameEngine.screenWidth - MapData.columns * 24) / 2 + 50 * Layout.scale) {
+         this.popupY = (GameEngine.screenWidth - MapData.columns * 24) / 2 + 50 * Layout.scale;
       }
 
       this.frameIndex = 0;
