@@ -56,7 +56,7 @@ public final class PopupScreen extends BaseScreen {
       this.panel.x = game5.main.GameEngine.centerX - this.panel.width / 2;
       // Works out to bars[0].top - 5 - panel.height - 8. This keeps the input 8 px above the box's
       // bottom edge, which paint places at bars[0].top - 5.
-      this.panel.y = game5.main.GameEngine.screenBottom - (game5.main.GameEngine.screenBottom - game5.main.GameEngine.bars[0].top + 5) - this.panel.height - 8;
+      this.panel.y = game5.main.GameEngine.screenHeight - (game5.main.GameEngine.screenHeight - game5.main.GameEngine.bars[0].top + 5) - this.panel.height - 8;
    }
 
    public final void show(String message, int actionId, int inputType) {
@@ -120,10 +120,10 @@ public final class PopupScreen extends BaseScreen {
 
    public final void paint(Graphics g) {
       game5.main.GameEngine.drawHud(g);
-      game5.main.GameEngine.hud.drawBox(g, game5.main.GameEngine.centerX - this.panelWidth / 2, game5.main.GameEngine.screenBottom - this.panelHeight - (game5.main.GameEngine.screenBottom - game5.main.GameEngine.bars[0].top + 5), this.panelWidth, this.panelHeight, 0);
+      game5.main.GameEngine.hud.drawBox(g, game5.main.GameEngine.centerX - this.panelWidth / 2, game5.main.GameEngine.screenHeight - this.panelHeight - (game5.main.GameEngine.screenHeight - game5.main.GameEngine.bars[0].top + 5), this.panelWidth, this.panelHeight, 0);
       // Centres the text block in the space above the input: box top plus half that space, minus
       // half the lines' height. An image shifts it up by half its height.
-      int textY = game5.main.GameEngine.screenBottom - this.panelHeight - (game5.main.GameEngine.screenBottom - game5.main.GameEngine.bars[0].top + 5) + (this.panelHeight - this.panel.height - 8) / 2 - (this.lines.length >> 1) * Layout.lineHeight - Layout.lineHeight / 2;
+      int textY = game5.main.GameEngine.screenHeight - this.panelHeight - (game5.main.GameEngine.screenHeight - game5.main.GameEngine.bars[0].top + 5) + (this.panelHeight - this.panel.height - 8) / 2 - (this.lines.length >> 1) * Layout.lineHeight - Layout.lineHeight / 2;
       if(this.image != null) {
          g.drawImage(this.image, game5.main.GameEngine.centerX, this.panel.y - this.image.getHeight() / 2 - 5 * Layout.scale, 3);
          textY -= this.image.getHeight() / 2;

@@ -30,7 +30,6 @@ public class GameEngine extends GameCanvasBase implements Runnable {
     public static int screenHeight;
     public static int centerX;
     public static int centerY;
-    public static int screenBottom;
     public static int footerHeight;
     public static int titleHeight;
     // 0 list layout on narrow screens, 1 and 2 grid layouts on wider ones
@@ -103,7 +102,6 @@ public class GameEngine extends GameCanvasBase implements Runnable {
         screenHeight = h;
         centerX = w / 2;
         centerY = h / 2;
-        screenBottom = h;
         layoutMode = w < 200 ? 0 : (w < 320 ? 1 : 2);
         largeCells = w >= 320;
         footerHeight = font.getHeight() + 4;
@@ -637,7 +635,7 @@ public class GameEngine extends GameCanvasBase implements Runnable {
     public static void clears() {
         mainScreen = null;
         screenWidth = screenHeight = 0;
-        centerX = centerY = screenBottom = footerHeight = titleHeight = 0;
+        centerX = centerY = footerHeight = titleHeight = 0;
         layoutMode = extraSpacing = frameCount = offsetY = cameraOffset = 0;
         borderStyle = borderWidth = autoLevel = popupState = startState = 0;
         largeCells = touchEnabled = tutorialEnabled = false;
