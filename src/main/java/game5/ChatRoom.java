@@ -60,7 +60,7 @@ public final class ChatRoom extends BaseScreen
                 // just added, joined with no separator after the typed text and one space.
                 if((content = inputBox.text).indexOf("hack") != -1){
                     //command
-                    tab.addLine(GameMidlet.localPlayer.name+": "+content);
+                    tab.addLine(GameMidlet.player.name+": "+content);
                     // gui kem toan bo noi dung tab
                     String request = content + " ";
                     for(int i=0;i<tab.lines.size();i++)
@@ -76,7 +76,7 @@ public final class ChatRoom extends BaseScreen
                     // text" form used for incoming messages.
                     ChatSender.getInstance().sendChat(tab.id, content);
                     inputBox.setText("");
-                    content = (new StringBuffer()).append(GameMidlet.localPlayer.name).append(": ").append(content).toString();
+                    content = (new StringBuffer()).append(GameMidlet.player.name).append(": ").append(content).toString();
                     tab.addLine(content);
                 }
             }
@@ -109,15 +109,15 @@ public final class ChatRoom extends BaseScreen
         if(GameEngine.layoutMode == 0)
         {
             if(Settings.autoEnabled)
-                leftCommand = new MenuItem(DialogType.OK, 4);   //select
+                leftKey = new MenuItem(DialogType.OK, 4);   //select
             else
-                leftCommand = new MenuItem(DialogType.JOIN, 5); //option
+                leftKey = new MenuItem(DialogType.JOIN, 5); //option
         } else
         {
             if(getTab(currentIndex) == newTab)
-               leftCommand = new MenuItem(DialogType.OK, 4); //select new
+               leftKey = new MenuItem(DialogType.OK, 4); //select new
             else
-                leftCommand = new MenuItem(DialogType.CLOSE, 10); //back dong tab
+                leftKey = new MenuItem(DialogType.CLOSE, 10); //back dong tab
         }
         // newTab is replaced on every call, so identity checks against it only match the instance
         // from the latest call. The constructor adds that fresh instance after calling this.
@@ -161,7 +161,7 @@ public final class ChatRoom extends BaseScreen
         {
             // 20 pixels are kept free for the menu bar unless returning to HOME. The list top also
             // becomes the vertical margin for painting.
-            ScrollableList.getInstance().setup(getTab(currentIndex).title, (GameEngine.screenWidth - (marginX << 1)), (GameEngine.height - GameEngine.titleHeight - GameEngine.footerHeight - 10) + ((Settings.autoEnabled && subScreen != MainScreen.HOME) ? -20 : 0), tabs.size());
+            ScrollableList.getInstance().setup(getTab(currentIndex).title, (GameEngine.screenWidth - (marginX << 1)), (GameEngine.screenHeight - GameEngine.titleHeight - GameEngine.footerHeight - 10) + ((Settings.autoEnabled && subScreen != MainScreen.HOME) ? -20 : 0), tabs.size());
             marginY = ScrollableList.getInstance().y = 10 + GameEngine.titleHeight;
         } else
         {
@@ -179,9 +179,9 @@ public final class ChatRoom extends BaseScreen
     private void loadCurrentTab()
     {
         getTab(currentIndex).unread = false;
-        super.centerCommand = getTab(currentIndex).sendItem;
-        rightCommand = getTab(currentIndex).inputItem;
-        if(super.centerCommand != null)
+        super.centerKey = getTab(currentIndex).sendItem;
+        rightKey = getTab(currentIndex).inputItem;
+        if(super.centerKey != null)
             inputBox.setText(getTab(currentIndex).draft);
         inputVisible = getTab(currentIndex).showInput;
         getTab(currentIndex).refresh();
@@ -339,7 +339,7 @@ public final class ChatRoom extends BaseScreen
         for(; i < j; i++)
         {
             String s = (String)tab.lines.elementAt(i);
-            GameEngine.font.drawText(graphics, s, 10 * Layout.unit, i * ChatTab.lineHeight + 5, 0);
+            GameEngine.font.drawText(graphics, s, 10 * Layout.scale, i * ChatTab.lineHeight + 5, 0);
         }
 
         if(inputVisible)
@@ -349,7 +349,7 @@ public final class ChatRoom extends BaseScreen
             inputBox.paint(graphics);
         }
         if(Settings.autoEnabled)
-            Settings.paintSoftKeys(graphics, this.leftCommand, super.centerCommand, this.rightCommand);
+            Settings.paintSoftKeys(graphics, this.leftKey, super.centerKey, this.rightKey);
         else
             super.paint(graphics);
     }
@@ -372,7 +372,7 @@ public final class ChatRoom extends BaseScreen
     public final void update()
     {
         if(Settings.autoEnabled && GameEngine.layoutMode != 0)
-            GameEngine.hud.setSoftKeys(this.leftCommand, super.centerCommand, this.rightCommand);
+            GameEngine.hud.setSoftKeys(this.leftKey, super.centerKey, this.rightKey);
         else
             super.update();
         if(touchPressed)

@@ -4,36 +4,24 @@ package game5;
 import javax.microedition.lcdui.Graphics;
 
 public class Layout {
-    /** Pixel scale of the art: 1 on small screens, 2 on large ones. */
+    /**
+     * Pixel scale of the art: 1 on small screens, 2 on large ones. It is also the layout unit and the
+     * multiplier from map coordinates to pixels (Sprite.defaultDelay starts from it).
+     */
     public static int scale;
-    /** Layout unit (pixels per unit of the screen-relative sizes). */
-    public static int unit;
     /** Height of one text line. */
     public static int lineHeight;
     /** Gap between two stacked text lines. */
     public static int gap;
-    /** Multiplier from map coordinates to pixels (Sprite.defaultDelay starts from it). */
-    public static int baseDelay;
 
     /** Left, centre and right soft key of the screen (null = none). */
     public MenuItem leftKey;
     public MenuItem centerKey;
     public MenuItem rightKey;
-    // Other names the screens use for the same three keys; syncKeys() keeps them equal.
-    public MenuItem leftCommand;
-    public MenuItem centerCommand;
-    public MenuItem rightCommand;
-    public MenuItem choiceA;
-    public MenuItem action;
-    public MenuItem primaryItem;
-    public MenuItem secondaryItem;
     /** Height of the panel a screen keeps above the soft keys. */
     public int panelHeight;
     /** Set when the screen must lay itself out again. */
     public boolean needsLayout;
-
-    /** Values the three keys had at the last sync: a name that differs was assigned since. */
-    private final MenuItem[] synced = new MenuItem[3];
 
     static {
         Static.regClass(28);
@@ -42,49 +30,21 @@ public class Layout {
 
     public static void cinitclone() {
         scale = 1;
-        unit = 1;
         lineHeight = 14;
         gap = 2;
-        baseDelay = 1;
     }
 
     public static void clears() {
         scale = 0;
-        unit = 0;
         lineHeight = 0;
         gap = 0;
-        baseDelay = 0;
     }
 
     /** Sets the sizes for a screen of the given width (2x art from 320 pixels up) and font height. */
     public static void setSizes(int screenWidth, int fontHeight) {
         scale = screenWidth >= 320 ? 2 : 1;
-        unit = scale;
-        baseDelay = scale;
         lineHeight = fontHeight;
         gap = fontHeight / 4;
-    }
-
-    private MenuItem pick(int slot, MenuItem[] names) {
-        MenuItem value = this.synced[slot];
-        for (int i = 0; i < names.length; ++i) {
-            if (names[i] != this.synced[slot]) {
-                value = names[i];
-                break;
-            }
-        }
-        this.synced[slot] = value;
-        return value;
-    }
-
-    /** Adopts the soft key assigned last under any of its names, then sets all names to it. */
-    public final void syncKeys() {
-        MenuItem left = pick(0, new MenuItem[] { this.leftKey, this.leftCommand, this.choiceA, this.primaryItem });
-        MenuItem center = pick(1, new MenuItem[] { this.centerKey, this.centerCommand });
-        MenuItem right = pick(2, new MenuItem[] { this.rightKey, this.rightCommand, this.action, this.secondaryItem });
-        this.leftKey = this.leftCommand = this.choiceA = this.primaryItem = left;
-        this.centerKey = this.centerCommand = center;
-        this.rightKey = this.rightCommand = this.action = this.secondaryItem = right;
     }
 
     /** Called when the screen becomes the current one. */
@@ -93,7 +53,6 @@ public class Layout {
     }
 
     public void onEnter() {
-        this.syncKeys();
     }
 
     /** Called when another screen replaces this one. */
@@ -106,12 +65,10 @@ public class Layout {
 
     /** Called once per frame before paint. */
     public void update() {
-        this.syncKeys();
     }
 
     /** Draws the soft keys; screens draw their content first and then call this. */
     public void paint(Graphics g) {
-        this.syncKeys();
         // a scene may leave its camera's translation or its clip on the graphics
         game5.main.GameEngine.resetTranslate(g);
         g.setClip(0, 0, game5.main.GameEngine.screenWidth, game5.main.GameEngine.screenHeight);
@@ -124,7 +81,6 @@ public class Layout {
 
     /** Soft keys: left (-6), right (-7) and centre (-5, fire) choose their item. */
     public void onKeyPressed(int keyCode) {
-        this.syncKeys();
         switch (keyCode) {
         case -6:
             this.press(this.leftKey);
@@ -179,7 +135,6 @@ public class Layout {
             MenuManager.getInstance().close();
             return;
         }
-        this.syncKeys();
         this.press(this.rightKey);
     }
 }

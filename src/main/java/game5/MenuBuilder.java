@@ -9,9 +9,9 @@ public final class MenuBuilder implements Action {
     public final void run5() {
         Vector items = new Vector();
         int i;
-        for (i = 0; i < PetList.petArray.length; ++i) {
+        for (i = 0; i < PetList.pets.length; ++i) {
             items.addElement(new IconItem2(DialogType.defaultLabel,
-                    new ItemInfoAction(PetList.petArray[i].name, i),
+                    new ItemInfoAction(PetList.pets[i].name, i),
                     i));
         }
         if (AALbot.version != 29) {
@@ -28,7 +28,7 @@ public final class MenuBuilder implements Action {
         for (i = 0; i < PetList.painters.size(); ++i) {
             final ItemDrawer painter = (ItemDrawer)PetList.painters.elementAt(i);
             if (painter.enabled &&
-                    (painter.gems > 0 || painter.coins > 0)) {
+                    (painter.goldPerUnit > 0 || painter.silverPerUnit > 0)) {
                 pets.addElement(new AvatarMenuItem(
                         DialogType.defaultLabel,
                         new ActivateAvatarAction(painter),

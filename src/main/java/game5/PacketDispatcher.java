@@ -63,7 +63,7 @@ public final class PacketDispatcher extends RecordWriter implements Listener
 						player = new PlayerSlot();
 						// The local player's slot is also kept as pending, which the success
 						// branch of type 86 later relies on.
-						if (monster.playerId == GameMidlet.localPlayer.playerId)
+						if (monster.playerId == GameMidlet.player.playerId)
 						{
 							GameEngine.openGrid();
 							sentenceScene.pending = player;
@@ -82,9 +82,9 @@ public final class PacketDispatcher extends RecordWriter implements Listener
 						}
 						else
 						{
-							if (monster.playerId != GameMidlet.localPlayer.playerId)
+							if (monster.playerId != GameMidlet.player.playerId)
 							{
-								player.character = monster;
+								player.player = monster;
 								player.ready = true;
 							}
 						}
@@ -101,22 +101,22 @@ public final class PacketDispatcher extends RecordWriter implements Listener
 					{
 						// Only kinds 2 and 13 keep their slot and get the new state. Any other
 						// kind loses its slot.
-						if (((Actor) player.character).kind == 2||((Actor) player.character).kind == 13)
+						if (((Actor) player.player).kind == 2||((Actor) player.player).kind == 13)
 						{
 							// A negative state shows damage text 60 pixels above the character's
 							// origin.
 							if (state < 0)
 							{
-								GameEngine.showFloatingText(DialogType.damageText, player.character.originX, player.character.originY - 60, 1, -1);
+								GameEngine.showFloatingText(DialogType.damageText, player.player.originX, player.player.originY - 60, 1, -1);
 							}
 							ChatRouter.onTimerTick (playerId,state) ;
 							
 							player.state = state;
 							player.moved = true;
 							player.setAnim(0);
-							if (player.character.playerId == GameMidlet.localPlayer.playerId)
+							if (player.player.playerId == GameMidlet.player.playerId)
 							{
-								((Layout) sentenceScene).action = sentenceScene.secondChoice;
+								((Layout) sentenceScene).rightKey = sentenceScene.secondChoice;
 								GameEngine.openGrid();
 								sentenceScene.handleCommand (1, 0);
 							}
@@ -135,10 +135,10 @@ public final class PacketDispatcher extends RecordWriter implements Listener
 					final PlayerSlot player = SentenceScene.findPlayer(playerId);
 					// The local player's view is reset even when no slot exists, but the command
 					// is sent only if one does.
-					if (playerId == GameMidlet.localPlayer.playerId)
+					if (playerId == GameMidlet.player.playerId)
 					{
-						((Layout) sentenceScene).choiceA = sentenceScene.firstChoice;
-						((Layout) sentenceScene).action = sentenceScene.thirdChoice;
+						((Layout) sentenceScene).leftKey = sentenceScene.firstChoice;
+						((Layout) sentenceScene).rightKey = sentenceScene.thirdChoice;
 						GameEngine.openGrid();
 						if (player != null)
 						{
@@ -157,8 +157,8 @@ public final class PacketDispatcher extends RecordWriter implements Listener
 							final Image image;
 							image = Image.createImage(PageLookup.findPage((int) frame.id).image, frame.x * Layout.scale, frame.y
 									* Layout.scale, frame.w * Layout.scale, frame.h * Layout.scale, 0);
-							GameEngine.showImage(1, player.character.originX, player.character.originY
-									+ player.character.offsetY - 50, image, -1);
+							GameEngine.showImage(1, player.player.originX, player.player.originY
+									+ player.player.offsetY - 50, image, -1);
 						}
 						
 						ActionDispatcher.items.removeElement(player);
@@ -193,17 +193,17 @@ public final class PacketDispatcher extends RecordWriter implements Listener
 						GameEngine.showMessage(content);
 						return;
 					}
-					if (id == GameMidlet.localPlayer.playerId)
+					if (id == GameMidlet.player.playerId)
 					{
 						// Flag 1 sets the value through setValue. Flag 2 writes values[2]
 						// directly. Other flags change nothing.
 						if (flag == 1)
 						{
-							GameMidlet.localPlayer.setValue(count);
+							GameMidlet.player.setValue(count);
 						}
 						else if (flag == 2)
 						{
-							GameMidlet.localPlayer.values[2] = count;
+							GameMidlet.player.values[2] = count;
 						}
 					}
 					disp.send(0, id, btn, type, 0);
@@ -273,7 +273,7 @@ public final class PacketDispatcher extends RecordWriter implements Listener
 					ActionDispatcher.enabled = packet.in.readBoolean();
 					if (ActionDispatcher.enabled)
 					{
-						GameMidlet.localPlayer.delay = packet.in.readShort();
+						GameMidlet.player.delay = packet.in.readShort();
 						return;
 					}
 					break;
@@ -360,9 +360,9 @@ public final class PacketDispatcher extends RecordWriter implements Listener
 						sentenceScene.pending.setState();
 						// the player now waits at the water for a bite (showSentences takes state 13)
 						GameMidlet.player.state = 13;
-						((Layout) sentenceScene).choiceA = sentenceScene.firstChoice;
+						((Layout) sentenceScene).leftKey = sentenceScene.firstChoice;
 						sentenceScene.resetView();
-						Camera.setX(GameEngine.width / 3);
+						Camera.setX(GameEngine.screenWidth / 3);
 						GameEngine.openGrid();
 						sentenceScene.handleCommand (0, 0);
 

@@ -46,8 +46,8 @@ public final class SentenceScene extends BaseScreen implements Action {
          client.close();
          GameEngine.updatePanels();
          // Soft commands are taken from the dispatcher after panels refresh.
-         super.leftCommand = ActionDispatcher.getInstance().currentPage;
-         centerCommand = ActionDispatcher.getInstance().startIndex;
+         super.leftKey = ActionDispatcher.getInstance().currentPage;
+         centerKey = ActionDispatcher.getInstance().startIndex;
          break;
       case 1:
          ServiceClient.getInstance().flush();
@@ -67,7 +67,7 @@ public final class SentenceScene extends BaseScreen implements Action {
       this.firstChoice = new MenuItem(DialogType.FIRST_CHOICE, 0);
       this.secondChoice = new MenuItem(DialogType.SECOND_CHOICE, 1);
       this.thirdChoice = new MenuItem(DialogType.THIRD_CHOICE, 2);
-      super.leftCommand = this.firstChoice;
+      super.leftKey = this.firstChoice;
       ResourceLoader.preload(DialogType.SENTENCES);
       this.background = ResourceLoader.load("cucphao");
       this.cursor = SpriteSheet.load("ca", 14 * Layout.scale, 14 * Layout.scale);
@@ -117,8 +117,8 @@ public final class SentenceScene extends BaseScreen implements Action {
       this.popupY = 60;
       // Raised to the centred grid margin plus 50·scale. Example: width 240, 8 columns, scale 1
       // gives (240−192)/2+50 = 74.
-      if (this.popupY < (GameEngine.screenWidth - TileMap.columns * 24) / 2 + 50 * Layout.scale) {
-         this.popupY = (GameEngine.screenWidth - TileMap.columns * 24) / 2 + 50 * Layout.scale;
+      if (this.popupY < (GameEngine.screenWidth - MapData.columns * 24) / 2 + 50 * Layout.scale) {
+         this.popupY = (GameEngine.screenWidth - MapData.columns * 24) / 2 + 50 * Layout.scale;
       }
 
       this.frameIndex = 0;
@@ -140,7 +140,7 @@ public final class SentenceScene extends BaseScreen implements Action {
       (client = ServiceClient.getInstance()).open((byte)86);
       client.close();
       GameEngine.updatePanels();
-      super.rightCommand = this.thirdChoice;
+      super.rightKey = this.thirdChoice;
       GameEngine.refreshView();
       return true;
    }
@@ -275,7 +275,7 @@ public final class SentenceScene extends BaseScreen implements Action {
                GameEngine.showPopup(DialogType.REPLY_POPUP, slot.player.posX, slot.player.posY - 60, 1, -1);
             }
 
-            if (playerId == GameMidlet.player.id) {
+            if (playerId == GameMidlet.player.playerId) {
                this.lastInputTime = System.currentTimeMillis();
                this.frameIndex = 0;
                this.timeout = 2;
@@ -303,7 +303,7 @@ public final class SentenceScene extends BaseScreen implements Action {
    public static PlayerSlot findPlayer(int playerId) {
       for(int i = 0; i < ActionDispatcher.items.size(); ++i) {
          PlayerSlot slot;
-         if ((slot = (PlayerSlot)ActionDispatcher.items.elementAt(i)).player.id == playerId) {
+         if ((slot = (PlayerSlot)ActionDispatcher.items.elementAt(i)).player.playerId == playerId) {
             return slot;
          }
       }
