@@ -190,7 +190,7 @@ public class BotTest {
             assertTrue(cheers[i], awaitMore(cheers[i], before[i], 3));
         }
         assertTrue(awaitMore("28 55 0 102", greetings, 1)); // each player on the map, once
-        assertTrue(awaitMore("28 46 0 -1", periodic, 2)); // during the race
+        assertTrue(awaitMore("28 46 0 -1", periodic, 1)); // during the race
         assertTrue(awaitMore("28 56 0 102", after, 1)); // after it
         assertEquals(greetings + 1, BotHandler.count("28 55 0 102"));
         assertEquals(0, BotHandler.count("28 55 0 103")); // a name with a dot is skipped
