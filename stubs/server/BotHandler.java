@@ -220,9 +220,7 @@ public class BotHandler implements Handler {
             connection.map = map;
             player.ticks = 0;
             player.question = -1;
-            if (player.asked == QUIZ) {
-                player.asked = 0;
-            }
+            player.asked = 0; // a question left unanswered (the witch's, a PIN) is dropped with the map
             send(connection, 0, map);
             for (int i = 0; i < playerIds.length; i++) {
                 Connection.Body body = new Connection.Body();
