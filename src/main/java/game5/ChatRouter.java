@@ -41,7 +41,7 @@ public final class ChatRouter {
      * numbers); the bot answers it when its auto answer is on, else OK sends the typed answer the same way.
      */
     public static void onServerPrompt(Packet packet) throws java.io.IOException {
-        GameEngine.dialogs.show(packet.in.readUTF(), new Action() {
+        GameEngine.dialogs.ask(packet.in.readUTF(), new Action() {
             public void run5() {
                 ChatSender.getInstance().sendChat(6, (byte) 0, GameEngine.dialogs.input.text);
             }

@@ -231,6 +231,12 @@ public class BotTest {
         assertNotNull(ChatHandler.of(server).await("27 0 6 con mèo", 10000));
         assertNotNull(ChatHandler.of(server).await("27 0 6 2", 10000));
         assertEquals(null, GameEngine.activePopup); // answered, no popup
+        // only hers: the game's own prompts still show
+        openRoot();
+        choose(Messages.farmMenuLabels[0][1]);
+        choose("Bán bò");
+        assertEquals("Bạn có muốn bán bò không?", popupText());
+        GameEngine.activePopup = null;
         openRoot();
         choose(0); // off
         assertFalse(PetAutoRunner.chatEnabled);

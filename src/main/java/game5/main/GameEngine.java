@@ -893,11 +893,18 @@ public class GameEngine extends GameCanvasBase implements Runnable {
             }
             this.message = message;
             PopupScreen popup = new PopupScreen();
+            popup.show(message, 120, inputType);
             if (target instanceof Action) {
-                popup.showWithCallback(message, new Submit(popup, (Action) target), inputType);
-            } else {
-                popup.show(message, 120, inputType);
+                popup.leftKey = new MenuItem(game5.DialogType.OK, new Submit(popup, (Action) target));
             }
+            this.input = popup.panel;
+        }
+
+        /** A question the server asks: the bot's auto answer takes it when on (PopupScreen.showWithCallback), else OK closes it and runs target. */
+        public final void ask(String message, Action target, int inputType) {
+            this.message = message;
+            PopupScreen popup = new PopupScreen();
+            popup.showWithCallback(message, new Submit(popup, target), inputType);
             this.input = popup.panel;
         }
 
