@@ -397,7 +397,7 @@ public class BotHandler implements Handler {
             }
         } else if (player.question < quiz.length && player.ticks >= WITCH_TICK) {
             player.asked = QUIZ;
-            ChatHandler.ask(connection, "Câu " + (player.question + 1) + ": " + quiz[player.question][0], 1);
+            ChatHandler.ask(connection, "Câu " + (player.question + 1) + ": " + quiz[player.question][0], ChatHandler.TEXT);
         }
     }
 

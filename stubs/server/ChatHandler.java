@@ -113,7 +113,10 @@ public class ChatHandler implements Handler {
         }
     }
 
-    /** A question (a PIN, a quiz) for the player; inputType 1 gives the prompt a text input (a PIN prompt always has one). */
+    /** A prompt's input type for a text answer (the client's editor takes only numbers for 1 and 2, its PIN prompts). */
+    static final int TEXT = 3;
+
+    /** A question (a PIN, a quiz) for the player; an inputType other than 0 gives the prompt an input (a PIN prompt always has one). */
     static void ask(Connection to, String text, int inputType) throws IOException {
         Connection.Body body = new Connection.Body();
         body.out.writeUTF(text);

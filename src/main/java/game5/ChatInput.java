@@ -26,8 +26,10 @@ public final class ChatInput implements CommandListener, Action {
     public int maxLength = 100;
     /** 0 any text, 1 numbers only. */
     public int type;
-    /** The native editor's kind: 0 and 1 (the prompts' amounts, codes, PINs) plain text, 2 numbers, TextField.PASSWORD masked. */
+    /** The native editor's kind: 1 and 2 (the prompts' amounts, codes, PINs) numbers, TextField.PASSWORD masked, others plain text. */
     public int inputType;
+    /** The native editor's title (a prompt's question). */
+    public String title;
     public String text = "";
     /** The text as last confirmed or set; read by the forms built from several inputs. */
     public String value = "";
@@ -105,9 +107,9 @@ public final class ChatInput implements CommandListener, Action {
             }
             return;
         }
-        int constraints = (this.type == 1 || this.inputType == 2) ? TextField.NUMERIC
+        int constraints = (this.type == 1 || this.inputType == 1 || this.inputType == 2) ? TextField.NUMERIC
                 : (this.inputType == TextField.PASSWORD ? TextField.PASSWORD : TextField.ANY);
-        this.box = new TextBox("", this.text, this.maxLength, constraints);
+        this.box = new TextBox(this.title, this.text, this.maxLength, constraints);
         this.okCommand = new Command(DialogType.OK, Command.OK, 1);
         this.cancelCommand = new Command(DialogType.CLOSE, Command.BACK, 2);
         this.box.addCommand(this.okCommand);

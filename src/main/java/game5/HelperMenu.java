@@ -48,6 +48,14 @@ public final class HelperMenu implements Action {
             new FarmSettingsScreen().run5();
             return;
         case 3:
+            Vector diamond = new Vector();
+            diamond.addElement(new MenuItem(Messages.diamondTexts[1], new GameSettings(1)));
+            diamond.addElement(new MenuItem(Messages.diamondTexts[0], new GameSettings(2)));
+            diamond.addElement(new MenuItem(Messages.diamondTexts[2], new GameSettings(3)));
+            diamond.addElement(new MenuItem(Messages.diamondTexts[16], new HelperMenu(4)));
+            MenuManager.getInstance().show(diamond, 0);
+            return;
+        case 4:
             new AutoDiamondForm().run5();
             return;
         default:

@@ -97,6 +97,7 @@ public final class PopupScreen extends BaseScreen {
       this.layoutPanel();
       this.panel.setText("");
       this.panel.inputType = inputType;
+      this.panel.title = message;
       this.panel.visible = inputType != 0;
       this.rightKey = new MenuItem(DialogType.CLOSE, 120);
       game5.main.GameEngine.activePopup = this;

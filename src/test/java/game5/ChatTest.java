@@ -382,7 +382,7 @@ public class ChatTest {
         choose("Tắt auto chat");
         assertFalse(TipRotator.running);
 
-        // the first bet (the pet race's auto bet) asks for the PIN: the prompt's input is not masked; OK sends the answer
+        // the first bet (the pet race's auto bet) asks for the PIN: the editor shows the question and takes numbers, unmasked; OK sends the answer
         if (GameEngine.activePopup != null) {
             key(-7); // closes the note on show
         }
@@ -392,8 +392,8 @@ public class ChatTest {
         choose("Bật auto");
         TextBox editor = editor(); // the phone's editor, not masked
         PopupScreen pin = GameEngine.activePopup;
-        assertEquals(1, pin.panel.inputType);
-        assertEquals(0, editor.getConstraints() & TextField.PASSWORD);
+        assertEquals(TextField.NUMERIC, editor.getConstraints());
+        assertEquals(pin.message, editor.getTitle());
         editor.setString("1234");
         command(DialogType.OK);
         assertEquals("1234", pin.panel.text);

@@ -166,8 +166,7 @@ public class EconomyTest {
 
     @Test
     public void e1AutoDiamondSettingsAndCounters() throws Exception {
-        openRoot();
-        chooseAction(HelperMenu.class, 3);
+        diamondMenu(16);
         Form form = form();
         ((TextField) form.get(0)).setString("800");
         ((TextField) form.get(1)).setString("1500");
@@ -184,19 +183,27 @@ public class EconomyTest {
 
         // on (GameSettings 1): the server's texts about the jewels received reach GameTimer; reset (3) clears.
         // (The texts are hidden in the code and stay empty as built, so each one takes GameTimer's first branch.)
-        new GameSettings(1).run5();
+        diamondMenu(1);
+        assertTrue(GameSettings.soundOn);
         NetworkClient.getInstance().sendAction(0, 0, 9);
         waitUntil("server text reached GameTimer", new Condition() {
             public boolean holds() {
                 return GameTimer.active || GameTimer.hits + GameTimer.misses > 0;
             }
         }, 3000);
-        new GameSettings(3).run5();
+        diamondMenu(2);
         assertEquals(0, GameTimer.hits);
         assertEquals(0, GameTimer.misses);
         assertFalse(GameTimer.active);
-        new GameSettings(2).run5();
+        diamondMenu(0);
         assertFalse(GameSettings.soundOn);
+    }
+
+    /** The helper menu's "Auto Diamond", then its entry with this label of Messages.diamondTexts. */
+    static void diamondMenu(int label) throws Exception {
+        openRoot();
+        chooseAction(HelperMenu.class, 3);
+        choose(Messages.diamondTexts[label]);
     }
 
     @Test
