@@ -21,6 +21,8 @@ public final class AppState
         random = new Random();
         version = "9.4.9";
         codes = new int[0];
+        // the word lists (MenuCommand(1) adds to 1 what 3 does not hold) start empty, as codes do
+        strings = new String[] {"", "", "", ""};
         pending = false;
         enabled = true;
         specialEnabled = true;

@@ -124,6 +124,9 @@ public final class MapScreen extends BaseScreen {
             g.setColor(0xFFE040);
             g.fillArc(GameEngine.centerX - 6, GameEngine.centerY - 12, 12, 12, 0, 360);
             GameEngine.smallFont.drawText(g, me.name, GameEngine.centerX, GameEngine.centerY - 14 - Layout.lineHeight, 2);
+            // the fakes of the helper menu (star, clan logo, ring) under the player, as their numbers
+            int[] f = GameMidlet.session.fakes;
+            GameEngine.smallFont.drawText(g, (f[0] < 0 ? "" : "sao " + f[0] + " ") + (f[1] < 0 ? "" : "clan " + f[1] + " ") + (f[2] < 0 ? "" : "nhẫn " + f[2]), GameEngine.centerX, GameEngine.centerY + 2, 2);
             GameEngine.smallFont.drawText(g, me.currentMap, 2, 2, 0);
         }
         super.paint(g);

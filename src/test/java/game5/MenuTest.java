@@ -212,6 +212,30 @@ public class MenuTest {
         BrightnessSettings.setSavedBrightness(50L);
     }
 
+    /** The utility menu's keyword add: the typed word is added to the list, a word already there is not. */
+    @Test
+    public void b2KeywordAddTakesTheTypedWord() throws Exception {
+        addKeyword("hoa");
+        addKeyword("lan");
+        assertTrue(popupText().endsWith("lan"));
+        String list = AppState.strings[1];
+        assertTrue(list, list.endsWith(",hoa,lan"));
+        addKeyword("hoa");
+        assertEquals(list, AppState.strings[1]);
+        assertFalse(MenuManager.getInstance().visible);
+    }
+
+    void addKeyword(String word) throws Exception {
+        clean();
+        openRoot();
+        choose(Messages.utilityMenuLabels[0][0]);
+        while (MenuManager.getInstance().selected != 2) {
+            key('8');
+        }
+        key(-5);
+        enter(word);
+    }
+
     @Test
     public void b9FakeBalanceAndStar() throws Exception {
         openRoot();
@@ -226,6 +250,21 @@ public class MenuTest {
         choose("Fake sao");
         choose("Sao trắng");
         assertEquals(4, game5.main.GameMidlet.session.fakes[0]);
+        int shown = fakesLinePixels();
+        clean();
+        openRoot();
+        choose("Fake tất cả");
+        choose("Fake nhẫn");
+        choose("");
+        assertEquals(1153, game5.main.GameMidlet.session.fakes[2]);
+        // both show under the player on the map
+        assertTrue(fakesLinePixels() > shown);
+    }
+
+    static int fakesLinePixels() {
+        javax.microedition.lcdui.Image frame = javax.microedition.lcdui.Image.createImage(GameEngine.screenWidth, GameEngine.screenHeight);
+        MapScreen.getInstance().paint(frame.getGraphics());
+        return SceneTest.pixels(javax.microedition.lcdui.Image.createImage(frame, 0, GameEngine.centerY + 2, GameEngine.screenWidth, Layout.lineHeight, 0), 0xFFFFFF);
     }
 
     // ---- rules the menus rest on ----

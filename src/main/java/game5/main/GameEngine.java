@@ -913,7 +913,7 @@ public class GameEngine extends GameCanvasBase implements Runnable {
         }
     }
 
-    /** OK of a prompt: closes it, then runs the action. */
+    /** OK of a prompt: closes it, keeps its text as the session's last input, then runs the action. */
     private static final class Submit implements Action {
         private final PopupScreen popup;
         private final Action action;
@@ -927,6 +927,7 @@ public class GameEngine extends GameCanvasBase implements Runnable {
             if (activePopup == this.popup) {
                 activePopup = null;
             }
+            game5.ActionDispatcher.session.inputText = this.popup.panel.text;
             this.action.run5();
         }
     }
