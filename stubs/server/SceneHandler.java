@@ -33,10 +33,11 @@ public class SceneHandler implements Handler {
     static final int HOUSE_TILES = -73;
     static final int HOUSE_STATUS = -75;
     static final int HOUSE_BOUGHT = -43;
-    static final int HOUSE_COLUMNS = 8;
+    /** The house is as big as the map (the client takes the map's size for it, AvatarManager.initHouse). */
+    static final int HOUSE_COLUMNS = SessionHandler.COLUMNS;
     /** A MIDI track for the client's MidiPlayer (PacketDispatcher 94: id, title, length, file). */
     static final int MUSIC = 94;
-    static final int HOUSE_ROWS = 6;
+    static final int HOUSE_ROWS = SessionHandler.ROWS;
     /** Item ids of the furniture a house sells (the list sent with the house). */
     static final short[] CATALOG = {501, 502};
 

@@ -2,7 +2,11 @@
 // character list and the avatar chosen. Static helpers take the instance as their first argument.
 package game5;
 
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
 import java.util.Vector;
+
+import javax.microedition.lcdui.Image;
 
 import game5.main.GameEngine;
 import game5.main.GameMidlet;
@@ -52,8 +56,25 @@ public class AvatarManager extends Layout implements Action {
     public static AvatarManager getInstance() {
         if (instance == null) {
             instance = new AvatarManager();
+            instance.load();
         }
         return instance;
+    }
+
+    /** Reads back the tile map PacketDispatcher2 saved (version, id, image); without the record there is none. */
+    private void load() {
+        byte[] data = GameUtils.loadRecord("avatarTileMap");
+        if (data == null) {
+            return;
+        }
+        try {
+            DataInputStream in = new DataInputStream(new ByteArrayInputStream(data));
+            this.tileMap.version = in.readShort();
+            avatarId = in.readShort();
+            this.tileMap.tiles = Image.createImage(data, 4, data.length - 4);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     public final void initHouse(byte mode, int owner, short[] useIds, byte slot, Vector items, Vector lists) {

@@ -1,4 +1,4 @@
-// The map the logged-in player is in: its cells (MapData), the farm's creatures once known, the player and its name, its heading turned by the direction keys, and the options menu (log out).
+// The map the logged-in player is in: its cells (MapData), the house's tile map while the player is in the house, the farm's creatures once known, the player and its name, its heading turned by the direction keys, and the options menu (log out).
 package game5;
 
 import java.util.Vector;
@@ -105,6 +105,11 @@ public final class MapScreen extends BaseScreen {
         }
         for (int r = 0; r <= MapData.rows; ++r) {
             g.drawLine(-camX, r * tile - camY, MapData.columns * tile - camX, r * tile - camY);
+        }
+        AvatarManager house = AvatarManager.getInstance();
+        if (house.houseOwner != 0 && house.tileMap.tiles != null) {
+            // in the house: its tile map (PacketDispatcher2 -73, or the one saved), from the map's corner
+            g.drawImage(house.tileMap.tiles, -camX, -camY, Graphics.TOP | Graphics.LEFT);
         }
         if (Renderer.farmLoaded) {
             // the farm's creatures, with the bubble a sale puts over one

@@ -647,6 +647,8 @@ public final class PetAutoRunner extends Thread {
 		switch (packet.in.readByte()) {
 		case 0:
 			AALbot.state = packet.in.readInt();
+			// on another map the player is out of the house
+			AvatarManager.getInstance().houseOwner = 0;
 			// a new list, so a pass of run() going through the old one just ends
 			GameWorld.sprites = new Vector();
 			return;

@@ -109,6 +109,8 @@ public class SceneTest {
         byte[] cached = GameEngine.loadBlock("2.5.0avatarTileMap", 1);
         assertNotNull(cached);
         assertTrue(cached.length > 4);
+        // in the house the map shows its tile map
+        assertTrue(houseFloor() > 0);
         house("Mua 502");
         assertTrue(waitUntil(() -> house.menu.size() == 2));
         house("Món 502 (1)");
@@ -117,14 +119,26 @@ public class SceneTest {
         house("Xong");
         assertTrue(gameServer.awaitRequest(-71, 2000));
         assertEquals(-1, AvatarManager.getSlot(house));
-        // entering again shows what the server keeps
-        house.houseOwner = 0;
+        // on another map the player is out of the house
+        server.BotHandler.moveTo(gameServer, 1);
+        assertTrue(waitUntil(() -> houseFloor() == 0));
+        // entering again on a new start (the house's state anew) shows what the server keeps, on the tile map read back
+        AvatarManager.clears();
         house("Vào nhà");
-        assertTrue(waitUntil(() -> house.houseOwner == GameMidlet.player.playerId));
-        assertEquals(before + 2, house.houseItems.size());
+        final AvatarManager again = AvatarManager.getInstance();
+        assertTrue(waitUntil(() -> again.houseOwner == GameMidlet.player.playerId));
+        assertEquals(before + 2, again.houseItems.size());
+        assertTrue(houseFloor() > 0);
         // the house was loaded: the usual dispatcher takes the packets again
         assertSame(PacketDispatcher.instance, ErrorReporter.getInstance().listener);
         closePopups();
+    }
+
+    /** Pixels of the stand-in house's floor on a frame of the map. */
+    static int houseFloor() {
+        javax.microedition.lcdui.Image frame = javax.microedition.lcdui.Image.createImage(GameEngine.screenWidth, GameEngine.screenHeight);
+        MapScreen.getInstance().paint(frame.getGraphics());
+        return pixels(frame, 0xC8A070);
     }
 
     /** F6: entering the house brings its MIDI track; the player lists the tracks, plays one, then loops, and sets the volume. */
@@ -220,7 +234,8 @@ public class SceneTest {
         awaitDone(28, 9);
         park("Bảng tin", "Mở");
         awaitDone(-24, 34);
-        park("Bảng tin", "Chọn");
+        park("Bảng tin");
+        Emulator.choose("Chọn");
         awaitDone(-24, 12);
         park("Bảng tin", "Ngưỡng máu");
         assertEquals(40, PetAutoRunner.healThreshold);
@@ -228,7 +243,8 @@ public class SceneTest {
         awaitDone(28, 34);
         park("Bảng tin", "Xếp hạng");
         awaitDone(34, 4);
-        park("Bảng tin", "Dùng vật phẩm");
+        park("Bảng tin");
+        Emulator.choose("Dùng vật phẩm");
         awaitDone(31, 77);
         park("Bảng tin", "Mã");
         awaitDone(112, Renderer.playerId);
