@@ -270,12 +270,12 @@ public class MenuTest {
     // ---- rules the menus rest on ----
 
     @Test
-    public void amountThatIsNoNumberLeavesTheBalance() throws Exception {
+    public void amountLeftEmptyLeavesTheBalance() throws Exception {
         game5.main.GameMidlet.session.balances[2] = 7;
         openRoot();
         choose("Fake tất cả");
         choose("Fake lượng");
-        enter("abc");
+        enter(""); // the editor takes numbers only, but may be left empty
         assertEquals(7, game5.main.GameMidlet.session.balances[2]);
         clean();
         openRoot();
