@@ -194,10 +194,25 @@ public final class Renderer {
     /** Switches to a tool mode with an item (-1 = empty hand). */
     public final void dispatch(int toolMode, int itemId) {
         selectedItem = itemId;
+        setMode(toolMode);
         GameEngine.refresh();
     }
 
+    /** Tool mode 1 (the farm's "Bón phân", farmActionItems[1][1]) uses the held fertiliser on each crop and animal of the farm; the farm's answer ends its progress message. */
     public final void setMode(int toolMode) {
+        int item = selectedItem;
+        Vector list = creatures;
+        if (toolMode != 1) {
+            return;
+        }
+        if (list.isEmpty()) {
+            GameEngine.showMessage(Messages.harvestMessages[4]);
+            return;
+        }
+        GameEngine.showMessage(Messages.farmProgressMessages[0][5] + getDrawer(item).name);
+        for (int i = 0; i < list.size(); ++i) {
+            runItem(this, getDrawer(item), item, (Creature) list.elementAt(i));
+        }
     }
 
     /** Counts the creatures that still need care (state above 0). */
@@ -320,6 +335,9 @@ public final class Renderer {
                 // the answer ends the wait shown with the request
                 if (GameEngine.activePopup != null && DialogType.WAIT != null && DialogType.WAIT.equals(GameEngine.activePopup.message)) {
                     GameEngine.closeDialog();
+                }
+                if (GameEngine.activePopup != null && GameEngine.activePopup.message.startsWith(Messages.farmProgressMessages[0][5])) {
+                    GameEngine.showMessage(Messages.farmProgressMessages[1][5]);
                 }
                 // the held seed ran out: "buy more" asks the amount (DelayedSend, by its shop type)
                 ItemEntry held = ItemClickAction.chosen;

@@ -15,7 +15,7 @@ public final class ShowMenuTask implements Action {
             // Only ids 111 through 115, inclusive, are offered, labelled as name(count).
             if ((item = (ItemEntry) Renderer.units.elementAt(i)).id >= 111 && item.id <= 115) {
                 ItemDrawer drawer = Renderer.getDrawer(item.id);
-                choices.addElement(new DrawerItem((new StringBuffer()).append(drawer.name).append("(").append(item.count).append(")").toString(), new UnitAction(item.id), drawer));
+                choices.addElement(new DrawerItem((new StringBuffer()).append(drawer.name).append("(").append(item.count).append(")").toString(), new DelayedTask(item), drawer));
             }
         }
 

@@ -399,7 +399,6 @@ public class EconomyTest {
         eco.warehouse.removeAllElements();
         eco.inventory.addElement(new int[] {301, 3});
         eco.inventory.addElement(new int[] {121, 2});
-        eco.units.addElement(new int[] {111, 2});
         farm(new int[][] {{50, 10, 50}});
 
         // storage (farm menu "Nhà kho")
@@ -411,12 +410,6 @@ public class EconomyTest {
         farmMenu(Messages.farmActionItems[1][3]);
         choose("301(3)");
         assertEquals(301, Renderer.selectedItem);
-
-        // tonic / fertiliser: the stat items 111..115
-        farmMenu(Messages.farmActionItems[1][1]);
-        assertTrue(labels().toString(), labels().size() == 1);
-        key(-5);
-        assertEquals(111, Renderer.selectedItem);
 
         // sow the held seed: the server plants it
         farmMenu(Messages.farmMenuLabels[1][3]);
@@ -460,6 +453,30 @@ public class EconomyTest {
                 return "Nhà bếp: 50 x1".equals(popupText());
             }
         }, 3000);
+    }
+
+    /** "Bón phân": the chosen fertiliser goes on each crop and animal of the farm, one each from storage; on an empty farm there is nothing to do. */
+    @Test
+    public void e6FertiliserOnCropAndAnimal() throws Exception {
+        eco.units.removeAllElements();
+        eco.units.addElement(new int[] {111, 3});
+        farm(new int[][] {{50, 10, 40}, {58, 10, 60}});
+        farmMenu(Messages.farmActionItems[1][1]);
+        choose("111(3)");
+        waitUntil("fertilised", new Condition() {
+            public boolean holds() {
+                return Messages.farmProgressMessages[1][5].equals(popupText()) && Renderer.findStatItem(111).count == 1;
+            }
+        }, 3000);
+        assertEquals(1, eco.count(eco.units, 111));
+        assertEquals(100, ((int[]) eco.creatures.elementAt(0))[3]);
+        assertEquals(100, ((int[]) eco.creatures.elementAt(1))[3]);
+        GameEngine.activePopup = null;
+        farm(new int[0][]);
+        farmMenu(Messages.farmActionItems[1][1]);
+        choose("111(1)");
+        assertEquals(Messages.harvestMessages[4], popupText());
+        assertEquals(1, eco.count(eco.units, 111));
     }
 
     /** Types the amount in the prompt's number editor, confirms it, then OK on the prompt. */
