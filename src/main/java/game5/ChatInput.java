@@ -29,7 +29,7 @@ public final class ChatInput implements CommandListener, Action {
     /** The native editor's kind: 1 and 2 (the prompts' amounts, codes, PINs) numbers, TextField.PASSWORD masked, others plain text. */
     public int inputType;
     /** The native editor's title (a prompt's question). */
-    public String title;
+    public String title = "";
     public String text = "";
     /** The text as last confirmed or set; read by the forms built from several inputs. */
     public String value = "";
