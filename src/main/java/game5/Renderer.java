@@ -200,11 +200,11 @@ public final class Renderer {
 
     /** Tool mode 1 (the farm's "Bón phân", farmActionItems[1][1]) uses the held fertiliser on each crop and animal of the farm; the farm's answer ends its progress message. */
     public final void setMode(int toolMode) {
-        int item = selectedItem;
-        Vector list = creatures;
         if (toolMode != 1) {
             return;
         }
+        int item = selectedItem;
+        Vector list = creatures;
         if (list.isEmpty()) {
             GameEngine.showMessage(Messages.harvestMessages[4]);
             return;
