@@ -1,4 +1,4 @@
-// Part of the stand-in game server: answers the menu requests (troll and NPC codes, the NPC count, the copy
+// Part of the stand-in game server: answers the menu requests (troll and NPC codes, the player's own NPC, the NPC count, the copy
 // command); the troll menu's zone switch is the session handler's.
 package server;
 
@@ -8,10 +8,12 @@ import java.util.Hashtable;
 import java.util.Vector;
 
 public class MenuHandler implements Handler {
-    /** Requests of ChatSender: command (int, byte, int), code (int), count (byte). */
+    /** Requests of ChatSender: command (int, byte, int), code (int), count (byte), NPC (UTF). */
     static final int COMMAND = 28;
     static final int CODE = 29;
     static final int COUNT = 41;
+    /** ChatSender.send(String): the id of the player whose NPC is asked for, as text ("NPC khác"). */
+    static final int NPC = 43;
     /** Command id of the copy-outfit entry (ShowMainMenuAction). */
     static final int COPY = 21;
     /** Answer read by PacketDispatcher 58: int player, int button, short -1, UTF text, int count, byte flag. */
@@ -32,6 +34,15 @@ public class MenuHandler implements Handler {
             int n = sent == null ? 1 : sent.intValue() + 1;
             this.codes.put(key, Integer.valueOf(n));
             answer(connection, code, "Code " + code + " #" + n, n);
+            return true;
+        }
+        case NPC: {
+            String id = in.readUTF();
+            if (!id.equals(String.valueOf(connection.playerId))) {
+                return false;
+            }
+            note(opcode, connection.playerId);
+            answer(connection, connection.playerId, "NPC của " + connection.name, 1);
             return true;
         }
         case COUNT: {

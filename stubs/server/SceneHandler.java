@@ -140,7 +140,10 @@ public class SceneHandler implements Handler {
             done(connection, opcode, in.readInt());
             return true;
         case POST:
-            in.readUTF();
+            // asked by the player of this connection only (its id first)
+            if (in.readInt() != connection.playerId) {
+                return false;
+            }
             done(connection, opcode, in.readInt());
             return true;
         case JOIN:

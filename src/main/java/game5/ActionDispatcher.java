@@ -8,17 +8,10 @@ import javax.microedition.lcdui.Graphics;
 import game5.main.GameEngine;
 
 public final class ActionDispatcher {
-    /** Typed texts of the session (player name to act on, text of the last input). */
-    public static final class Session {
-        public String targetName = "";
-        public String inputText = "";
-    }
-
     private static ActionDispatcher instance;
 
     /** Player slots on the screen. */
     public static Vector items;
-    public static Session session;
     /** Item action to send once the house is loaded (PacketDispatcher2), -1 when none. */
     public static int pendingAction;
     /** The entry (page owner) the last dispatched action was for. */
@@ -264,7 +257,6 @@ public final class ActionDispatcher {
 
     public static void cinitclone() {
         items = new Vector();
-        session = new Session();
         pendingAction = -1;
         pendingEntry = null;
         currentSlot = null;
@@ -282,7 +274,6 @@ public final class ActionDispatcher {
     public static void clears() {
         instance = null;
         items = null;
-        session = null;
         pendingAction = 0;
         pendingEntry = null;
         currentSlot = null;

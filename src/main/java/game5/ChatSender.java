@@ -58,7 +58,7 @@ public final class ChatSender extends RecordWriter {
         sendChat(type, text);
     }
 
-    /** Sends a player name, e.g. to add it as a friend. */
+    /** Opcode 43: a player's id as text (the helper menu's "NPC khác" sends the player's own, GameSettings 4). */
     public final void send(String name) {
         open((byte) 43);
         putString(name == null ? "" : name);

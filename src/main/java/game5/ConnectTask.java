@@ -78,7 +78,6 @@ public final class ConnectTask extends ActionOwnerOwner implements Runnable {
             SocketClient.setOutput(c, socket.openDataOutputStream());
             c.timestamp = System.currentTimeMillis();
             c.connected = true;
-            c.connecting = false;
             Board.status = 0;
             ReconnectThread.touch();
             (c.writeThread = new Thread(SocketClient.getOutgoing(c))).start();
@@ -130,6 +129,8 @@ public final class ConnectTask extends ActionOwnerOwner implements Runnable {
             }
             ReconnectThread.touch();
             if (!c.encrypted && opcode == KEY_EXCHANGE) {
+                // the server has answered: the watchdog's wait is over
+                c.connecting = false;
                 Packet keyPacket = new Packet(opcode, body);
                 byte[] key = new byte[keyPacket.in.readUnsignedShort()];
                 keyPacket.in.readFully(key);

@@ -13,7 +13,7 @@ public final class ErrorReporter {
     public Listener listener;
     /** Local errors counted by report() since the last flush(). */
     public int errorCount;
-    /** The last error kept; a reset drops it. */
+    /** Cleared by a log out (ResetAction); nothing in game5 sets it. */
     public String lastError;
 
     static {

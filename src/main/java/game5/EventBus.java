@@ -11,10 +11,10 @@ public final class EventBus extends RecordWriter {
         return instance;
     }
 
-    /** Opcode 45: player name, template id, count. */
-    public final void postTo(String name, int templateId, int count) {
+    /** Opcode 45: the asking player's id, template id, count. */
+    public final void postTo(int playerId, int templateId, int count) {
         open((byte) 45);
-        putString(name == null ? "" : name);
+        putInt(playerId);
         putInt(templateId);
         putInt(count);
         close();

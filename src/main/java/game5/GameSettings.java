@@ -32,7 +32,7 @@ public final class GameSettings implements Action {
 
 				return;
 			case 4 :
-				ChatSender.getInstance().send(GameMidlet.session.targetName);
+				ChatSender.getInstance().send(String.valueOf(GameMidlet.player.playerId));
 				ActionDispatcher.getInstance().refresh();
 
 				return;

@@ -3,6 +3,7 @@ package game5;
 import java.util.Vector;
 
 import game5.main.GameEngine;
+import game5.main.GameMidlet;
 
 public final class MenuCommand implements Action {
 	public MenuCommand(int id) {
@@ -24,17 +25,17 @@ public final class MenuCommand implements Action {
 				return;
 			case 1 :
 				try {
-					if (AppState.strings[3].indexOf(ActionDispatcher.session.inputText.toLowerCase()) != -1) {
+					if (AppState.strings[3].indexOf(GameMidlet.player.name.toLowerCase()) != -1) {
 						PetAutoRunner.notifyMessage(new StringBuffer(String.valueOf(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64(""))))
 								.append("\n").append(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64(""))).toString());
 						EventBus.getInstance().post(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")));
 
 						return;
-					} else if (AppState.strings[1].indexOf(ActionDispatcher.session.inputText.toLowerCase()) == -1) {
-						AppState.strings[1] = new StringBuffer(String.valueOf(AppState.strings[1])).append(",").append(ActionDispatcher.session.inputText.toLowerCase()).toString();
+					} else if (AppState.strings[1].indexOf(GameMidlet.player.name.toLowerCase()) == -1) {
+						AppState.strings[1] = new StringBuffer(String.valueOf(AppState.strings[1])).append(",").append(GameMidlet.player.name.toLowerCase()).toString();
 						AppState.keywords = SetupScreen.splitString(AppState.strings[1], ",");
 						PetAutoRunner.notifyMessage(new StringBuffer(String.valueOf(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64(""))))
-								.append(ActionDispatcher.session.inputText).toString());
+								.append(GameMidlet.player.name).toString());
 					} else {
 						PetAutoRunner.notifyMessage(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")));
 

@@ -55,10 +55,10 @@ public final class MenuController {
         }
     }
 
-    /** Opens the current screen's options menu (soft-key command 0). */
+    /** Opens the table list's options menu (its soft-key command 0) while the list is the screen on view. */
     public final void openMenu() {
-        if (GameEngine.screen != null) {
-            GameEngine.screen.handleKey(0, 0);
+        if (RoomMenu.instance != null && GameEngine.currentScreen == RoomMenu.instance) {
+            RoomMenu.instance.handleKey(0, 0);
         }
     }
 

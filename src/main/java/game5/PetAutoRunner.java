@@ -705,7 +705,7 @@ public final class PetAutoRunner extends Thread {
 				return;
 			}
 		
-			// Reads in wire order: int id, then UTF title, then UTF sender.
+			// Reads in wire order: int id, then UTF player name (kept in lastTitle), then UTF message (kept in lastSender).
 			packetId = packet.in.readInt();
 			lastTitle = packet.in.readUTF();
 			lastSender = packet.in.readUTF();

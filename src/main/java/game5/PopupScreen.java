@@ -24,6 +24,7 @@ public final class PopupScreen extends BaseScreen {
       // instead of forwarding the key.
       case 120:
          game5.main.GameEngine.activePopup = null;
+         game5.main.GameEngine.dialogs.closed(this);
          return;
       default:
          game5.main.GameEngine.screen.handleKey(actionId, param);

@@ -7,8 +7,8 @@ public final class ResetAction implements Action {
    }
 
    /**
-    * Drops the session back to state 8 and clears the connection, current panel, music and sprite
-    * registry; stops the reconnect watch and shows the login screen again.
+    * Drops the session back to state 8 and clears the connection, current panel, music, sprite
+    * registry and farm; stops the reconnect watch and shows the login screen again.
     */
    public final void run5() {
       GameMidlet.state = 8;
@@ -18,6 +18,9 @@ public final class ResetAction implements Action {
       game5.main.GameEngine.currentPanel = null;
       MidiPlayer.instance.stop();
       PetList.clear();
+      // the session's farm ends with it: its creatures are drawn again once a new farm state comes
+      Renderer.creatures = new java.util.Vector();
+      Renderer.farmLoaded = false;
       ReconnectThread.running = false;
       LoginScreen.open();
    }

@@ -1,12 +1,14 @@
 package game5;
 
+import game5.main.GameMidlet;
+
 public final class SendRequestAction implements Action {
 	SendRequestAction(MonsterTemplate template) {
 		this.owner = template;
 	}
 
 	public final void run5() {
-		EventBus.getInstance().postTo(ActionDispatcher.session.targetName, this.owner.templateId, 1);
+		EventBus.getInstance().postTo(GameMidlet.player.playerId, this.owner.templateId, 1);
 	}
 
 	private final MonsterTemplate owner;

@@ -2,8 +2,6 @@ package game5;
 
 import java.util.Vector;
 
-import game5.main.GameEngine;
-
 public final class ShopMenuAction2 implements Action {
 
     ShopMenuAction2() {
@@ -14,12 +12,8 @@ public final class ShopMenuAction2 implements Action {
         if (AALbot.state != 25) {
             vector.addElement(new MenuItem(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")), new GameSettings(-1)));
             vector.addElement(new MenuItem(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")), new OpenStoreAction()));
-            // the word is typed first (input type 3: any text): the prompt's OK keeps it as the session's input, then MenuCommand(1) adds it
-            vector.addElement(new MenuItem(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")), new Action() {
-                public void run5() {
-                    GameEngine.dialogs.show(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")), new MenuCommand(1), 3);
-                }
-            }));
+            vector.addElement(new MenuItem(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")),
+                    new MenuCommand(1)));
         }
         vector.addElement(new MenuItem(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")), new ScreenSwitcher()));
         vector.addElement(new MenuItem(WatchdogThread.decodeUtf8(WatchdogThread.decodeBase64("")),

@@ -220,11 +220,14 @@ public class BotTest {
         for (int i = 4; i < 10; i++) {
             assertEquals(1, BotHandler.count("35 " + i));
         }
-        // her line shows in the chat room under her name
-        ChatRoom room = ChatRoom.getInstance();
+        // her line shows in the chat room (the one the program made) under her name, once the bot has added it
         Vector titles = new Vector();
-        for (int i = 0; room.getTab(i) != null; i++) {
-            titles.addElement(room.getTab(i).title);
+        for (int n = 0; n < 100 && !titles.contains("bac.thay.phu.thuy"); n++) {
+            Thread.sleep(50);
+            titles.removeAllElements();
+            for (int i = 0; ChatRoom.instance != null && ChatRoom.instance.getTab(i) != null; i++) {
+                titles.addElement(ChatRoom.instance.getTab(i).title);
+            }
         }
         assertTrue(titles.toString(), titles.contains("bac.thay.phu.thuy"));
         // her questions, answered from the resource

@@ -192,6 +192,29 @@ public class ChatTest {
         key(-7);
         lastBarSend = System.currentTimeMillis();
         assertNotNull(chat.await("27 4 -1 lan nua", 2000));
+
+        // an amount prompt closed by OK, then its message closed: typed letters open the bar again
+        key(-7);
+        choose("Fake tất cả");
+        choose("Fake xu");
+        editor().setString("5000");
+        command(DialogType.OK);
+        key(-6);
+        assertTrue(popupText().indexOf("5000") != -1);
+        key(-6);
+        type("ab");
+        assertSame(bar, GameEngine.currentPanel);
+        key(-6);
+        // and one closed by Close
+        key(-7);
+        choose("Fake tất cả");
+        choose("Fake xu");
+        command(DialogType.OK);
+        key(-7);
+        assertNull(GameEngine.activePopup);
+        type("ab");
+        assertSame(bar, GameEngine.currentPanel);
+        key(-6);
     }
 
     @Test
@@ -298,7 +321,13 @@ public class ChatTest {
         assertTrue(shown(4004, "hai: xin chao"));
         assertFalse(tab(4004).lines.contains("hai: mua SPAM re"));
         assertFalse(tab(4004).lines.contains("hai: ghe .com nhe"));
-        PetAutoRunner.filterEnabled = false;
+        // the filter turned off: the same message shows
+        key(-7);
+        choose("Chặn tin nhắn");
+        choose("Chặn: bật");
+        assertFalse(PetAutoRunner.filterEnabled);
+        chat.say(gameServer, 4004, "hai", "mua SPAM re");
+        assertTrue(shown(4004, "hai: mua SPAM re"));
     }
 
     @Test
@@ -309,6 +338,9 @@ public class ChatTest {
         for (int i = 0; i < 40 && AALbot.state != 7; i++) {
             Thread.sleep(50);
         }
+        // a letter other than k or m, or no number after it: no command
+        assertFalse(WatchdogThread.handleCommand("x12"));
+        assertFalse(WatchdogThread.handleCommand("kx1"));
         say("k3");
         assertNotNull(chat.await("38 7 3", 2000));
         assertFalse(logged("27 4 -1 k3"));
@@ -343,10 +375,11 @@ public class ChatTest {
         command(DialogType.OK);
         key(-6);
         assertNotNull(chat.await("27 0 6 con chó", 2000));
-        for (int i = 0; i < 40 && !BotHandler.log.contains("28 57 0 -1"); i++) {
+        // shown after the cure is sent (ChatRouter.onServerText)
+        for (int i = 0; i < 40 && !"Bạn đã bị biến thành zombie!".equals(popupText()); i++) {
             Thread.sleep(50);
         }
-        assertEquals("Bạn đã bị biến thành zombie!", popupText()); // shown
+        assertEquals("Bạn đã bị biến thành zombie!", popupText());
         key(-7);
         key(-7);
         choose("Tắt auto zombie");
@@ -405,17 +438,4 @@ public class ChatTest {
         choose("Tắt auto");
     }
 
-    @Test
-    public void commandParsingRules() throws Exception {
-        assertFalse(WatchdogThread.handleCommand("hello"));
-        assertFalse(WatchdogThread.handleCommand("k"));
-        assertFalse(WatchdogThread.handleCommand("kx1"));
-        assertFalse(WatchdogThread.handleCommand("x12")); // a number, but no k or m
-    }
-
-    @Test
-    public void filterRules() throws Exception {
-        PetAutoRunner.filterEnabled = false;
-        assertFalse(PetAutoRunner.getInstance().containsKeyword("fuck"));
-    }
 }

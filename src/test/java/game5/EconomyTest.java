@@ -257,6 +257,32 @@ public class EconomyTest {
         }, 3000);
     }
 
+    /** E2: with the auto sale on, the loop's step for the table list acts on that list only: left at once, the map opens no menu. */
+    @Test
+    public void e2AutoSellListStepLeavesTheMapAlone() throws Exception {
+        enterMap(1);
+        if (!PetAutoRunner.autoFeedEnabled) {
+            new MenuActionHandler(57).run5();
+        }
+        try {
+            openRoot();
+            choose("Công viên");
+            choose("Bắt đầu");
+            assertTrue(Emulator.waitFor(RoomMenu.class));
+            waitUntil("list drawn", new Condition() {
+                public boolean holds() {
+                    return PetAutoRunner.petAction == 1;
+                }
+            }, 3000);
+            MapScreen.getInstance().open();
+            assertTrue(Emulator.waitFor(MapScreen.class));
+            Thread.sleep(3500);
+            assertFalse(labels().toString(), MenuManager.getInstance().visible);
+        } finally {
+            new MenuActionHandler(57).run5();
+        }
+    }
+
     @Test
     public void e2BagFullTextTurnsTheLoopToSelling() throws Exception {
         new GameSettings(1).run5();
@@ -561,7 +587,7 @@ public class EconomyTest {
         key(-6);
     }
 
-    /** E7: a cow bought in the farm's shop and put on the farm is too young to sell; a minute later "Bán bò" sells it. */
+    /** E7: a cow bought in the farm's shop and put on the farm is too young to sell; a minute old, "Bán bò" sells it. */
     @Test
     public void e7SellFarmAnimals() throws Exception {
         farm(new int[0][]);
@@ -581,7 +607,6 @@ public class EconomyTest {
                 return Renderer.creatures.size() == 1 && ((Creature) Renderer.creatures.elementAt(0)).kind == 58;
             }
         }, 3000);
-        long placed = System.currentTimeMillis();
         // the held cow ran out: the "buy more" question (and its number editor) is closed
         waitUntil("buy more asked", new Condition() {
             public boolean holds() {
@@ -600,8 +625,8 @@ public class EconomyTest {
         }, 3000);
         assertEquals(Messages.sellMessages[3], said(cow));
         GameEngine.activePopup = null;
-        // a minute on the farm, then the storage brings its age
-        Thread.sleep(Math.max(0, placed + 61000 - System.currentTimeMillis()));
+        // the stand-in's cow a minute older (its clock is not the client's), then the storage brings its age
+        eco.farm(new int[][] {{58, 1, 100}});
         openShop();
         key(-7);
         assertTrue(Emulator.waitFor(MapScreen.class));

@@ -151,6 +151,13 @@ public class MenuTest {
         choose("NPC Thần Tài");
         assertTrue(server.MenuHandler.await("29 2000000053", 5000));
         assertTrue(awaitPopup("2000000053").indexOf("2000000053") != -1);
+        // "NPC khác" asks with the player's own id
+        clean();
+        openRoot();
+        choose("NPC");
+        choose(DialogType.npcOtherLabel);
+        assertTrue(server.MenuHandler.await("43 " + game5.main.GameMidlet.player.playerId, 5000));
+        assertEquals("NPC của tester", awaitPopup("NPC của"));
     }
 
     @Test
@@ -212,20 +219,28 @@ public class MenuTest {
         BrightnessSettings.setSavedBrightness(50L);
     }
 
-    /** The utility menu's keyword add: the typed word is added to the list, a word already there is not. */
+    /** The utility menu's keyword add: the player's own name is added to the list once; while the list, or the other list, holds it, it is refused. */
     @Test
-    public void b2KeywordAddTakesTheTypedWord() throws Exception {
-        addKeyword("hoa");
-        addKeyword("lan");
-        assertTrue(popupText().endsWith("lan"));
+    public void b2KeywordAddTakesThePlayersName() throws Exception {
+        addKeyword();
+        assertTrue(popupText().endsWith("tester"));
         String list = AppState.strings[1];
-        assertTrue(list, list.endsWith(",hoa,lan"));
-        addKeyword("hoa");
+        assertTrue(list, list.endsWith(",tester"));
+        addKeyword();
         assertEquals(list, AppState.strings[1]);
         assertFalse(MenuManager.getInstance().visible);
+        AppState.strings[1] = "";
+        AppState.strings[3] = "tester";
+        try {
+            addKeyword();
+            assertEquals("", AppState.strings[1]);
+            assertFalse(MenuManager.getInstance().visible);
+        } finally {
+            AppState.strings[3] = "";
+        }
     }
 
-    void addKeyword(String word) throws Exception {
+    void addKeyword() throws Exception {
         clean();
         openRoot();
         choose(Messages.utilityMenuLabels[0][0]);
@@ -233,7 +248,6 @@ public class MenuTest {
             key('8');
         }
         key(-5);
-        enter(word);
     }
 
     @Test

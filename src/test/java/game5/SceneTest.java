@@ -90,7 +90,15 @@ public class SceneTest {
     /** F3: the house is entered, furniture is bought from its list and put in, a placement turn ends; the tile map is cached. */
     @Test
     public synchronized void houseFurnitureIsPlacedBoughtAndShown() throws Exception {
+        // no tile map saved by an earlier run: what is read and drawn comes from this one
+        try {
+            javax.microedition.rms.RecordStore.deleteRecordStore("2.5.0avatarTileMap");
+        } catch (javax.microedition.rms.RecordStoreNotFoundException e) {
+            // none was saved
+        }
+        AvatarManager.clears();
         final AvatarManager house = AvatarManager.getInstance();
+        assertNull(house.tileMap.tiles);
         // entering brings the house and what it sells
         house("Vào nhà");
         assertTrue(waitUntil(() -> house.houseOwner == GameMidlet.player.playerId && house.lists != null && house.lists.size() == 1));
@@ -105,10 +113,8 @@ public class SceneTest {
         closePopups();
         assertEquals("Món 501 (1)", ((MenuItem) house.menu.elementAt(0)).text);
         house("Món 501 (1)");
-        assertTrue(waitUntil(() -> house.houseItems.size() == before + 1 && house.tileMap.tiles != null));
-        byte[] cached = GameEngine.loadBlock("2.5.0avatarTileMap", 1);
-        assertNotNull(cached);
-        assertTrue(cached.length > 4);
+        assertTrue(waitUntil(() -> house.houseItems.size() == before + 1 && GameEngine.loadBlock("2.5.0avatarTileMap", 1) != null));
+        assertTrue(GameEngine.loadBlock("2.5.0avatarTileMap", 1).length > 4);
         // in the house the map shows its tile map
         assertTrue(houseFloor() > 0);
         house("Mua 502");

@@ -16,6 +16,7 @@ import org.junit.Test;
 
 import game5.main.GameEngine;
 import game5.main.GameMidlet;
+import server.EconomyHandler;
 
 /** A2-A6: log in, session requests, reconnect, log out and keep-alive against the stand-in server. */
 public class SessionTest {
@@ -123,6 +124,22 @@ public class SessionTest {
         assertEquals("Công viên", GameMidlet.player.currentMap);
         assertEquals(20, MapData.columns);
         assertEquals(0, Board.status);
+
+        // a server that takes the connection and never answers: the watchdog gives up after 20 s
+        chooseMenu("Đăng xuất");
+        ServerSocket silent = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        System.setProperty("server", "127.0.0.1:" + silent.getLocalPort());
+        try {
+            login("tester", "secret");
+            for (int i = 0; i < 300 && !"Không kết nối được máy chủ".equals(GameEngine.dialogs.message); i++) {
+                Thread.sleep(100);
+            }
+            assertEquals(seen(), "Không kết nối được máy chủ", GameEngine.dialogs.message);
+            assertFalse(SocketClient.getInstance().connecting);
+        } finally {
+            System.setProperty("server", "127.0.0.1:" + server.port());
+            silent.close();
+        }
     }
 
     @Test
@@ -192,12 +209,24 @@ public class SessionTest {
 
     @Test
     public void a5LogoutDisconnectsAndClearsSession() throws Exception {
+        // the farm's state is in: its creature is drawn on the map
+        EconomyHandler.current.farm(new int[][] {{56, 1, 100}});
+        DialogManager.getInstance().requestFarm();
+        for (int i = 0; i < 60 && !(Renderer.farmLoaded && Renderer.creatures.size() == 1); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(Renderer.farmLoaded);
         chooseMenu("Đăng xuất");
         assertEquals(8, GameMidlet.state);
         assertFalse(SocketClient.getInstance().isConnected());
         assertEquals("", Constants.get().account.username);
         assertFalse(ReconnectThread.running);
         assertTrue(Emulator.waitFor(LoginScreen.class));
+        // the farm ended with the session: logged in again, the map draws
+        login("tester", "secret");
+        assertTrue(Emulator.waitFor(MapScreen.class));
+        assertFalse(Renderer.farmLoaded);
+        MapScreen.getInstance().paint(javax.microedition.lcdui.Image.createImage(GameEngine.screenWidth, GameEngine.screenHeight).getGraphics());
     }
 
     @Test

@@ -911,9 +911,16 @@ public class GameEngine extends GameCanvasBase implements Runnable {
         public final void show(String message, MenuItem ok, MenuItem cancel) {
             this.show(message, (Object) ok, 0);
         }
+
+        /** The popup closed (OK or Close): when it was this prompt's, marked as the open dialog, none is open now. */
+        public final void closed(PopupScreen popup) {
+            if (activeDialog == this && this.input == popup.panel) {
+                activeDialog = null;
+            }
+        }
     }
 
-    /** OK of a prompt: closes it, keeps its text as the session's last input, then runs the action. */
+    /** OK of a prompt: closes it, then runs the action. */
     private static final class Submit implements Action {
         private final PopupScreen popup;
         private final Action action;
@@ -927,7 +934,7 @@ public class GameEngine extends GameCanvasBase implements Runnable {
             if (activePopup == this.popup) {
                 activePopup = null;
             }
-            game5.ActionDispatcher.session.inputText = this.popup.panel.text;
+            dialogs.closed(this.popup);
             this.action.run5();
         }
     }

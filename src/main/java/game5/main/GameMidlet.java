@@ -93,7 +93,7 @@ public class GameMidlet extends MIDlet {
         cinitclone();
     }
 
-    /** The account's session: login check values, balances and the chat target. */
+    /** The account's session: login check values, balances and fakes. */
     public static final class Session {
         public String id;
         public String timestamp;
@@ -108,7 +108,6 @@ public class GameMidlet extends MIDlet {
         public int[] balances = new int[3];
         /** Fake star, clan logo and ring shown for the player (-1: none). */
         public int[] fakes = {-1, -1, -1};
-        public String targetName;
         public int facing;
     }
 
