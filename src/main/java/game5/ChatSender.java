@@ -59,9 +59,9 @@ public final class ChatSender extends RecordWriter {
     }
 
     /** Opcode 43: a player's id as text (the helper menu's "NPC khác" sends the player's own, GameSettings 4). */
-    public final void send(String name) {
+    public final void send(String id) {
         open((byte) 43);
-        putString(name == null ? "" : name);
+        putString(id == null ? "" : id);
         close();
     }
 
