@@ -6,8 +6,8 @@ import java.util.Vector;
 public class MainScreen extends BaseScreen {
     /** The room screen now in use. */
     public static MainScreen instance;
-    /** Screen "back to main" returns to. */
-    public static MainScreen HOME;
+    /** Screen "back to main" returns to: the map (MapScreen sets it when it is made). */
+    public static BaseScreen HOME;
     /** The playing screen (speech bubbles use map coordinates there). */
     public static MainScreen playScreen;
     /** Screen whose tab bar auto play switches. */
@@ -31,7 +31,7 @@ public class MainScreen extends BaseScreen {
     }
 
     public static void cinitclone() {
-        instance = HOME = playScreen = tabs = null;
+        HOME = instance = playScreen = tabs = null;
         entries = new Vector();
         localTeam = 0;
         visible = started = finished = false;
@@ -41,7 +41,7 @@ public class MainScreen extends BaseScreen {
     }
 
     public static void clears() {
-        instance = HOME = playScreen = tabs = null;
+        HOME = instance = playScreen = tabs = null;
         entries = null;
         localTeam = 0;
         visible = started = finished = false;

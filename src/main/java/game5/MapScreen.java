@@ -15,6 +15,7 @@ public final class MapScreen extends BaseScreen {
     public static MapScreen getInstance() {
         if (instance == null) {
             instance = new MapScreen();
+            MainScreen.HOME = instance;
         }
         return instance;
     }

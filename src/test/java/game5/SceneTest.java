@@ -173,7 +173,7 @@ public class SceneTest {
         closePopups();
     }
 
-    /** F4: the park's start brings the room list from the server's tables; the second table is chosen and the player is seated there; the table's packets reach PacketHandler: stage, dealt cards, order, and the keep-alive, which throws nothing. */
+    /** F4: the park's start brings the room list from the server's tables; the second table is chosen and the player is seated there; the table's packets reach PacketHandler: stage, dealt cards, order, and the keep-alive, which throws nothing; the list's menu goes home to the map. */
     @Test
     public synchronized void casinoTableIsJoinedAndDealt() throws Exception {
         server.BotHandler.moveTo(gameServer, 1);
@@ -210,6 +210,13 @@ public class SceneTest {
         assertTrue(Emulator.waitFor(MapScreen.class));
         assertSame(PacketDispatcher.instance, ErrorReporter.getInstance().listener);
         // another table in the same session: its packets are taken
+        park();
+        Emulator.choose("Bắt đầu");
+        assertTrue(Emulator.waitFor(RoomMenu.class));
+        // the list's menu, second entry: home, the map
+        press(-6);
+        Emulator.choose(DialogType.REFRESH);
+        assertTrue(Emulator.waitFor(MapScreen.class));
         park();
         Emulator.choose("Bắt đầu");
         assertTrue(Emulator.waitFor(RoomMenu.class));
