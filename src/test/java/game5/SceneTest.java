@@ -215,6 +215,7 @@ public class SceneTest {
         assertTrue(Emulator.waitFor(RoomMenu.class));
         // the list's menu, second entry: home, the map
         press(-6);
+        assertTrue(waitUntil(() -> Emulator.labels().contains(DialogType.REFRESH)));
         Emulator.choose(DialogType.REFRESH);
         assertTrue(Emulator.waitFor(MapScreen.class));
         park();
