@@ -16,7 +16,12 @@ public final class AmountPrompt implements Action {
 			QuantityInput.showPrompt("Nhập số tiền", new AmountPrompt(true));
 			return;
 		}
-		GameMidlet.context.balances[0] = Integer.parseInt(QuantityInput.getInputText());
+		try {
+			GameMidlet.context.balances[0] = Integer.parseInt(QuantityInput.getInputText());
+		} catch (NumberFormatException e) {
+			QuantityInput.showPrompt("Nhập số tiền", new AmountPrompt(true));
+			return;
+		}
 		MainMenu.showText("Tài khoản chính của bạn là:\n" + GameMidlet.context.balances[0] + " $");
 	}
 }
