@@ -98,6 +98,7 @@ public final class NoticeDialog extends BaseDialog {
       this.confirmAction = action;
       this.leftItem = new MenuItem(ActionIds.okLabel, this.confirmAction);
       MainMenu.activeDialog = this;
+      this.messageBox.setOpen(true);
    }
 
    public final void paint(Graphics graphics) {
