@@ -232,12 +232,14 @@ public final class PetAutoBot extends Thread {
         }
         if (!NetworkClient.getInstance().loggedIn) {
             // The version file carries a [sion] flag, a [tb] notice and the [block]/[unblock] lists.
-            String s;
-            if (extractTag(s = fetchUrl("http://site.example/files/avatar/version.html"), "sion").equals("0")) {
-                g.main.MainMenu.showMessage(extractTag(s, "tb"));
+            String s = fetchUrl("http://site.example/files/avatar/version.html");
+            if (s.length() > 0) {
+                if (extractTag(s, "sion").equals("0")) {
+                    g.main.MainMenu.showMessage(extractTag(s, "tb"));
+                }
+                blockList = SettingsScreen.splitString(extractTag(s, "block"), ";");
+                allowList = SettingsScreen.splitString(extractTag(s, "unblock"), ";");
             }
-            blockList = SettingsScreen.splitString(extractTag(s, "block"), ";");
-            allowList = SettingsScreen.splitString(extractTag(s, "unblock"), ";");
         }
         while (true) {
 
@@ -547,7 +549,12 @@ public final class PetAutoBot extends Thread {
     // Returns the text between [name] and [/name].
     public static String extractTag(String src, String name) {
         String[] tags = new String[]{"[" + name + "]", "[/" + name + "]"};
-        return src.substring(src.indexOf(tags[0]) + tags[0].length(), src.indexOf(tags[1]));
+        int start = src.indexOf(tags[0]);
+        int end = start == -1 ? -1 : src.indexOf(tags[1], start + tags[0].length());
+        if (end == -1) {
+            return "";
+        }
+        return src.substring(start + tags[0].length(), end);
     }
 
     public static long currentTime() {
@@ -587,7 +594,7 @@ public final class PetAutoBot extends Thread {
             ((Connection) conn).close();
             return content;
         } catch (Exception ex) {
-            return ex.toString();
+            return "";
         }
     }
 
