@@ -115,7 +115,7 @@ public final class RoomMenu extends BaseScreen {
 
   private void activateSelected() {
     byte code = ((ByteRange) items.elementAt(selectedIndex)).start;
-    if (code == -1) return;
+    if (code == -1 || code == -2) return;
     Events.getInstance().openRoom(code);
     MainMenu.hideMenu();
   }
