@@ -19,7 +19,14 @@ public final class AmountInputCommand implements Task
 			return;
 		} else
 		{
-			GameMidlet.profile.values[3] = Integer.parseInt(QuantityPrompt.getInput());
+			try
+			{
+				GameMidlet.profile.values[3] = Integer.parseInt(QuantityPrompt.getInput());
+			}
+			catch(NumberFormatException e)
+			{
+				return;
+			}
 			GameCore.showMessage((new StringBuffer()).append("Tài khoản game của bạn là:\n").append(GameMidlet.profile.values[3]).append(" $").toString());
 			return;
 		}
