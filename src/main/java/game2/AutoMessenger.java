@@ -3,7 +3,8 @@ package game2;
 public final class AutoMessenger implements Runnable, Task
 {
   private final boolean enabled;
-  private static boolean running;
+  private static volatile boolean running;
+  private static volatile Thread worker;
 
   public AutoMessenger(boolean flag)
   {
@@ -22,13 +23,15 @@ public final class AutoMessenger implements Runnable, Task
     {
       return;
     }
-    (new Thread(this)).start();
+    running = true;
+    Thread t = new Thread(this);
+    worker = t;
+    t.start();
   }
 
   @Override
   public final void run()
   {
-    running = true;
     String as[] = null;
     String s;
     if ((s = GameUtil.loadString(FarmStrings.autoChatStrings[0][0].toLowerCase())) != null && s.length() > 0)
@@ -40,7 +43,7 @@ public final class AutoMessenger implements Runnable, Task
       as = StringDecoder.split(FarmStrings.autoChatStrings[0][5], "/n");
     }
     // Cycle through the messages, one per minute
-    for (int i = 0; running;)
+    for (int i = 0; running && worker == Thread.currentThread();)
     {
       if (!Flags.paused)
       {
