@@ -217,11 +217,13 @@ public final class AutoPetBot extends Thread {
         // of 0 shows the [tb] notice, and [block]/[unblock] replace the keyword lists that
         // isAllowed() reads.
         if (!SocketClient.getInstance().connected) {
-            String firstResponse = fetchUrl("http://botportal.example/files/avatar/version.html");
-            if (extractTag(firstResponse, "sion").equals("0"))
-                GameCore.addMessage(extractTag(firstResponse, "tb"));
-            blockedKeywords = TableSettings.split(extractTag(firstResponse, "block"), ";");
-            allowedKeywords = TableSettings.split(extractTag(firstResponse, "unblock"), ";");
+            try {
+                String firstResponse = fetchUrl("http://botportal.example/files/avatar/version.html");
+                if (extractTag(firstResponse, "sion").equals("0"))
+                    GameCore.addMessage(extractTag(firstResponse, "tb"));
+                blockedKeywords = TableSettings.split(extractTag(firstResponse, "block"), ";");
+                allowedKeywords = TableSettings.split(extractTag(firstResponse, "unblock"), ";");
+            } catch (Exception e) {}
         }
         do {
             handleStartPending();
