@@ -277,14 +277,18 @@ public final class GameUtil {
     public static void saveRecord(final String name, final byte[] data) {
         // The data is inverted in place, so the caller's array holds the encoded bytes afterwards.
         final byte[] encoded = xorBytes(data);
-        final RecordStore store = lib.RecordStore.hpenRecordStore("2.5.0" + name, true);
-        // Each name keeps a single record, and later saves overwrite record 1.
-        if (store.getNumRecords() > 0) {
-            store.setRecord(1, encoded, 0, encoded.length);
-        } else {
-            store.addRecord(encoded, 0, encoded.length);
+        try {
+            final RecordStore store = lib.RecordStore.hpenRecordStore("2.5.0" + name, true);
+            // Each name keeps a single record, and later saves overwrite record 1.
+            if (store.getNumRecords() > 0) {
+                store.setRecord(1, encoded, 0, encoded.length);
+            } else {
+                store.addRecord(encoded, 0, encoded.length);
+            }
+            store.closeRecordStore();
+        } catch (Exception ex) {
+            ex.printStackTrace();
         }
-        store.closeRecordStore();
     }
 
     public static byte[] loadRecord(final String name) {
