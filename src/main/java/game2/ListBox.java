@@ -89,7 +89,7 @@ public final class ListBox {
 
    public final void updatePosition() {
       // Depends on screenWidth and the current width, so call it again when either changes.
-      this.x = GameCore.screenWidth - this.width / 2;
+      this.x = GameCore.screenWidth / 2 - this.width / 2;
       this.y = (GameCore.screenHeight - GameCore.headerHeight) / 2 - this.height / 2;
    }
 
