@@ -120,7 +120,7 @@ public final class PacketHandler extends DataWriter implements MessageListener {
 					grid.cells = cells;
 					// The grid's row span comes from cells.length / columns. For example, 12 cells
 					// in 4 columns gives 3 rows.
-					GameCore.cursor.setRegion(GameCore.screenWidth - (grid.tileSize * grid.columns + 10) / 2 + 4, GameCore.screenHeight - (grid.tileSize * grid.rows) / 2, grid.tileSize, grid.tileSize, grid.tileSize * grid.columns, grid.tileSize * (grid.cells.length / grid.columns), grid.tileSize * grid.columns, grid.tileSize * grid.rows - (GameCore.layoutMode == 0 ? 30 : 0), cells.length);
+					GameCore.cursor.setRegion((GameCore.screenWidth - (grid.tileSize * grid.columns + 10)) / 2 + 4, (GameCore.screenHeight - grid.tileSize * grid.rows) / 2, grid.tileSize, grid.tileSize, grid.tileSize * grid.columns, grid.tileSize * (grid.cells.length / grid.columns), grid.tileSize * grid.columns, grid.tileSize * grid.rows - (GameCore.layoutMode == 0 ? 30 : 0), cells.length);
 					TileGrid.getInstance().attach(config);
 					GameCore.refreshView();
 				}
