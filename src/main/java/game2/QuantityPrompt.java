@@ -18,8 +18,12 @@ public final class QuantityPrompt implements Task {
 			return;
 		}
 		// parseInt throws on empty or non-numeric input.
-		GameMidlet.game.counts[2] = Integer
-				.parseInt(getInput());
+		try {
+			GameMidlet.game.counts[2] = Integer
+					.parseInt(getInput());
+		} catch (NumberFormatException e) {
+			return;
+		}
 		GameCore.showMessage("Bạn có \n"
 				+ GameMidlet.game.counts[2]
 				+ " lượng");
