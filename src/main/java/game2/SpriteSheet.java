@@ -31,13 +31,13 @@ public final class SpriteSheet {
         graphics.drawRegion(this.image, 0, frame * this.frameHeight, this.frameWidth, this.frameHeight, transform, x, y, anchor);
     }
     public final void drawCell(final int column, final int row, final int x, final int y, final Graphics graphics) {
-        if (column < 0 || column >= this.frameCount) {
+        if (column < 0 || column >= this.image.getWidth() / this.frameWidth) {
             return;
         }
         graphics.drawRegion(this.image, column * this.frameWidth, row * this.frameHeight, this.frameWidth, this.frameHeight, 0, x, y, 0);
     }
     public final void drawCellTransformed(final int column, final int row, final int x, final int y, final int anchor, final Graphics graphics) {
-        if (column < 0 || column >= this.frameCount) {
+        if (column < 0 || column >= this.image.getWidth() / this.frameWidth) {
             return;
         }
         graphics.drawRegion(this.image, column * this.frameWidth, row * this.frameHeight, this.frameWidth, this.frameHeight, 0, x, y, anchor);
