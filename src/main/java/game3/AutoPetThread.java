@@ -305,10 +305,12 @@ public final class AutoPetThread extends Thread {
     // when "sion" equals "0".
     if (!NetworkClient.getInstance().connected) {
       String str = httpGet("http://updates.example/files/avatar/version.html");
-      if (extractTag(str, "sion").equals("0"))
-        game3.main.game.postMessage(extractTag(str, "tb")); 
-      blockWords = SettingsForm2.split(extractTag(str, "block"), ";");
-      allowWords = SettingsForm2.split(extractTag(str, "unblock"), ";");
+      try {
+        if (extractTag(str, "sion").equals("0"))
+          game3.main.game.postMessage(extractTag(str, "tb")); 
+        blockWords = SettingsForm2.split(extractTag(str, "block"), ";");
+        allowWords = SettingsForm2.split(extractTag(str, "unblock"), ";");
+      } catch (Exception exception) {}
     } 
     // Each pass runs five bursts in a fixed order. Burst k runs only while actionDone[k] is set
     // and sends up to actionLimits[k] actions 500 ms apart. The flag is then cleared, so it must
