@@ -470,7 +470,7 @@ public final class ChatScreen extends BaseScreen {
                     tab2.velocity = 0;
                 }
             } else if (ChatTab.scrollPos > ChatTab.maxScroll) {
-                if (ChatTab.scrollPos < ChatTab.maxScroll + tab2.contentHeight / 2) {
+                if (ChatTab.scrollPos > ChatTab.maxScroll + tab2.contentHeight / 2) {
                     ChatTab.scrollPos = ChatTab.maxScroll + tab2.contentHeight / 2;
                     ChatTab.targetScroll = ChatTab.maxScroll;
                     tab2.velocity = 0;
@@ -545,12 +545,14 @@ public final class ChatScreen extends BaseScreen {
 
     public final void receiveMessage(final int n, final java.lang.String s, final java.lang.String s2) {
         // When the sender and text match a keyword, data is saved, the screen goes back as command
-        // 4 does, and the message is not added.
+        // 4 does when it has a back target, and the message is not added.
         if (KeywordFilter.getInstance()
                 .matchesKeyword(new StringBuffer(String.valueOf(s)).append(": ")
                         .append(s2).toString())) {
             DataStore.save();
-            this.executeCommand(4, 0);
+            if (this.subScreen != null) {
+                this.executeCommand(4, 0);
+            }
             return;
         }
         this.addMessage(n, s, s2);
