@@ -303,6 +303,7 @@ public final class GameUtils {
 	public static void saveBytes(String key, byte[] data) {
 		// The caller's array is inverted in place, and data must be non-null.
 		data = xorBytes(data);
+		try {
 		String storeName = "2.5.0" + key;
 		RecordStore store = lib.RecordStore.ipenRecordStore(storeName, true);
 		// Only record 1 is ever used. An existing record is overwritten instead of a second one
@@ -312,6 +313,9 @@ public final class GameUtils {
 		else
 			store.addRecord(data, 0, data.length);
 		store.closeRecordStore();
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
 	}
 
 	public static byte[] loadBytes(String key) {
