@@ -164,8 +164,8 @@ public final class RoomListScreen extends BaseScreen {
 
    private void selectCurrent() {
       byte roomId;
-      // Headers carry first -1 and are never sent as a room choice.
-      if ((roomId = ((ByteTriple)this.items.elementAt(this.selectedIndex)).first) == -1) {
+      // Headers carry first -1 and blank fillers -2; neither is sent as a room choice.
+      if ((roomId = ((ByteTriple)this.items.elementAt(this.selectedIndex)).first) == -1 || roomId == -2) {
          return;
       } else {
          ServerLink.getInstance().select(roomId);
@@ -286,7 +286,7 @@ public final class RoomListScreen extends BaseScreen {
          // travel; reaching 0 or below wraps to the last item.
          if (this.selectedIndex > 0 && this.selectedIndex < this.items.size()) {
             ByteTriple target;
-            if ((target = (ByteTriple)this.items.elementAt(index)).first == -1 || target.first == -1) {
+            if (index >= 0 && index < this.items.size() && ((target = (ByteTriple)this.items.elementAt(index)).first == -1 || target.first == -1)) {
                if (index > this.selectedIndex) {
                   this.selectedIndex = index + this.columnCount;
                } else {
