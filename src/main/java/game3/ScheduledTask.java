@@ -6,6 +6,8 @@ public final class ScheduledTask implements Runnable, Showable {
     * started.
     */
    private static boolean running;
+   /** The thread whose loop is current; a loop from an earlier start ends when it wakes. */
+   private static volatile Thread current;
    private final boolean enabled;
 
    static {
@@ -27,13 +29,14 @@ public final class ScheduledTask implements Runnable, Showable {
             return;
          }
 
-         new Thread(this).start();
+         running = true;
+         current = new Thread(this);
+         current.start();
       }
 
    }
 
    public final void run() {
-      running = true;
       String saved;
       String[] lines;
       if ((saved = GameUtils.loadString(UiStrings.autoChatTexts[0][0].toLowerCase())) != null && saved.length() > 0) {
@@ -46,7 +49,7 @@ public final class ScheduledTask implements Runnable, Showable {
       int index = 0;
 
       // sends the lines in turn, one per minute
-      while(running) {
+      while(running && Thread.currentThread() == current) {
          // While sending is disabled the index holds, so the same line goes out once sending
          // resumes.
          if (!NetSender.disabled) {
