@@ -92,7 +92,7 @@ public final class ScrollList {
    }
 
    public final void updatePosition() {
-      this.x = Game.screenWidth - this.width / 2;
+      this.x = Game.screenWidth / 2 - this.width / 2;
       this.y = (Game.screenHeight - Game.bottomMargin) / 2 - this.left / 2;
    }
 
