@@ -85,6 +85,7 @@ public final class SettingsForm implements CommandListener, Action {
 					// A parse failure returns before the checkbox flags are copied, so nothing
 					// from this save reaches SmartSettings.
 					int duration = Integer.parseInt(text);
+					SmartSettings.duration = duration;
 					GameUtils.saveString("smartauto", Integer.toString(duration));
 				}
 				catch (NumberFormatException e) {
