@@ -125,8 +125,14 @@ public final class SettingsScreen implements CommandListener, Action {
                 default:
                     break;
                 case 2:
-                    GameSettings.counter = Integer.parseInt(spinCountField.getString());
-                    GameSettings.delayMs = Long.parseLong(qualityField.getString());
+                    try {
+                        GameSettings.counter = Integer.parseInt(spinCountField.getString());
+                    } catch (NumberFormatException e) {
+                    }
+                    try {
+                        GameSettings.delayMs = Long.parseLong(qualityField.getString());
+                    } catch (NumberFormatException e) {
+                    }
                     GameSettings.enabled = optionGroup.isSelected(0);
                     GameSettings.specialEnabled = optionGroup.isSelected(1);
                     Notifier.showMessage("");

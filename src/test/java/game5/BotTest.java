@@ -3,6 +3,7 @@ package game5;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static game5.Emulator.key;
 import static game5.Emulator.openRoot;
@@ -355,6 +356,17 @@ public class BotTest {
         ((TextField) form.get(1)).setString("50");
         command(form, 0);
         assertEquals(3, AppState.counter);
+        // a cleared field keeps the saved numbers, and OK still goes back to the game
+        GameEngine.activePopup = null;
+        openRoot();
+        choose(0);
+        choose(1);
+        form = (lib.Form) Emulator.current();
+        ((TextField) form.get(0)).setString("");
+        command(form, 0);
+        assertEquals(3, AppState.counter);
+        assertEquals(50, AppState.delayMs);
+        assertSame(GameEngine.mainScreen, Emulator.current());
         assertEquals(2, AppState.codes.length); // the wheel's codes came with the map
         GameEngine.activePopup = null;
         openRoot();
