@@ -40,14 +40,14 @@ public final class SpriteSheet {
 	}
 	
 	public final void drawCell(int x, int y, int destX, int destY, Graphics g) {
-		if (x < 0 || x >= rowCount)
+		if (x < 0 || (x + 1) * frameWidth > image.getWidth() || y < 0 || y >= rowCount)
 			return;
 		
 		g.drawRegion(image, x * frameWidth, y * frameHeight , frameWidth, frameHeight, 0, destX, destY, 0);
 	}
 	
 	public final void drawCellTransformed(int x, int y, int destX, int destY, int anchor, Graphics g) {
-		if (x < 0 || x >= rowCount)
+		if (x < 0 || (x + 1) * frameWidth > image.getWidth() || y < 0 || y >= rowCount)
 			return;
 		
 		g.drawRegion(image, x * frameWidth, y * frameHeight , frameWidth, frameHeight, 0, destX, destY, anchor);
