@@ -53,7 +53,7 @@ public final class TileEdgeFinder implements Runnable {
                int candidate;
                int reference;
                // Follow a diagonal edge from each corner region, counting the steps it moves outward.
-               for(row = 0; row < 10; ++row) {
+               for(row = 0; row < 10 && topLeftSteps <= 3; ++row) {
                   for(column = width / 2; column >= width / 2 - 10; --column) {
                      topLeftSteps = 0;
                      int sinceStep = 0;
@@ -94,7 +94,7 @@ public final class TileEdgeFinder implements Runnable {
                   }
                }
 
-               for(row = 0; row < 10; ++row) {
+               for(row = 0; row < 10 && topRightSteps <= 3; ++row) {
                   for(column = width / 2; column < width / 2 + 10; ++column) {
                      topRightSteps = 0;
                      int sinceStep = 0;
@@ -135,7 +135,7 @@ public final class TileEdgeFinder implements Runnable {
                   }
                }
 
-               for(row = height - 1; row >= height - 10; --row) {
+               for(row = height - 1; row >= height - 10 && bottomLeftSteps <= 3; --row) {
                   for(column = width / 2; column >= width / 2 - 10; --column) {
                      bottomLeftSteps = 0;
                      int sinceStep = 0;
@@ -176,7 +176,7 @@ public final class TileEdgeFinder implements Runnable {
                   }
                }
 
-               for(row = height - 1; row >= height - 10; --row) {
+               for(row = height - 1; row >= height - 10 && bottomRightSteps <= 3; --row) {
                   for(column = width / 2; column < width / 2 + 10; ++column) {
                      bottomRightSteps = 0;
                      int sinceStep = 0;
