@@ -89,7 +89,7 @@ public final class ListPanel
   }
 
   public final void updateOrigin() {
-    this.originX = (GameCore.screenWidth - this.viewWidth / 2);
+    this.originX = (GameCore.screenWidth / 2 - this.viewWidth / 2);
     // Centres the item height in the area above the footer.
     this.originY = ((GameCore.screenHeight - GameCore.footerHeight) / 2 - this.itemWidth / 2);
   }
