@@ -19,7 +19,11 @@ public final class MoneyInputTask  implements Action {
             AmountPrompt.showPrompt("Nhập số tiền", new MoneyInputTask(true));
             return;
         }
-        GameMidlet.player.money[0] = Integer.parseInt(AmountPrompt.getInput());
+        try {
+            GameMidlet.player.money[0] = Integer.parseInt(AmountPrompt.getInput());
+        } catch (NumberFormatException e) {
+            return;
+        }
         GameCore.showMessage("Tài khoản chính của bạn là:\n" + GameMidlet.player.money[0] + " $");
     }
 }
