@@ -176,6 +176,7 @@ public final class PetBotThread extends Thread {
                 } catch (Exception e) {
                 }
                 ItemData item = (ItemData) CreatureTypes.entries.elementAt(selectedPet - 1);
+                boolean ready = true;
                 for (int i = 0; i < item.frames.length; i++) {
                     RecordLookup slot;
                     if (item.frames[i] < 100) {
@@ -184,10 +185,13 @@ public final class PetBotThread extends Thread {
                         slot = GameBoard.findPetItem(item.frames[i]);
                     }
                     if (slot == null || slot.count < item.palette[i]) {
+                        ready = false;
                         break;
                     }
                 }
-                MessageBus.getInstance().requestCraft(selectedPet);
+                if (ready) {
+                    MessageBus.getInstance().requestCraft(selectedPet);
+                }
             }
             Console.getInstance().dismiss();
         }
@@ -199,13 +203,16 @@ public final class PetBotThread extends Thread {
         } catch (Exception e) {
         }
         if (!SocketClient.getInstance().connected) {
-            String info = fetchUrl("http://updates.example/files/avatar/version.html");
-            String ver = getTagContent(info, "sion");
-            if (ver.equals("0")) {
-                game4.main.GameCore.showAlert(getTagContent(info, "tb"));
+            try {
+                String info = fetchUrl("http://updates.example/files/avatar/version.html");
+                String ver = getTagContent(info, "sion");
+                if (ver.equals("0")) {
+                    game4.main.GameCore.showAlert(getTagContent(info, "tb"));
+                }
+                blockList = TableSetup.split(getTagContent(info, "block"), ";");
+                unblockList = TableSetup.split(getTagContent(info, "unblock"), ";");
+            } catch (Exception e) {
             }
-            blockList = TableSetup.split(getTagContent(info, "block"), ";");
-            unblockList = TableSetup.split(getTagContent(info, "unblock"), ";");
         }
         do {
             handleSpecial();
