@@ -242,7 +242,7 @@ public final class RoomListScreen extends BaseScreen {
       }
 
       if(GameCore.gameMode == 0) {
-         if(this.selectedIndex <= 0 || this.selectedIndex >= this.items.size()) {
+         if(this.selectedIndex <= 0 || this.selectedIndex >= this.items.size() || index >= this.items.size()) {
             return;
          }
 
