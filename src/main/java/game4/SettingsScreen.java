@@ -94,8 +94,16 @@ public final class SettingsScreen implements CommandListener, Task {
         		Display.getDisplay(GameMidlet.midlet).setCurrent(GameCore.gameScreen);
         		break;
         	case 2:
-        		GameHelper.counter = Integer.parseInt(spinCountField.getString());
-        		GameHelper.timeoutMs = Long.parseLong(qualityField.getString());
+        		int count;
+        		long timeout;
+        		try {
+        			count = Integer.parseInt(spinCountField.getString());
+        			timeout = Long.parseLong(qualityField.getString());
+        		} catch (NumberFormatException e) {
+        			return;
+        		}
+        		GameHelper.counter = count;
+        		GameHelper.timeoutMs = timeout;
         		GameHelper.enabled = optionGroup.isSelected(0);
         		GameHelper.skipSpecial = optionGroup.isSelected(1);
         		PetBotThread.postMessage("");   
