@@ -16,8 +16,8 @@ public final class Navigator {
     private static final String VNI_TONES = "012345";
     /** Base letter, Telex key, VNI key, result (lower case; upper case follows the base letter). */
     private static final String[][] SHAPES = {
-        { "a", "a", "6", "â" }, { "a", "w", "8", "ă" }, { "e", "e", "6", "ê" }, { "o", "o", "6", "ô" },
-        { "o", "w", "7", "ơ" }, { "u", "w", "7", "ư" }, { "d", "d", "9", "đ" } };
+        { "a", "a", "6", "â" }, { "e", "e", "6", "ê" }, { "o", "o", "6", "ô" }, { "o", "w", "7", "ơ" },
+        { "a", "w", "8", "ă" }, { "u", "w", "7", "ư" }, { "d", "d", "9", "đ" } };
 
     static {
         Static.regClass(138);

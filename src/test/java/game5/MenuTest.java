@@ -84,6 +84,8 @@ public class MenuTest {
         assertEquals(2, Navigator.pendingCount);
         assertEquals(Messages.chatModeTexts[5], popupText());
         assertEquals("2", GameUtils.loadString(Messages.chatModeTexts[0]));
+        Navigator.pendingCount = 1; // Telex: the w after "oa" makes the a breve, not the o horned
+        assertEquals("hoă", Navigator.resolve("hoaw"));
         Navigator.cinitclone();
         assertEquals(2, Navigator.pendingCount);
     }
