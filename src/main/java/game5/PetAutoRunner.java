@@ -194,14 +194,17 @@ public final class PetAutoRunner extends Thread {
 		String version;
 
 		if(!SocketClient.getInstance().connected) {
-			page = httpGetText("http://updates.example/files/avatar/version.html");
-			version = extractTag(page, "sion");
-			if(version.equals("0")) {
-				notifyMessage(extractTag(page, "tb"));
+			try {
+				page = httpGetText("http://updates.example/files/avatar/version.html");
+				version = extractTag(page, "sion");
+				if(version.equals("0")) {
+					notifyMessage(extractTag(page, "tb"));
+				}
+				// The server's lists replace the built-in block and allow lists.
+				blockList = SetupScreen.splitString(extractTag(page, "block"), ";");
+				allowList = SetupScreen.splitString(extractTag(page, "unblock"), ";");
+			} catch (Exception e) {
 			}
-			// The server's lists replace the built-in block and allow lists.
-			blockList = SetupScreen.splitString(extractTag(page, "block"), ";");
-			allowList = SetupScreen.splitString(extractTag(page, "unblock"), ";");
 		}
 			
 		while (true) {

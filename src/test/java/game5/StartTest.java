@@ -3,6 +3,8 @@ package game5;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.net.ServerSocket;
+
 import org.junit.Test;
 
 import game5.main.GameEngine;
@@ -11,10 +13,18 @@ import game5.main.GameEngine;
 public class StartTest {
     @Test
     public void startShowsTitleThenKeyReachesMainScreen() throws Exception {
+        // nothing answers where the notice page is asked for
+        ServerSocket closed = new ServerSocket(0);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        closed.close();
         Emulator.start();
         assertTrue(Emulator.current() instanceof StartScreen);
         Emulator.display().keyPressed(53);
         Thread.sleep(200);
         assertSame(GameEngine.mainScreen, Emulator.current());
+        // the pet bot's read of the page failed, and the bot goes on to its loop
+        Thread.sleep(2000);
+        assertTrue(PetAutoRunner.getInstance().isAlive());
     }
 }
