@@ -7,15 +7,19 @@ public final class PollingTask implements Runnable, Action{
 
 	private static int[] keyCodes;
 
+	private static volatile Thread poller;
+
 	public final void run5() {
 		// The loop runs while running is false, so each call either starts a poller or stops the
 		// old one after its sleep.
 		running = !running;
-		new Thread(this).start();
+		Thread t = new Thread(this);
+		poller = t;
+		t.start();
 	}
 
 	public final void run() {
-		while (!running) {
+		while (!running && poller == Thread.currentThread()) {
 			for (int i = 0; i < 9; i++) {
 				if (GameUtils.randomInt(16) == keyCodes[i]) {
 					NetworkSender.getInstance().sendPair(keyCodes[i], GameUtils.randomInt(19));
