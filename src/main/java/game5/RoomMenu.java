@@ -200,7 +200,7 @@ public final class RoomMenu extends BaseScreen {
     */
    private void activateSelected() {
       byte room;
-      if ((room = ((BytePair) this.items.elementAt(this.selectedIndex)).first) == -1) {
+      if ((room = ((BytePair) this.items.elementAt(this.selectedIndex)).first) == -1 || room == -2) {
          return;
       }
 
@@ -303,8 +303,8 @@ public final class RoomMenu extends BaseScreen {
          this.padToRows();
       }
 
-      // In list mode, index 1 is the entry right after the first header.
-      this.selectedIndex = 1;
+      // Index columns is the entry right after the first header row (1 in list mode).
+      this.selectedIndex = this.columns;
       this.layout();
    }
 
