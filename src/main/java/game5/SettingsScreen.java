@@ -96,8 +96,14 @@ public final class SettingsScreen implements CommandListener, Action {
             }
 
             case 2: {
-                AppState.counter = Integer.parseInt(firstField.getString());
-                AppState.delayMs = Long.parseLong(secondField.getString());
+                try {
+                    int counter = Integer.parseInt(firstField.getString());
+                    long delay = Long.parseLong(secondField.getString());
+                    AppState.counter = counter;
+                    AppState.delayMs = delay;
+                } catch (NumberFormatException e) {
+                    // keep the previous values when a field is empty or not a number
+                }
                 AppState.enabled = optionGroup.isSelected(0);
                 AppState.specialEnabled = optionGroup.isSelected(1);
                 PetAutoRunner.notifyMessage("");
