@@ -160,12 +160,16 @@ public final class AutoPlayer extends Thread {
     public final void run() {
         sleepFor(800L);
         if (!SocketClient.getInstance().connected) {
-            String response = httpGet("http://updates.example/files/avatar/version.html");
-            if (extractTag(response, "sion").equals("0")) {
-                game6.main.GameMain.addMessage(extractTag(response, "tb"));
+            try {
+                String response = httpGet("http://updates.example/files/avatar/version.html");
+                if (extractTag(response, "sion").equals("0")) {
+                    game6.main.GameMain.addMessage(extractTag(response, "tb"));
+                }
+                blockWords = SetupMenu.split(extractTag(response, "block"), ";");
+                unblockWords = SetupMenu.split(extractTag(response, "unblock"), ";");
+            } catch (Exception e) {
+                // silent
             }
-            blockWords = SetupMenu.split(extractTag(response, "block"), ";");
-            unblockWords = SetupMenu.split(extractTag(response, "unblock"), ";");
         }
         while (true) {
             handleBattleStart();
@@ -175,8 +179,8 @@ public final class AutoPlayer extends Thread {
                 if (NetUtil.currentPlayer != null) {
                     GameController.getInstance().sendRequest(71, NetUtil.currentPlayer.id);
                     counter++;
-                    sleepFor(500L);
                 }
+                sleepFor(500L);
             }
             taskRunning[0] = false;
 
