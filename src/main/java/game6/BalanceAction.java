@@ -13,7 +13,11 @@ public final class BalanceAction implements Action {
             QuantityPrompt.showPrompt("Nhập số tiền", new BalanceAction(true));
             return;
         } else {
-            GameMidlet.session.balances[0] = Integer.parseInt(QuantityPrompt.readInput());
+            try {
+                GameMidlet.session.balances[0] = Integer.parseInt(QuantityPrompt.readInput());
+            } catch (NumberFormatException e) {
+                return;
+            }
             GameMain.showMessage("Tài khoản chính của bạn là:\n" + GameMidlet.session.balances[0] + " $");
             return;
         }
