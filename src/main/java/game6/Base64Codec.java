@@ -30,7 +30,7 @@ public final class Base64Codec {
 	 */
 	public static String hexToBytes(String hex) {
 		byte[] out = new byte[hex.length()/2];
-		for (byte i = 0; i < out.length; i++) {
+		for (int i = 0; i < out.length; i++) {
 			String s1 = hex.substring(i << 1, (i << 1) + 2);
 			out[i] = (byte) Integer.parseInt(s1, 16);
 		}
