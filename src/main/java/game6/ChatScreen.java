@@ -184,7 +184,8 @@ public final class ChatScreen extends BaseScreen {
 		if (MessageFilter.getInstance().matches((new StringBuilder()).append(from).append(": ")
 				.append(message).toString())) {
 			NetUtil.reset();
-			onCommand(4, 0);
+			if (subScreen != null)
+				onCommand(4, 0);
 			return;
 		}
 		addChatMessage(id, from, message);
