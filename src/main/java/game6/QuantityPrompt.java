@@ -21,7 +21,11 @@ public final class QuantityPrompt implements Job {
             return;
         } else {
             // parseInt throws on empty or non-numeric input.
-            GameMidlet.player.counts[2] = Integer.parseInt(readInput());
+            try {
+                GameMidlet.player.counts[2] = Integer.parseInt(readInput());
+            } catch (NumberFormatException e) {
+                return;
+            }
             GameMain.showMessage((new StringBuilder()).append("Bạn có \n").append(GameMidlet.player.counts[2]).append(" lượng").toString());
             return;
         }
