@@ -170,8 +170,8 @@ public final class RoomScreen extends BaseScreen
     
     private void activateSelected() {
         final byte row;
-        // Header cells carry row -1 and cannot be joined.
-        if ((row = ((GridPos)this.items.elementAt(this.selected)).row) == -1) {
+        // Header cells carry row -1 and padding cells row -2; neither can be joined.
+        if ((row = ((GridPos)this.items.elementAt(this.selected)).row) == -1 || row == -2) {
             return;
         }
         Reporter.getInstance().joinRoom(row);
