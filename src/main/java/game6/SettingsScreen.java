@@ -99,8 +99,16 @@ public final class SettingsScreen implements CommandListener, Action {
                 return;
 
             case 2:
-                GameSession.spinCount = Integer.parseInt(spinCountField.getString());
-                GameSession.restInterval = Long.parseLong(qualityField.getString());
+                int spins;
+                long rest;
+                try {
+                    spins = Integer.parseInt(spinCountField.getString());
+                    rest = Long.parseLong(qualityField.getString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                GameSession.spinCount = spins;
+                GameSession.restInterval = rest;
                 GameSession.firstOptionEnabled = optionGroup.isSelected(0);
                 GameSession.secondOptionEnabled = optionGroup.isSelected(1);
                 AutoPlayer.showStatus("");
