@@ -5,6 +5,8 @@ package game5;
  */
 public final class TipRotator implements Runnable, Action {
    public static boolean running;
+   /** The thread whose loop is current; a loop from an earlier start ends when it wakes. */
+   private static volatile Thread current;
    private final boolean enabled;
 
    public TipRotator(boolean enabled) {
@@ -19,12 +21,13 @@ public final class TipRotator implements Runnable, Action {
       if (!this.enabled) {
          running = false;
       } else if (!running) {
-         (new Thread(this)).start();
+         running = true;
+         current = new Thread(this);
+         current.start();
       }
    }
 
    public final void run() {
-      running = true;
       String text = GameUtils
             .loadString(Messages.autoChatTexts[0][0].toLowerCase());
       // An empty or missing loaded string falls back to autoChatTexts[0][5]; lines are split on
@@ -34,7 +37,7 @@ public final class TipRotator implements Runnable, Action {
             : GameLoop.split(Messages.autoChatTexts[0][5], "/n");
       int index = 0;
 
-      while (running) {
+      while (running && Thread.currentThread() == current) {
          // While uploading, the index is not advanced, so the same tip is shown once uploading
          // ends.
          if (!Uploader.uploading) {
