@@ -462,7 +462,7 @@ public final class ChatRoom extends BaseScreen
             } else
             if(ChatTab.scrollPos > ChatTab.maxScroll)
             {
-                if(ChatTab.scrollPos < ChatTab.maxScroll + tab.contentHeight / 2)
+                if(ChatTab.scrollPos > ChatTab.maxScroll + tab.contentHeight / 2)
                 {
                     ChatTab.scrollPos = ChatTab.maxScroll + tab.contentHeight / 2;
                     ChatTab.scrollTarget = ChatTab.maxScroll;
