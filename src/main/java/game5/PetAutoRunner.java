@@ -161,6 +161,7 @@ public final class PetAutoRunner extends Thread {
 				} catch (Exception e) {
 				}
 				ItemData item = (ItemData) PetList.items.elementAt(currentPet - 1);
+				boolean ready = true;
 				for (int i = 0; i < item.frames.length; ++i) {
 					ItemEntry entry;
 					// Frames below 100 are looked up as items, and 100 and above as stat items.
@@ -171,10 +172,13 @@ public final class PetAutoRunner extends Thread {
 						entry = Renderer.findStatItem(item.frames[i]);
 					}
 					if (entry == null || entry.count < item.delays[i]) {
+						ready = false;
 						break;
 					}
 				}
-				DialogManager.getInstance().startTask(currentPet);
+				if (ready) {
+					DialogManager.getInstance().startTask(currentPet);
+				}
 			}
 			GemTimer.getInstance().restart();
 		}
@@ -213,16 +217,16 @@ public final class PetAutoRunner extends Thread {
 			int counter;
 			// Each burst sends at most taskDelays[k] commands, 500 ms apart, then clears
 			// taskRunning[k] so it runs once per request. For example, taskDelays[1] = 3 sends
-			// command 52 three times over about 1.5 s. With no current slot, this loop neither
-			// counts nor sleeps, and keeps checking until a slot appears or the flag is cleared.
+			// command 52 three times over about 1.5 s. With no current slot, this loop does not
+			// count, and checks every 500 ms until a slot appears or the flag is cleared.
 			while (sent < taskDelays[0] && taskRunning[0]) {
 				if (ActionDispatcher.currentSlot != null) {
 					ChatSender.getInstance().sendCommand(71, ActionDispatcher.currentSlot.petIndex);
 					++sent;
-					try {
-						Thread.sleep(500L);
-					} catch (Exception e) {
-					}
+				}
+				try {
+					Thread.sleep(500L);
+				} catch (Exception e) {
 				}
 			}
 
