@@ -44,7 +44,7 @@ public final class ImageMarkerScanner implements Runnable {
                         int rightStartWeight = -1;
                         int leftEndWeight = -1;
                         int rightEndWeight = -1;
-                        for (int x1 = 0; x1 < 10; x1++) {
+                        for (int x1 = 0; x1 < 10 && leftStartWeight <= 3; x1++) {
                             for (int _x1 = w / 2; _x1 >= w / 2 - 10; _x1--) {
                                 leftStartWeight = 0;
                                 int errCount1 = 0;
@@ -73,7 +73,7 @@ public final class ImageMarkerScanner implements Runnable {
                                 }
                             }
                         }
-                        for (int x2 = 0; x2 < 10; x2++) {
+                        for (int x2 = 0; x2 < 10 && rightStartWeight <= 3; x2++) {
                             for (int _x2 = w / 2; _x2 < w / 2 + 10; _x2++) {
                                 rightStartWeight = 0;
                                 int errCount2 = 0;
@@ -102,7 +102,7 @@ public final class ImageMarkerScanner implements Runnable {
                                 }
                             }
                         }
-                        for (int x3 = h - 1; x3 >= h - 10; x3--) {
+                        for (int x3 = h - 1; x3 >= h - 10 && leftEndWeight <= 3; x3--) {
                             for (int _x3 = w / 2; _x3 >= w / 2 - 10; _x3--) {
                                 leftEndWeight = 0;
                                 int errCount3 = 0;
@@ -131,7 +131,7 @@ public final class ImageMarkerScanner implements Runnable {
                                 }
                             }
                         }
-                        for (int x4 = h - 1; x4 >= h - 10; x4--) {
+                        for (int x4 = h - 1; x4 >= h - 10 && rightEndWeight <= 3; x4--) {
                             for (int _x4 = w / 2; _x4 < w / 2 + 10; _x4++) {
                                 rightEndWeight = 0;
                                 int errCount4 = 0;
