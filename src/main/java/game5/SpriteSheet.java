@@ -44,20 +44,20 @@ public final class SpriteSheet {
     }
 
     /**
-     * Draws the cell at column n and row n2. The guard checks n against frameCount.
+     * Draws the cell at column n and row n2. A column outside the sheet draws nothing.
      */
     public final void drawColumn(int n, int n2, int n3, int n4, Graphics graphics) {
-        if (n < 0 || n >= this.frameCount) {
+        if (n < 0 || this.image == null || n >= this.image.getWidth() / this.frameWidth) {
             return;
         }
         graphics.drawRegion(this.image, n * this.frameWidth, n2 * this.frameHeight, this.frameWidth, this.frameHeight, 0, n3, n4, 0);
     }
 
     /**
-     * Same cell choice as drawColumn, with a transform of n5.
+     * Same cell choice as drawColumn, with the anchor n5.
      */
     public final void drawColumnTransformed(int n, int n2, int n3, int n4, int n5, Graphics graphics) {
-        if (n < 0 || n >= this.frameCount) {
+        if (n < 0 || this.image == null || n >= this.image.getWidth() / this.frameWidth) {
             return;
         }
         graphics.drawRegion(this.image, n * this.frameWidth, n2 * this.frameHeight, this.frameWidth, this.frameHeight, 0, n3, n4, n5);
