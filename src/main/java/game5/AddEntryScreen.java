@@ -1,9 +1,8 @@
 // Full-screen canvas of the auto-click settings: the next key pressed fills the key-code field of the entry form, which is then shown.
 package game5;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
-
-import lib.Canvas;
 
 public final class AddEntryScreen extends Canvas {
     private final TrollSettingsForm form;
@@ -14,7 +13,7 @@ public final class AddEntryScreen extends Canvas {
     }
 
     /** White screen with the "get key code" title and the field's label centred. */
-    public final void PAINT(Graphics g) {
+    public final void paint(Graphics g) {
         g.setColor(0xFFFFFF);
         g.fillRect(0, 0, this.getWidth(), this.getHeight());
         g.setColor(0);
@@ -23,7 +22,7 @@ public final class AddEntryScreen extends Canvas {
     }
 
     /** Puts the pressed key's code into the form's key field and returns to the entry form. */
-    public final void leyPressed(int keyCode) {
+    public final void keyPressed(int keyCode) {
         try {
             this.form.nameField.setString(String.valueOf(keyCode));
         } catch (IllegalArgumentException e) {

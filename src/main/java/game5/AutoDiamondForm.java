@@ -1,20 +1,19 @@
 package game5;
 
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
 
 import game5.main.GameEngine;
 import game5.main.GameMidlet;
-
-import lib.Alert;
-import lib.AlertType;
-import lib.Display;
-import lib.Form;
 
 /**
  * Form for editing and saving the auto-diamond limits. Save validates and stores; Back returns to

@@ -4,15 +4,14 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 
 import game5.main.GameEngine;
 import game5.main.GameMidlet;
-
-import lib.Display;
-import lib.Form;
 
 public final class BlockWordsForm
         implements CommandListener, Action{

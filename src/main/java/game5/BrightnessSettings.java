@@ -2,20 +2,19 @@ package game5;
 
 import com.nokia.mid.ui.DeviceControl;
 
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Gauge;
 import javax.microedition.lcdui.Item;
 import javax.microedition.lcdui.ItemStateListener;
 
 import game5.main.GameEngine;
 import game5.main.GameMidlet;
-
-import lib.Alert;
-import lib.AlertType;
-import lib.Display;
-import lib.Form;
 
 public final class BrightnessSettings implements CommandListener, ItemStateListener, Action {
     private static int lightLevel;
@@ -81,7 +80,7 @@ public final class BrightnessSettings implements CommandListener, ItemStateListe
             try {
                 // Checks that the class exists before DeviceControl is used, so other devices get
                 // the alert instead.
-                lib.Class.korName("com.nokia.mid.ui.DeviceControl");
+                Class.forName("com.nokia.mid.ui.DeviceControl");
             } catch (ClassNotFoundException e) {
                 Alert alert = new Alert("Lỗi!", "Chức năng chỉnh ánh sáng màn hình chỉ áp dụng cho điện thoại Nokia!", null, AlertType.ERROR);
                 alert.setTimeout(-2);

@@ -2,13 +2,12 @@
 package game5;
 
 import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.TextField;
 
 import game5.main.GameEngine;
 import game5.main.GameMidlet;
-
-import lib.Display;
 
 public final class ChatController implements Listener {
     /** The player a message is being written to. */

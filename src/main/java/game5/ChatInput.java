@@ -3,6 +3,7 @@ package game5;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.TextBox;
@@ -10,8 +11,6 @@ import javax.microedition.lcdui.TextField;
 
 import game5.main.GameEngine;
 import game5.main.GameMidlet;
-
-import lib.Display;
 
 public final class ChatInput implements CommandListener, Action {
     /** Frames per caret blink cycle, shared by all inputs. */

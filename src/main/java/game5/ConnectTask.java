@@ -4,12 +4,11 @@ package game5;
 import java.io.DataInputStream;
 import java.io.IOException;
 
+import javax.microedition.io.Connector;
 import javax.microedition.io.SocketConnection;
 
 import game5.main.GameEngine;
 import game5.main.GameMidlet;
-
-import lib.Connector;
 
 public final class ConnectTask extends ActionOwnerOwner implements Runnable {
     /** Name of the MIDlet property (or, failing that, system property) holding the server's host:port. */

@@ -1,10 +1,9 @@
 package game5;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
-
-import lib.Canvas;
 
 /**
  * Canvas base that forwards paint and pointer events to overridable hooks and reserves one key
@@ -22,7 +21,7 @@ public abstract class GameCanvasBase extends Canvas {
       return super.getHeight();
    }
 
-   protected final void PAINT(Graphics graphics) {
+   protected final void paint(Graphics graphics) {
       this.paintGame(graphics);
    }
 
@@ -53,7 +52,7 @@ public abstract class GameCanvasBase extends Canvas {
     * The stored menu key flips muted and runs an AutoSwitchTask with the new value; that key never
     * reaches onKeyDown.
     */
-   protected final void leyPressed(int keyCode) {
+   protected final void keyPressed(int keyCode) {
       if (keyCode == menuKeyCode) {
          muted = !muted;
          new AutoSwitchTask(muted).run5();
@@ -62,7 +61,7 @@ public abstract class GameCanvasBase extends Canvas {
       }
    }
 
-   protected final void leyReleased(int keyCode) {
+   protected final void keyReleased(int keyCode) {
       this.onKeyUp(keyCode);
    }
 

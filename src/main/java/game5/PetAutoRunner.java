@@ -5,6 +5,7 @@ import java.util.Random;
 import java.util.Vector;
 
 import javax.microedition.io.Connection;
+import javax.microedition.io.Connector;
 import javax.microedition.io.HttpConnection;
 import javax.microedition.io.InputConnection;
 import javax.microedition.lcdui.Font;
@@ -12,7 +13,6 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 import game5.main.GameEngine;
-import lib.Connector;
 
 /**
  * Background thread that repeats one cycle: bounded command bursts, then optional per-pass

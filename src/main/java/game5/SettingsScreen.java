@@ -3,15 +3,14 @@ package game5;
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.StringItem;
 import javax.microedition.lcdui.TextField;
 
 import game5.main.GameEngine;
 import game5.main.GameMidlet;
-
-import lib.Display;
-import lib.Form;
 
 public final class SettingsScreen implements CommandListener, Action {
 

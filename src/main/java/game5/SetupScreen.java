@@ -5,15 +5,14 @@ import java.util.Vector;
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
 
 import game5.main.GameEngine;
 import game5.main.GameMidlet;
-
-import lib.Display;
-import lib.Form;
 
 /**
  * Settings live in static fields, so every instance shares one form and the values survive until

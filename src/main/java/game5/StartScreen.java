@@ -1,12 +1,11 @@
 package game5;
 
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Graphics;
 
 import game5.main.GameEngine;
 import game5.main.GameMidlet;
-
-import lib.Canvas;
-import lib.Display;
 
 public final class StartScreen
         extends Canvas {
@@ -18,7 +17,7 @@ public final class StartScreen
      * Clears the whole canvas to white, then draws the title in black; anchor 65 is
      * HCENTER|BASELINE, so the baseline sits at mid-height.
      */
-    public final void PAINT(Graphics graphics) {
+    public final void paint(Graphics graphics) {
         graphics.setColor(16777215);
         graphics.fillRect(0, 0, this.getWidth(), this.getHeight());
         graphics.setColor(0);
@@ -32,7 +31,7 @@ public final class StartScreen
         Display.getDisplay(GameMidlet.midlet).setCurrent(GameEngine.mainScreen);
     }
 
-    public final void leyPressed(int n) {
+    public final void keyPressed(int n) {
         Display.getDisplay(GameMidlet.midlet).setCurrent(GameEngine.mainScreen);
     }
 }

@@ -1,8 +1,12 @@
 package game5;
 
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Item;
 import javax.microedition.lcdui.ItemCommandListener;
 import javax.microedition.lcdui.TextField;
@@ -12,11 +16,6 @@ import javax.microedition.rms.RecordStoreException;
 
 import game5.main.GameEngine;
 import game5.main.GameMidlet;
-
-import lib.Alert;
-import lib.AlertType;
-import lib.Display;
-import lib.Form;
 
 /**
  * Configuration form for the automatic key sequence (entry list, interval, count), stored in a record store.

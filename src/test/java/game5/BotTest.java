@@ -15,6 +15,7 @@ import java.util.Vector;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.TextField;
 
@@ -316,7 +317,7 @@ public class BotTest {
         choose("Auto click");
         choose(Messages.autoClickTexts[24]);
         Displayable form = Emulator.current();
-        lib.Form settings = (lib.Form) form;
+        Form settings = (Form) form;
         ((TextField) settings.get(0)).setString("-7:1");
         ((TextField) settings.get(1)).setString("100");
         ((TextField) settings.get(2)).setString("35");
@@ -351,7 +352,7 @@ public class BotTest {
         openRoot();
         choose(0);
         choose(1); // settings
-        lib.Form form = (lib.Form) Emulator.current();
+        Form form = (Form) Emulator.current();
         ((TextField) form.get(0)).setString("3");
         ((TextField) form.get(1)).setString("50");
         command(form, 0);
@@ -361,7 +362,7 @@ public class BotTest {
         openRoot();
         choose(0);
         choose(1);
-        form = (lib.Form) Emulator.current();
+        form = (Form) Emulator.current();
         ((TextField) form.get(0)).setString("");
         command(form, 0);
         assertEquals(3, AppState.counter);
@@ -460,7 +461,7 @@ public class BotTest {
         choose(Messages.diamondTexts[8]);
         choose("Auto click");
         choose(Messages.autoClickTexts[24]);
-        lib.Form settings = (lib.Form) Emulator.current();
+        Form settings = (Form) Emulator.current();
         ((TextField) settings.get(0)).setString("5");
         command(settings, 0);
         new AutoSwitchTask(true).run5();

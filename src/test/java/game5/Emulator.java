@@ -7,6 +7,7 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 
 import org.microemu.DisplayAccess;
@@ -153,7 +154,7 @@ final class Emulator {
     /** Puts the game canvas back on view if a phone screen (form, editor) is shown. */
     static void showGameCanvas() throws InterruptedException {
         if (current() != game5.main.GameEngine.mainScreen) {
-            lib.Display.getDisplay(game5.main.GameMidlet.midlet).setCurrent(game5.main.GameEngine.mainScreen);
+            Display.getDisplay(game5.main.GameMidlet.midlet).setCurrent(game5.main.GameEngine.mainScreen);
             Thread.sleep(100);
         }
     }

@@ -1,5 +1,6 @@
 package game5.main;
 
+import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 
 import game5.CharacterInfo;
@@ -8,8 +9,6 @@ import game5.LoginScreen;
 import game5.PlayerStats;
 import game5.StartScreen;
 import game5.Static;
-
-import lib.Display;
 
 // The MIDlet: shows the title screen, then the game screen (GameEngine.mainScreen).
 public class GameMidlet extends MIDlet {
