@@ -155,85 +155,82 @@ public final class GameUtils {
      * Only one turn is folded by normalizeAngle, so input must lie in -360..719. Each quadrant
      * maps onto the 0..90 table, and the result is in -1024..1024.
      */
-    public static final int sin(int n) {
-        n = GameUtils.normalizeAngle(n);
-        if (n >= 0 && n < 90) {
-            return GameUtils.sineTable[n];
+    public static final int sin(int angle) {
+        angle = GameUtils.normalizeAngle(angle);
+        if (angle >= 0 && angle < 90) {
+            return GameUtils.sineTable[angle];
         }
-        if (n >= 90 && n < 180) {
-            return GameUtils.sineTable[180 - n];
+        if (angle >= 90 && angle < 180) {
+            return GameUtils.sineTable[180 - angle];
         }
-        if (n >= 180 && n < 270) {
-            return -GameUtils.sineTable[n - 180];
+        if (angle >= 180 && angle < 270) {
+            return -GameUtils.sineTable[angle - 180];
         }
-        return -GameUtils.sineTable[360 - n];
+        return -GameUtils.sineTable[360 - angle];
     }
 
-    public static final int cos(int n) {
-        n = GameUtils.normalizeAngle(n);
-        if (n >= 0 && n < 90) {
-            return GameUtils.cosTable[n];
+    public static final int cos(int angle) {
+        angle = GameUtils.normalizeAngle(angle);
+        if (angle >= 0 && angle < 90) {
+            return GameUtils.cosTable[angle];
         }
-        if (n >= 90 && n < 180) {
-            return -GameUtils.cosTable[180 - n];
+        if (angle >= 90 && angle < 180) {
+            return -GameUtils.cosTable[180 - angle];
         }
-        if (n >= 180 && n < 270) {
-            return -GameUtils.cosTable[n - 180];
+        if (angle >= 180 && angle < 270) {
+            return -GameUtils.cosTable[angle - 180];
         }
-        return GameUtils.cosTable[360 - n];
+        return GameUtils.cosTable[360 - angle];
     }
 
-    // angle in degrees of the vector (n, n2), looked up in the tangent table
-    public static final int atan2(int n, int n2) {
-        // n is the x part and n2 the y part. Returns 0..359.
-        int n3;
-        int n4;
-        if (n != 0) {
+    // angle in degrees of the vector (x, y), looked up in the tangent table
+    public static final int atan2(int x, int y) {
+        // Returns 0..359.
+        int angle;
+        int ratio;
+        if (x != 0) {
             // |y/x| in 1024 scale, e.g. (1, 1) gives 1024. A |y| of 2^21 or more overflows the
             // shift.
-            n4 = Math.abs(((n2 << 10) / n));
-            int n5 = 0;
+            ratio = Math.abs(((y << 10) / x));
+            int i = 0;
             while (true) {
-                if (n5 > 90) {
-                    n3 = 0;
+                if (i > 90) {
+                    angle = 0;
                     break;
                 }
                 // The first entry at or above the ratio wins, so angles round up to the next whole
                 // degree. (1, 1) stops at 45.
-                if (GameUtils.tanTable[n5] >= n4) {
-                    n3 = n5;
+                if (GameUtils.tanTable[i] >= ratio) {
+                    angle = i;
                     break;
                 }
-                ++n5;
+                ++i;
             }
             // Fold the first-quadrant angle into the quadrant given by the signs of x and y.
-            if (n2 >= 0 && n < 0) {
-                n3 = 180 - n3;
+            if (y >= 0 && x < 0) {
+                angle = 180 - angle;
             }
-            if (n2 < 0 && n < 0) {
-                n3 += 180;
+            if (y < 0 && x < 0) {
+                angle += 180;
             }
-            if (n2 >= 0 || n < 0) return n3;
-            return 360 - n3;
+            if (y >= 0 || x < 0) return angle;
+            return 360 - angle;
         }
         // A vertical vector gives 90 for positive y. Negative y and (0, 0) both give 270.
-        n4 = n2 > 0 ? 90 : 270;
-        n3 = n4;
-        return n3;
+        return y > 0 ? 90 : 270;
     }
 
     /**
      * Adds or subtracts 360 only once; callers must stay within one turn of the 0..359 range.
      */
-    public static final int normalizeAngle(int n) {
-        int n2 = n;
-        if (n2 >= 360) {
-            n2 -= 360;
+    public static final int normalizeAngle(int angle) {
+        if (angle >= 360) {
+            angle -= 360;
         }
-        if (n2 < 0) {
-            n2 += 360;
+        if (angle < 0) {
+            angle += 360;
         }
-        return n2;
+        return angle;
     }
 
     public static int randomSign() {
@@ -241,22 +238,22 @@ public final class GameUtils {
         return random.nextInt() % 2;
     }
 
-    public static int randomInt(int n) {
-        return random.nextInt(n);
+    public static int randomInt(int bound) {
+        return random.nextInt(bound);
     }
 
-    public static int randomPick(int n, int n2) {
-        return GameUtils.random.nextInt(2) == 0 ? n : n2;
+    public static int randomPick(int first, int second) {
+        return GameUtils.random.nextInt(2) == 0 ? first : second;
     }
 
     /**
      * Integer.MIN_VALUE comes back negative, because its negation overflows.
      */
-    public static int abs(int n) {
-        if (n >= 0) {
-            return n;
+    public static int abs(int value) {
+        if (value >= 0) {
+            return value;
         }
-        return -n;
+        return -value;
     }
 
     /**
@@ -268,45 +265,45 @@ public final class GameUtils {
         ActionDispatcher.textThree = GameUtils.loadString(dataPath);
     }
 
-    public static int distance(int n, int n2, int n3, int n4) {
+    public static int distance(int x1, int y1, int x2, int y2) {
         // Coordinate differences above about 46340 overflow the square into a negative number,
         // which then returns 0.
-        int n6 = (n - n3) * (n - n3) + (n2 - n4) * (n2 - n4);
-        if (n6 <= 0) {
+        int squared = (x1 - x2) * (x1 - x2) + (y1 - y2) * (y1 - y2);
+        if (squared <= 0) {
             return 0;
         }
         // integer square root by Newton iteration
-        int n7 = (n6 + 1) / 2;
-        int n8;
+        int root = (squared + 1) / 2;
+        int previous;
         do {
-            n8 = n7;
+            previous = root;
             // Example: 25 starts at 13, then gives 6, then 5. It stops once a step changes by at
             // most 1, so the result can be off by one.
-            n7 = n7 / 2 + n6 / (n7 << 1);
-        } while (Math.abs(n8 - n7) > 1);
-        return n7;
+            root = root / 2 + squared / (root << 1);
+        } while (Math.abs(previous - root) > 1);
+        return root;
     }
 
-    private static byte[] xorBytes(byte[] byArray) {
-        if (byArray != null) {
-            for (int i = 0; i < byArray.length; ++i) {
+    private static byte[] xorBytes(byte[] data) {
+        if (data != null) {
+            for (int i = 0; i < data.length; ++i) {
                 // Flips every bit in place. Applying it twice restores the data, so save and load
                 // share it. The caller's array is changed.
-                byArray[i] = (byte) (byArray[i] ^ 0xFFFFFFFF);
+                data[i] = (byte) (data[i] ^ 0xFFFFFFFF);
             }
         }
-        return byArray;
+        return data;
     }
 
-    public static void saveRecord(String string, byte[] byArray) throws RecordStoreException {
+    public static void saveRecord(String name, byte[] data) throws RecordStoreException {
         RecordStore recordStore;
-        byArray = GameUtils.xorBytes(byArray);
+        data = GameUtils.xorBytes(data);
         // The store name is a fixed prefix plus the key. Only record 1 is used, and it is
         // overwritten when present.
-        if ((recordStore = lib.RecordStore.kpenRecordStore("2.5.0".concat(String.valueOf(string)), true)).getNumRecords() > 0) {
-            recordStore.setRecord(1, byArray, 0, byArray.length);
+        if ((recordStore = lib.RecordStore.kpenRecordStore("2.5.0".concat(String.valueOf(name)), true)).getNumRecords() > 0) {
+            recordStore.setRecord(1, data, 0, data.length);
         } else {
-            recordStore.addRecord(byArray, 0, byArray.length);
+            recordStore.addRecord(data, 0, data.length);
         }
         recordStore.closeRecordStore();
     }
@@ -315,36 +312,36 @@ public final class GameUtils {
      * Returns null on any failure. A missing store is not created, because the create flag is
      * false.
      */
-    public static byte[] loadRecord(String string) {
-        byte[] byArray;
+    public static byte[] loadRecord(String name) {
+        byte[] data;
         try {
             RecordStore recordStore;
-            byArray = (recordStore = lib.RecordStore.kpenRecordStore("2.5.0".concat(String.valueOf(string)), false)).getRecord(1);
+            data = (recordStore = lib.RecordStore.kpenRecordStore("2.5.0".concat(String.valueOf(name)), false)).getRecord(1);
             recordStore.closeRecordStore();
         } catch (Exception exception) {
             return null;
         }
-        return GameUtils.xorBytes(byArray);
+        return GameUtils.xorBytes(data);
     }
 
-    public static void saveString(String string, String string2) {
+    public static void saveString(String name, String text) {
         try {
-            GameUtils.saveRecord(string, string2.getBytes("UTF-8"));
+            GameUtils.saveRecord(name, text.getBytes("UTF-8"));
         } catch (Exception exception) {
             exception.printStackTrace();
         }
     }
 
-    public static String loadString(String string) {
-        byte[] byArray;
-        if ((byArray = GameUtils.loadRecord(string)) == null) {
+    public static String loadString(String name) {
+        byte[] data;
+        if ((data = GameUtils.loadRecord(name)) == null) {
             return null;
         }
         try {
-            return new String(byArray, "UTF-8");
+            return new String(data, "UTF-8");
         } catch (Exception exception) {
             // Falls back to the platform default encoding if UTF-8 is unsupported.
-            return new String(byArray);
+            return new String(data);
         }
     }
 

@@ -13,7 +13,7 @@ public final class GridMenuItem extends MenuItem {
    public final void paint(Graphics graphics, int x, int y) {
       // tileIndex is read row by row: with 4 columns, index 9 draws row 2, column 1.
       MenuManager.grid
-            .drawColumnTransformed(
+            .drawColumnAnchored(
                   this.tileIndex % columns(),
                   this.tileIndex / columns(),
                   x,

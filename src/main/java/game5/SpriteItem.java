@@ -6,8 +6,8 @@ public final class SpriteItem
         extends MenuItem {
     private final ItemEntry spriteSource;
 
-    SpriteItem(String string, int n, ItemEntry itemEntry) {
-        super(string, 7, n);
+    SpriteItem(String text, int param, ItemEntry itemEntry) {
+        super(text, 7, param);
         this.spriteSource = itemEntry;
     }
 
@@ -15,8 +15,7 @@ public final class SpriteItem
      * The sprite is looked up by the entry's id at each paint, so a changed id shows on the next
      * repaint.
      */
-    public final void paint(Graphics graphics, int n, int n2) {
-        int n3 = this.spriteSource.id;
-        PetList.getSprite(n3).draw(graphics, 7, n, n2, 3);
+    public final void paint(Graphics graphics, int x, int y) {
+        PetList.getSprite(this.spriteSource.id).draw(graphics, 7, x, y, 3);
     }
 }

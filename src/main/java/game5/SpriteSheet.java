@@ -12,54 +12,54 @@ public final class SpriteSheet {
     public int frameCount;
     public Image image;
 
-    public SpriteSheet(Image image, int n, int n2) {
+    public SpriteSheet(Image image, int frameWidth, int frameHeight) {
         this.image = image;
-        this.frameWidth = n;
-        this.frameHeight = n2;
+        this.frameWidth = frameWidth;
+        this.frameHeight = frameHeight;
         // A missing image (null) gives no frames, so nothing is drawn.
-        this.frameCount = image == null ? 0 : image.getHeight() / n2;
+        this.frameCount = image == null ? 0 : image.getHeight() / frameHeight;
     }
 
-    public static SpriteSheet load(String string, int n, int n2) {
-        Image image = ResourceLoader.loadImage(string);
-        return new SpriteSheet(image, n, n2);
+    public static SpriteSheet load(String path, int frameWidth, int frameHeight) {
+        Image image = ResourceLoader.loadImage(path);
+        return new SpriteSheet(image, frameWidth, frameHeight);
     }
 
     /**
      * Arguments are frame, x, y, transform and anchor. A frame outside 0..frameCount-1 draws
      * nothing.
      */
-    public final void drawFrame(int n, int n2, int n3, int n4, int n5, Graphics graphics) {
-        if (n < 0 || n >= this.frameCount) {
+    public final void drawFrame(int frame, int x, int y, int transform, int anchor, Graphics graphics) {
+        if (frame < 0 || frame >= this.frameCount) {
             return;
         }
-        graphics.drawRegion(this.image, 0, n * this.frameHeight, this.frameWidth, this.frameHeight, n4, n2, n3, n5);
+        graphics.drawRegion(this.image, 0, frame * this.frameHeight, this.frameWidth, this.frameHeight, transform, x, y, anchor);
     }
 
     /**
      * No bounds check here, and the anchor is TOP|LEFT.
      */
-    public final void drawFrame(int n, int n2, int n3, int n4, Graphics graphics) {
-        graphics.drawRegion(this.image, 0, n * this.frameHeight, this.frameWidth, this.frameHeight, n4, n2, n3, 0);
+    public final void drawFrame(int frame, int x, int y, int transform, Graphics graphics) {
+        graphics.drawRegion(this.image, 0, frame * this.frameHeight, this.frameWidth, this.frameHeight, transform, x, y, 0);
     }
 
     /**
-     * Draws the cell at column n and row n2. A column outside the sheet draws nothing.
+     * Draws the cell at the column and row. A column outside the sheet draws nothing.
      */
-    public final void drawColumn(int n, int n2, int n3, int n4, Graphics graphics) {
-        if (n < 0 || this.image == null || n >= this.image.getWidth() / this.frameWidth) {
+    public final void drawColumn(int column, int row, int x, int y, Graphics graphics) {
+        if (column < 0 || this.image == null || column >= this.image.getWidth() / this.frameWidth) {
             return;
         }
-        graphics.drawRegion(this.image, n * this.frameWidth, n2 * this.frameHeight, this.frameWidth, this.frameHeight, 0, n3, n4, 0);
+        graphics.drawRegion(this.image, column * this.frameWidth, row * this.frameHeight, this.frameWidth, this.frameHeight, 0, x, y, 0);
     }
 
     /**
-     * Same cell choice as drawColumn, with the anchor n5.
+     * Same cell choice as drawColumn, drawn at the given anchor.
      */
-    public final void drawColumnTransformed(int n, int n2, int n3, int n4, int n5, Graphics graphics) {
-        if (n < 0 || this.image == null || n >= this.image.getWidth() / this.frameWidth) {
+    public final void drawColumnAnchored(int column, int row, int x, int y, int anchor, Graphics graphics) {
+        if (column < 0 || this.image == null || column >= this.image.getWidth() / this.frameWidth) {
             return;
         }
-        graphics.drawRegion(this.image, n * this.frameWidth, n2 * this.frameHeight, this.frameWidth, this.frameHeight, 0, n3, n4, n5);
+        graphics.drawRegion(this.image, column * this.frameWidth, row * this.frameHeight, this.frameWidth, this.frameHeight, 0, x, y, anchor);
     }
 }

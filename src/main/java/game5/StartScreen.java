@@ -27,11 +27,11 @@ public final class StartScreen
     /**
      * Any touch or key leaves the start screen for the main screen.
      */
-    protected final void pointerPressed(int n, int n2) {
+    protected final void pointerPressed(int x, int y) {
         Display.getDisplay(GameMidlet.midlet).setCurrent(GameEngine.mainScreen);
     }
 
-    public final void keyPressed(int n) {
+    public final void keyPressed(int keyCode) {
         Display.getDisplay(GameMidlet.midlet).setCurrent(GameEngine.mainScreen);
     }
 }
