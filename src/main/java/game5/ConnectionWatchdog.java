@@ -1,7 +1,5 @@
 package game5;
 
-import javax.microedition.io.Connection;
-
 public final class ConnectionWatchdog implements Runnable
 {
     /**
@@ -22,7 +20,7 @@ public final class ConnectionWatchdog implements Runnable
         {
             try
             {
-                ((Connection)SocketClient.getSocket(this.owner.client)).close();
+                SocketClient.getSocket(this.owner.client).close();
             }
             catch (Exception ex2) { }
             SocketClient.initialized = true;

@@ -4,10 +4,8 @@ import java.io.InputStream;
 import java.util.Random;
 import java.util.Vector;
 
-import javax.microedition.io.Connection;
 import javax.microedition.io.Connector;
 import javax.microedition.io.HttpConnection;
-import javax.microedition.io.InputConnection;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -597,7 +595,7 @@ public final class PetAutoRunner extends Thread {
 			if (connection.getResponseCode() != 200) {
 				throw new Exception("[error]");
 			} else {
-				InputStream stream = ((InputConnection) connection).openInputStream();
+				InputStream stream = connection.openInputStream();
 				StringBuffer buffer = new StringBuffer();
 
 				int read;
@@ -608,7 +606,7 @@ public final class PetAutoRunner extends Thread {
 				// one char per byte read, so back to the same bytes before decoding them as UTF-8
 				String result = new String(buffer.toString().getBytes("ISO-8859-1"), "UTF-8");
 				stream.close();
-				((Connection) connection).close();
+				connection.close();
 				return result;
 			}
 		} catch (Exception e) {
