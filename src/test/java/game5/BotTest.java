@@ -28,7 +28,7 @@ import game5.main.GameEngine;
 import server.BotHandler;
 import server.ChatHandler;
 
-/** D1-D10: the bots and auto tasks, run from the start against the stand-in game server and notice page. */
+/** The bots and auto tasks, run from the start against the stand-in game server and notice page. */
 public class BotTest {
     static server.GameServer server;
     static server.NoticeServer notice;
@@ -177,7 +177,7 @@ public class BotTest {
     }
 
     @Test
-    public void d1PetBotLoopSendsBurstsAndPerPlayerAndPeriodicCommands() throws Exception {
+    public void petBotLoopSendsBurstsAndPerPlayerAndPeriodicCommands() throws Exception {
         assertTrue(PetAutoRunner.getInstance().isAlive()); // started by the program
         String[] cheers = {"28 71 0 7", "28 52 0 -1", "28 2000000097 0 1", "28 53 0 -1", "28 48 0 -1"};
         int[] before = new int[cheers.length];
@@ -203,7 +203,7 @@ public class BotTest {
     }
 
     @Test
-    public void d2NoticePageShownAndListsReplaced() throws Exception {
+    public void noticePageShownAndListsReplaced() throws Exception {
         assertEquals(1, notice.fetches);
         assertEquals("Đã có bản 2.5.1", noticeShown);
         assertFalse(PetAutoRunner.isAllowedPage("spam.example"));
@@ -212,7 +212,7 @@ public class BotTest {
     }
 
     @Test
-    public void d3WitchQuizAnsweredFromTheResource() throws Exception {
+    public void witchQuizAnsweredFromTheResource() throws Exception {
         goTo(58);
         openRoot();
         choose(0); // the witch-quiz answer, on (its label is hidden in the code)
@@ -248,7 +248,7 @@ public class BotTest {
     }
 
     @Test
-    public void d4QuizTogglesAndGreetingLoop() throws Exception {
+    public void quizTogglesAndGreetingLoop() throws Exception {
         goTo(6);
         openRoot();
         choose(0); // the quiz answer, on (the two labels are hidden in the code)
@@ -270,7 +270,7 @@ public class BotTest {
     }
 
     @Test
-    public void d5PetRaceBetsOnPetsWithHighOdds() throws Exception {
+    public void petRaceBetsOnPetsWithHighOdds() throws Exception {
         goTo(5); // the race: pets 7, 8, 9 at odds 2, 3, 5
         openRoot();
         choose("Auto đua Pet");
@@ -299,7 +299,7 @@ public class BotTest {
     }
 
     @Test
-    public void d6AutoClickSavedThenStartedAndStoppedByTheControlKey() throws Exception {
+    public void autoClickSavedThenStartedAndStoppedByTheControlKey() throws Exception {
         // nothing saved yet: starting says so
         try {
             javax.microedition.rms.RecordStore.deleteRecordStore("2.5.0autoclick");
@@ -342,7 +342,7 @@ public class BotTest {
     }
 
     @Test
-    public void d7RandomCodeSpinSendsCounterCodes() throws Exception {
+    public void randomCodeSpinSendsCounterCodes() throws Exception {
         goTo(9);
         openRoot();
         choose(0); // the spin (its labels are hidden in the code)
@@ -385,7 +385,7 @@ public class BotTest {
     }
 
     @Test
-    public void d8SkillCyclingAndMapHopping() throws Exception {
+    public void skillCyclingAndMapHopping() throws Exception {
         openRoot();
         choose(Messages.diamondTexts[8]);
         choose(0);
@@ -406,7 +406,7 @@ public class BotTest {
     }
 
     @Test
-    public void d9GiveNTimesWithItsLimit() throws Exception {
+    public void giveNTimesWithItsLimit() throws Exception {
         openRoot();
         choose("Cho nhiều lần");
         assertEquals("Số lần cho:", popupText());
@@ -424,7 +424,7 @@ public class BotTest {
     }
 
     @Test
-    public void d10CounterFormSendsTheCombo() throws Exception {
+    public void counterFormSendsTheCombo() throws Exception {
         goTo(23);
         openRoot();
         choose(0); // the counter form (hidden label)

@@ -25,7 +25,7 @@ import game5.main.GameEngine;
 import server.BotHandler;
 import server.ChatHandler;
 
-/** C1-C7: the chat bar, sending, receiving through the filters, block words, typed commands, server texts, toggles. */
+/** The chat bar, sending, receiving through the filters, block words, typed commands, server texts, toggles. */
 public class ChatTest {
     static server.GameServer gameServer;
     static ChatHandler chat;
@@ -153,7 +153,7 @@ public class ChatTest {
     }
 
     @Test
-    public void c1ChatBarTypes40CharactersAndSendsOncePer2Seconds() throws Exception {
+    public void chatBarTypes40CharactersAndSendsOncePer2Seconds() throws Exception {
         type("hi");
         AutoPanel bar = AutoPanel.getInstance();
         assertSame(bar, GameEngine.currentPanel);
@@ -218,7 +218,7 @@ public class ChatTest {
     }
 
     @Test
-    public void c2WorldChatPrivateMessageAndItsEmptyFieldErrors() throws Exception {
+    public void worldChatPrivateMessageAndItsEmptyFieldErrors() throws Exception {
         // world chat in the phone's editor (TextInputListener)
         openChatMenu();
         choose("Chat thế giới");
@@ -282,7 +282,7 @@ public class ChatTest {
     }
 
     @Test
-    public void c3RoomMessagesPassTheAllowBlockFilterAndCountUnread() throws Exception {
+    public void roomMessagesPassTheAllowBlockFilterAndCountUnread() throws Exception {
         int unread = BaseScreen.refreshCount;
         chat.say(gameServer, 3003, "minh", "xem www.quangcao"); // blocked
         chat.say(gameServer, 3003, "minh", "gh www.ok"); // the allow list wins
@@ -298,7 +298,7 @@ public class ChatTest {
     }
 
     @Test
-    public void c4BlockWordsSavedAndMatchingMessagesHidden() throws Exception {
+    public void blockWordsSavedAndMatchingMessagesHidden() throws Exception {
         PetAutoRunner.filterEnabled = false;
         key(-7);
         choose("Chặn tin nhắn");
@@ -331,7 +331,7 @@ public class ChatTest {
     }
 
     @Test
-    public void c5TypedChatCommandsMoveZoneAndMap() throws Exception {
+    public void typedChatCommandsMoveZoneAndMap() throws Exception {
         say("m7");
         assertNotNull(chat.await("38 7 -1", 2000));
         assertFalse(logged("27 4 -1 m7"));
@@ -362,7 +362,7 @@ public class ChatTest {
     }
 
     @Test
-    public void c6ServerTextsAreShownAndReactedTo() throws Exception {
+    public void serverTextsAreShownAndReactedTo() throws Exception {
         // the bot's zombie task (its helper menu entry) asks to be cured when the server says so
         key(-7);
         choose("Bật auto zombie");
@@ -389,7 +389,7 @@ public class ChatTest {
     }
 
     @Test
-    public void c7ChatTogglesAutoChatLinesAndPinPopup() throws Exception {
+    public void chatTogglesAutoChatLinesAndPinPopup() throws Exception {
         SoundState.chatOn = false;
         openChatMenu();
         choose("Bật Chat");

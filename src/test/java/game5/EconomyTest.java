@@ -26,7 +26,7 @@ import game5.main.GameEngine;
 import server.BotHandler;
 import server.EconomyHandler;
 
-/** E1-E7: auto diamond, auto sell, jewel loop, purchases, smart farm, farm menu, selling farm animals. */
+/** Auto diamond, auto sell, jewel loop, purchases, smart farm, farm menu, selling farm animals. */
 public class EconomyTest {
     static server.GameServer server;
     static EconomyHandler eco;
@@ -165,7 +165,7 @@ public class EconomyTest {
     }
 
     @Test
-    public void e1AutoDiamondSettingsAndCounters() throws Exception {
+    public void autoDiamondSettingsAndCounters() throws Exception {
         diamondMenu(16);
         Form form = form();
         ((TextField) form.get(0)).setString("800");
@@ -207,7 +207,7 @@ public class EconomyTest {
     }
 
     @Test
-    public void e1LimitsAreChecked() throws Exception {
+    public void limitsAreChecked() throws Exception {
         new AutoDiamondForm().run5();
         Form form = form();
         ((TextField) form.get(0)).setString("20001");
@@ -221,7 +221,7 @@ public class EconomyTest {
     }
 
     @Test
-    public void e2AutoSellToggleSettingsAndSellNow() throws Exception {
+    public void autoSellToggleSettingsAndSellNow() throws Exception {
         openRoot();
         chooseAction(AutoSellMenu.class, -1);
         boolean was = PetAutoRunner.autoFeedEnabled;
@@ -257,9 +257,9 @@ public class EconomyTest {
         }, 3000);
     }
 
-    /** E2: with the auto sale on, the loop's step for the table list acts on that list only: left at once, the map opens no menu. */
+    /** With the auto sale on, the loop's step for the table list acts on that list only: left at once, the map opens no menu. */
     @Test
-    public void e2AutoSellListStepLeavesTheMapAlone() throws Exception {
+    public void autoSellListStepLeavesTheMapAlone() throws Exception {
         enterMap(1);
         if (!PetAutoRunner.autoFeedEnabled) {
             new MenuActionHandler(57).run5();
@@ -284,7 +284,7 @@ public class EconomyTest {
     }
 
     @Test
-    public void e2BagFullTextTurnsTheLoopToSelling() throws Exception {
+    public void bagFullTextTurnsTheLoopToSelling() throws Exception {
         new GameSettings(1).run5();
         new MenuActionHandler(57).run5();
         assertTrue(PetAutoRunner.autoFeedEnabled);
@@ -303,7 +303,7 @@ public class EconomyTest {
     }
 
     @Test
-    public void e3JewelLoopSellsWhileInTheShoppingArea() throws Exception {
+    public void jewelLoopSellsWhileInTheShoppingArea() throws Exception {
         eco.jewels[1] = 3;
         final int coins = eco.coins;
         enterMap(23);
@@ -330,7 +330,7 @@ public class EconomyTest {
     }
 
     @Test
-    public void e3LoopStopsWhenLeavingTheShoppingArea() throws Exception {
+    public void loopStopsWhenLeavingTheShoppingArea() throws Exception {
         enterMap(23);
         new AutoPurchase(true, 8).run5();
         waitUntil("loop running", new Condition() {
@@ -347,7 +347,7 @@ public class EconomyTest {
     }
 
     @Test
-    public void e4PurchaseAndWrongPriceGuard() throws Exception {
+    public void purchaseAndWrongPriceGuard() throws Exception {
         eco.inventory.removeAllElements();
         eco.farm(new int[0][]);
         Renderer.farmLoaded = false;
@@ -382,7 +382,7 @@ public class EconomyTest {
     }
 
     @Test
-    public void e5SmartFarmSettingsSavedThenTaskRuns() throws Exception {
+    public void smartFarmSettingsSavedThenTaskRuns() throws Exception {
         final int commands = received(28);
         farm(new int[][] {{50, 10, 60}});
         final int[] plant = (int[]) eco.creatures.elementAt(0);
@@ -417,7 +417,7 @@ public class EconomyTest {
     }
 
     @Test
-    public void e5EmptyTimeIsRefused() throws Exception {
+    public void emptyTimeIsRefused() throws Exception {
         new FarmSettingsScreen().run5();
         Form form = form();
         ((TextField) form.get(0)).setString("");
@@ -426,7 +426,7 @@ public class EconomyTest {
     }
 
     @Test
-    public void e6FarmMenuStorageSeedsTonicFeedBuy() throws Exception {
+    public void farmMenuStorageSeedsTonicFeedBuy() throws Exception {
         eco.inventory.removeAllElements();
         eco.units.removeAllElements();
         eco.warehouse.removeAllElements();
@@ -490,7 +490,7 @@ public class EconomyTest {
 
     /** "Bón phân": the chosen fertiliser goes on each crop and animal of the farm, one each from storage; on an empty farm there is nothing to do. */
     @Test
-    public void e6FertiliserOnCropAndAnimal() throws Exception {
+    public void fertiliserOnCropAndAnimal() throws Exception {
         eco.units.removeAllElements();
         eco.units.addElement(new int[] {111, 3});
         farm(new int[][] {{50, 10, 40}, {58, 10, 60}});
@@ -525,7 +525,7 @@ public class EconomyTest {
 
     /** The "buy more" prompt when the held seed runs out: the amount typed, at most 99, paid in coins as the type says. */
     @Test
-    public void e6BuyNUpTo99() throws Exception {
+    public void buyNUpTo99() throws Exception {
         final int coins = eco.coins;
         sowLastSeed();
         enterAmount("100");
@@ -558,7 +558,7 @@ public class EconomyTest {
     }
 
     @Test
-    public void e6EmptyInventoryOffersTheShop() throws Exception {
+    public void emptyInventoryOffersTheShop() throws Exception {
         eco.inventory.removeAllElements();
         eco.units.removeAllElements();
         farm(new int[0][]);
@@ -587,9 +587,9 @@ public class EconomyTest {
         key(-6);
     }
 
-    /** E7: a cow bought in the farm's shop and put on the farm is too young to sell; a minute old, "Bán bò" sells it. */
+    /** A cow bought in the farm's shop and put on the farm is too young to sell; a minute old, "Bán bò" sells it. */
     @Test
-    public void e7SellFarmAnimals() throws Exception {
+    public void sellFarmAnimals() throws Exception {
         farm(new int[0][]);
         final int coins = eco.coins;
         farmMenu(Messages.farmMenuLabels[1][0]);
@@ -645,7 +645,7 @@ public class EconomyTest {
 
     /** "Bán tất cả": the grown ducks and cows sell; a weak one and other kinds stay. */
     @Test
-    public void e7SellAllSkipsTheWeakAndOtherKinds() throws Exception {
+    public void sellAllSkipsTheWeakAndOtherKinds() throws Exception {
         farm(new int[][] {{56, 200, 100}, {58, 130, 100}, {58, 200, 50}, {50, 500, 100}});
         final int coins = eco.coins;
         openRoot();

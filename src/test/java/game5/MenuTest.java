@@ -30,7 +30,7 @@ import org.junit.Test;
 
 import game5.main.GameEngine;
 
-/** B1-B9: the helper menus, opened with the right soft key on the game screen. */
+/** The helper menus, opened with the right soft key on the game screen. */
 public class MenuTest {
     static server.GameServer gameServer;
 
@@ -48,7 +48,7 @@ public class MenuTest {
     }
 
     @Test
-    public void b1RootMenuOffersTheHelperEntries() throws Exception {
+    public void rootMenuOffersTheHelperEntries() throws Exception {
         openRoot();
         Vector l = labels();
         assertTrue(l.contains(Messages.utilityMenuLabels[0][0]));
@@ -61,7 +61,7 @@ public class MenuTest {
     }
 
     @Test
-    public void b2UtilityMenuShowsTime() throws Exception {
+    public void utilityMenuShowsTime() throws Exception {
         openRoot();
         choose(Messages.utilityMenuLabels[0][0]);
         choose(Messages.utilityMenuLabels[1][1]);
@@ -77,7 +77,7 @@ public class MenuTest {
     }
 
     @Test
-    public void b3TypingModeIsSaved() throws Exception {
+    public void typingModeIsSaved() throws Exception {
         openRoot();
         choose(Messages.chatModeTexts[1]);
         choose(Messages.chatModeTexts[3]);
@@ -110,7 +110,7 @@ public class MenuTest {
     }
 
     @Test
-    public void b4KeyboardTypeIsStored() throws Exception {
+    public void keyboardTypeIsStored() throws Exception {
         openRoot();
         choose("Bộ gõ");
         choose(Messages.autoChatTexts[0][11]);
@@ -121,7 +121,7 @@ public class MenuTest {
     }
 
     @Test
-    public void b5TrollCodeZoneAndHelp() throws Exception {
+    public void trollCodeZoneAndHelp() throws Exception {
         openRoot();
         choose("Troll");
         choose("Nhập Code Troll");
@@ -147,7 +147,7 @@ public class MenuTest {
     }
 
     @Test
-    public void b6NpcShortcutReachesServer() throws Exception {
+    public void npcShortcutReachesServer() throws Exception {
         openRoot();
         choose("NPC");
         choose("NPC Thần Tài");
@@ -163,7 +163,7 @@ public class MenuTest {
     }
 
     @Test
-    public void b7ThemeIsSavedAndReadBack() throws Exception {
+    public void themeIsSavedAndReadBack() throws Exception {
         openRoot();
         choose("Giao diện");
         choose("Đêm đen");
@@ -184,7 +184,7 @@ public class MenuTest {
     }
 
     @Test
-    public void b8LightsAndSpeedForm() throws Exception {
+    public void lightsAndSpeedForm() throws Exception {
         openRoot();
         choose(Messages.speedModTexts[1]);
         Form form = (Form) Emulator.current();
@@ -205,7 +205,7 @@ public class MenuTest {
     }
 
     @Test
-    public void b8SpeedPresetSetsTheFrameTime() throws Exception {
+    public void speedPresetSetsTheFrameTime() throws Exception {
         openRoot();
         choose(Messages.utilityMenuLabels[0][0]);
         Vector items = MenuManager.getInstance().items;
@@ -223,7 +223,7 @@ public class MenuTest {
 
     /** The utility menu's keyword add: the player's own name is added to the list once; while the list, or the other list, holds it, it is refused. */
     @Test
-    public void b2KeywordAddTakesThePlayersName() throws Exception {
+    public void keywordAddTakesThePlayersName() throws Exception {
         addKeyword();
         assertTrue(popupText().endsWith("tester"));
         String list = AppState.strings[1];
@@ -253,7 +253,7 @@ public class MenuTest {
     }
 
     @Test
-    public void b9FakeBalanceAndStar() throws Exception {
+    public void fakeBalanceAndStar() throws Exception {
         openRoot();
         choose("Fake tất cả");
         choose("Fake xu");

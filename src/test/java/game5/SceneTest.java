@@ -13,7 +13,7 @@ import org.junit.Test;
 import game5.main.GameEngine;
 import game5.main.GameMidlet;
 
-/** F1-F7: the scenes (fishing, activation, house, casino table, park actions, music, HUD) against the stand-in server. */
+/** The scenes (fishing, activation, house, casino table, park actions, music, HUD) against the stand-in server. */
 public class SceneTest {
     static server.GameServer gameServer;
 
@@ -46,7 +46,7 @@ public class SceneTest {
         assertNull(GameEngine.activePopup);
     }
 
-    /** F2: the licence request finds no service, which is a refusal; auto-fishing then stays locked. */
+    /** The licence request finds no service, which is a refusal; auto-fishing then stays locked. */
     @Test
     public synchronized void activationIsRefusedAndAutoFishingStaysLocked() throws Exception {
         // the watchdog started after the login has sent it
@@ -87,7 +87,7 @@ public class SceneTest {
         throw new AssertionError("no entry " + label);
     }
 
-    /** F3: the house is entered, furniture is bought from its list and put in, a placement turn ends; the tile map is cached. */
+    /** The house is entered, furniture is bought from its list and put in, a placement turn ends; the tile map is cached. */
     @Test
     public synchronized void houseFurnitureIsPlacedBoughtAndShown() throws Exception {
         // no tile map saved by an earlier run: what is read and drawn comes from this one
@@ -147,7 +147,7 @@ public class SceneTest {
         return pixels(frame, 0xC8A070);
     }
 
-    /** F6: entering the house brings its MIDI track; the player lists the tracks, plays one, then loops, and sets the volume. */
+    /** Entering the house brings its MIDI track; the player lists the tracks, plays one, then loops, and sets the volume. */
     @Test
     public synchronized void musicTrackIsListedPlayedAndLooped() throws Exception {
         closePopups();
@@ -173,7 +173,7 @@ public class SceneTest {
         closePopups();
     }
 
-    /** F4: the park's start brings the room list from the server's tables; the second table is chosen and the player is seated there; the table's packets reach PacketHandler: stage, dealt cards, order, and the keep-alive, which throws nothing; the list's menu goes home to the map. */
+    /** The park's start brings the room list from the server's tables; the second table is chosen and the player is seated there; the table's packets reach PacketHandler: stage, dealt cards, order, and the keep-alive, which throws nothing; the list's menu goes home to the map. */
     @Test
     public synchronized void casinoTableIsJoinedAndDealt() throws Exception {
         server.BotHandler.moveTo(gameServer, 1);
@@ -239,7 +239,7 @@ public class SceneTest {
                 && result[1] == GameMidlet.player.playerId));
     }
 
-    /** F5: the pages the server sent with the login offer their actions in the park's menu; each goes to the server and its answer comes back; the bag's ticket is used up; the map's direction keys turn the heading. */
+    /** The pages the server sent with the login offer their actions in the park's menu; each goes to the server and its answer comes back; the bag's ticket is used up; the map's direction keys turn the heading. */
     @Test
     public synchronized void parkAndItemActionsReachTheServer() throws Exception {
         server.BotHandler.moveTo(gameServer, 1);
@@ -346,7 +346,7 @@ public class SceneTest {
         return n;
     }
 
-    /** F7: the player's info panel, a speech bubble and the screen effect, drawn on a frame of the game screen; the farm storage's cells from the start. */
+    /** The player's info panel, a speech bubble and the screen effect, drawn on a frame of the game screen; the farm storage's cells from the start. */
     @Test
     public synchronized void infoPanelBubbleAndEffectsAreDrawn() throws Exception {
         javax.microedition.lcdui.Image frame = javax.microedition.lcdui.Image.createImage(GameEngine.screenWidth, GameEngine.screenHeight);
@@ -470,7 +470,7 @@ public class SceneTest {
         Thread.sleep(80);
     }
 
-    /** F1: a cast opens the fishing scene, the server's arrows are keyed in, and the catch comes back. */
+    /** A cast opens the fishing scene, the server's arrows are keyed in, and the catch comes back. */
     @Test
     public synchronized void fishingRoundIsPlayedByHand() throws Exception {
         castAndWaitForRound(13);

@@ -18,7 +18,7 @@ import game5.main.GameEngine;
 import game5.main.GameMidlet;
 import server.EconomyHandler;
 
-/** A2-A6: log in, session requests, reconnect, log out and keep-alive against the stand-in server. */
+/** Log in, session requests, reconnect, log out and keep-alive against the stand-in server. */
 public class SessionTest {
     static server.GameServer server;
 
@@ -114,7 +114,7 @@ public class SessionTest {
     }
 
     @Test
-    public void a2LoginPutsPlayerIntoMap() throws Exception {
+    public void loginPutsPlayerIntoMap() throws Exception {
         assertTrue(server.awaitRequest(-11, 1000));
         assertTrue(server.awaitRequest(-12, 1000));
         assertTrue(SocketClient.getInstance().encrypted);
@@ -143,7 +143,7 @@ public class SessionTest {
     }
 
     @Test
-    public void a3SessionRequestsAreAnswered() throws Exception {
+    public void sessionRequestsAreAnswered() throws Exception {
         new ItemInfoAction("Gà", 2).run5();
         Emulator.display().keyPressed(-6);
         assertTrue(server.awaitRequest(-14, 2000));
@@ -174,7 +174,7 @@ public class SessionTest {
     }
 
     @Test
-    public void a4IdleConnectionIsClosedAndLoggedInAgain() throws Exception {
+    public void idleConnectionIsClosedAndLoggedInAgain() throws Exception {
         int logins = count("-12");
         server.pinging = false;
         assertTrue(shown("Tự đăng nhập lại sau"));
@@ -208,7 +208,7 @@ public class SessionTest {
     }
 
     @Test
-    public void a5LogoutDisconnectsAndClearsSession() throws Exception {
+    public void logoutDisconnectsAndClearsSession() throws Exception {
         // the farm's state is in: its creature is drawn on the map
         EconomyHandler.current.farm(new int[][] {{56, 1, 100}});
         DialogManager.getInstance().requestFarm();
@@ -230,7 +230,7 @@ public class SessionTest {
     }
 
     @Test
-    public void a6WatchdogTickSendsKeepAlive() throws Exception {
+    public void watchdogTickSendsKeepAlive() throws Exception {
         // The watchdog ticked once when it started after the first login.
         assertTrue(server.awaitRequest(-40, 2000));
         int acks = count("-40");

@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import game5.main.GameEngine;
 
-/** A1: the MIDlet starts on the title screen; a key goes on to the game screen. */
+/** The MIDlet starts on the title screen; a key goes on to the game screen. */
 public class StartTest {
     @Test
     public void startShowsTitleThenKeyReachesMainScreen() throws Exception {
