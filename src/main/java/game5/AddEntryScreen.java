@@ -17,8 +17,8 @@ public final class AddEntryScreen extends Canvas {
         g.setColor(0xFFFFFF);
         g.fillRect(0, 0, this.getWidth(), this.getHeight());
         g.setColor(0);
-        g.drawString(Messages.autoClickTexts[9], this.getWidth() / 2, this.getHeight() / 2, 65);
-        g.drawString(Messages.autoClickTexts[5], this.getWidth() / 2, this.getHeight() / 2 + 20, 65);
+        g.drawString(Messages.autoClickTexts[9], this.getWidth() / 2, this.getHeight() / 2, Graphics.BASELINE | Graphics.HCENTER);
+        g.drawString(Messages.autoClickTexts[5], this.getWidth() / 2, this.getHeight() / 2 + 20, Graphics.BASELINE | Graphics.HCENTER);
     }
 
     /** Puts the pressed key's code into the form's key field and returns to the entry form. */

@@ -32,7 +32,7 @@ public final class AnimatedLabel extends MapObject
                 {
                     if (GameEngine.currentState != MapViewState.getInstance())
                     {
-                        PageLookup.drawImage(g, CharacterRegistry.iconImage, this.originX * Sprite.defaultDelay, this.originY * Sprite.defaultDelay, 3);
+                        PageLookup.drawImage(g, CharacterRegistry.iconImage, this.originX * Sprite.defaultDelay, this.originY * Sprite.defaultDelay, Graphics.VCENTER | Graphics.HCENTER);
                         if (Resources.getInstance().font != null)
                         {
                             Resources.getInstance().font.drawText(0, this.originX * Sprite.defaultDelay, (this.originY - 10 + this.frame /2) * Sprite.defaultDelay, 0, 33, g);

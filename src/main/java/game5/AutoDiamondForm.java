@@ -37,8 +37,8 @@ public final class AutoDiamondForm implements CommandListener, Action {
    /**
     * Command type 4 is OK and type 2 is BACK.
     */
-   private final Command cmd = new Command("Lưu", 4, 1);
-   private final Command exit = new Command("Quay lại", 2, 2);
+   private final Command cmd = new Command("Lưu", Command.OK, 1);
+   private final Command exit = new Command("Quay lại", Command.BACK, 2);
    private Display display;
    private static int time;
 

@@ -54,7 +54,7 @@ public class CharacterInfo extends Actor {
         if (entry instanceof MonsterTemplate) {
             MonsterTemplate template = (MonsterTemplate) entry;
             if (template.frameIds != null && template.frameIds.length > 0) {
-                PageLookup.draw(g, template.frameIds[0], x, y, 33);
+                PageLookup.draw(g, template.frameIds[0], x, y, Graphics.BOTTOM | Graphics.HCENTER);
             }
         }
         if (withName && GameEngine.smallFont != null) {

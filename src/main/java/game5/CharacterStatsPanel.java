@@ -37,7 +37,7 @@ public final class CharacterStatsPanel extends MenuItem {
                 if (monstertemplate.imageId >= 2000) {
                     ImageFrame imageframe;
                     if ((imageframe = PageLookup.lookupImage(monstertemplate.frameIds[PlayerAvatar.positions[((Direction) playerAvatar1).row][playerAvatar1.col]])).state != -1) {
-                        PageLookup.drawImage(graphics, PlayerAvatar.images[playerAvatar1.facingLeft ? 0 : 1], i1, l - 1, 3);
+                        PageLookup.drawImage(graphics, PlayerAvatar.images[playerAvatar1.facingLeft ? 0 : 1], i1, l - 1, Graphics.VCENTER | Graphics.HCENTER);
                         graphics.drawRegion(imageframe.image, 0, 0,
                                 imageframe.width, imageframe.height, playerAvatar1.transform,
                                 i1 + monstertemplate.offsetX[
@@ -45,7 +45,7 @@ public final class CharacterStatsPanel extends MenuItem {
                     }
                 } else {
                     SpriteFrame spriteframe = PageLookup.frames[monstertemplate.frameIds[PlayerAvatar.positions[((Direction) playerAvatar1).row][playerAvatar1.col]]];
-                    PageLookup.drawImage(graphics, PlayerAvatar.images[playerAvatar1.facingLeft ? 0 : 1], i1, l - 1, 3);
+                    PageLookup.drawImage(graphics, PlayerAvatar.images[playerAvatar1.facingLeft ? 0 : 1], i1, l - 1, Graphics.VCENTER | Graphics.HCENTER);
                     graphics.drawRegion(PageLookup.lookup((int) spriteframe.id).image,
                             spriteframe.x * Sprite.defaultDelay, spriteframe.y * Sprite.defaultDelay,
                             spriteframe.w * Sprite.defaultDelay, spriteframe.h * Sprite.defaultDelay, playerAvatar1.transform,

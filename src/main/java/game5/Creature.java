@@ -66,9 +66,9 @@ public class Creature extends Direction {
                this.frameIndex = template.frames[super.moveState][super.frameTick];
             }
 
-            // Anchor 33 is HCENTER|BOTTOM and 17 is HCENTER|TOP. State 4 sprites are raised by
+            // State 4 sprites hang from the top and are raised by
             // (timer / 3) * 2.
-            g.drawRegion(frame.image, 0, this.frameIndex * super.timer, frame.width, super.timer, super.transform, super.posX * Sprite.defaultDelay, super.posY * Sprite.defaultDelay + this.offsetY - (template.state == 4?super.timer / 3 << 1:0), template.state != 4?33:17);
+            g.drawRegion(frame.image, 0, this.frameIndex * super.timer, frame.width, super.timer, super.transform, super.posX * Sprite.defaultDelay, super.posY * Sprite.defaultDelay + this.offsetY - (template.state == 4?super.timer / 3 << 1:0), template.state != 4?Graphics.BOTTOM | Graphics.HCENTER:Graphics.TOP | Graphics.HCENTER);
             super.drawSprite(g);
             this.drawLabels(g, super.timer + 2, super.posX * Sprite.defaultDelay, super.posY * Sprite.defaultDelay);
          }
@@ -88,7 +88,7 @@ public class Creature extends Direction {
             this.frameIndex = template.frames[super.moveState][super.frameTick];
          }
 
-         g.drawRegion(frame.image, 0, this.frameIndex * super.timer, frame.width, super.timer, super.transform, x, y + this.offsetY, template.state != 4?33:17);
+         g.drawRegion(frame.image, 0, this.frameIndex * super.timer, frame.width, super.timer, super.transform, x, y + this.offsetY, template.state != 4?Graphics.BOTTOM | Graphics.HCENTER:Graphics.TOP | Graphics.HCENTER);
          this.drawLabels(g, super.timer + 2, x, y);
       }
 

@@ -33,8 +33,8 @@ public final class FarmSettingsScreen
     /**
      * Save is an OK command at priority 1, and back is a BACK command at priority 2.
      */
-    private final Command saveCommand = new Command("L\u01b0u", 4, 1);
-    private final Command backCommand = new Command("Quay l\u1ea1i", 2, 2);
+    private final Command saveCommand = new Command("L\u01b0u", Command.OK, 1);
+    private final Command backCommand = new Command("Quay l\u1ea1i", Command.BACK, 2);
     private Alert alert;
     private Display display;
 

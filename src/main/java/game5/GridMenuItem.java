@@ -18,7 +18,7 @@ public final class GridMenuItem extends MenuItem {
                   this.tileIndex / columns(),
                   x,
                   y,
-                  3,
+                  Graphics.VCENTER | Graphics.HCENTER,
                   graphics);
    }
 

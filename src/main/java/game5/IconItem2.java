@@ -11,7 +11,7 @@ public final class IconItem2 extends MenuItem {
 	}
 
 	public final void paint(Graphics graphics, int x, int y) {
-		PetList.pets[this.index].draw(graphics, 7, x + GemTimer.cellSize / 2, y + GemTimer.cellSize / 2, 3);
+		PetList.pets[this.index].draw(graphics, 7, x + GemTimer.cellSize / 2, y + GemTimer.cellSize / 2, Graphics.VCENTER | Graphics.HCENTER);
 	}
 
 	public final void onSelect() {

@@ -7,8 +7,8 @@ public final class ImageIcon extends MenuItem
 {
     public void paint(final Graphics g, final int x, final int y)
     {
-        // Anchor 3 is HCENTER and VCENTER together, so x and y mark the image centre.
-        g.drawRegion(this.image, 0, 0, this.image.getWidth(), this.image.getHeight(), 0, x, y, 3);
+        // x and y mark the image centre.
+        g.drawRegion(this.image, 0, 0, this.image.getWidth(), this.image.getHeight(), 0, x, y, Graphics.VCENTER | Graphics.HCENTER);
     }
     
     public ImageIcon(final String resPath, final String description, final Action action)

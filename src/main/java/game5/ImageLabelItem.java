@@ -12,6 +12,6 @@ public final class ImageLabelItem extends MenuItem {
 
     public final void paint(Graphics g, int x, int y) {
         // Reads the model's offset on every paint, so the drawing follows it.
-        PageLookup.draw(g, model.scrollOffset, x, y, 3);
+        PageLookup.draw(g, model.scrollOffset, x, y, Graphics.VCENTER | Graphics.HCENTER);
     }
 }

@@ -21,7 +21,7 @@ public final class InfoMenuItem extends MenuItem {
     public final void paint(Graphics graphics, int x, int y) {
         // Everything hangs from y+45: the title at lineHeight above it, the subtitle a further gap
         // up, and the icon 5 px above the subtitle.
-        PageLookup.drawImage(graphics, this.icon.image, x, y + 45 - Layout.lineHeight - Layout.gap - 5, 33);
+        PageLookup.drawImage(graphics, this.icon.image, x, y + 45 - Layout.lineHeight - Layout.gap - 5, Graphics.BOTTOM | Graphics.HCENTER);
         GameEngine.font.drawString(graphics, this.title, x, y + 45 - Layout.lineHeight, 2);
         GameEngine.smallFont.drawString(graphics, this.subtitle, x, y + 45 - Layout.lineHeight - Layout.gap, 2);
     }

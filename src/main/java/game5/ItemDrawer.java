@@ -34,6 +34,6 @@ public final class ItemDrawer {
 
     /** Draws the icon centred on (x, y). */
     public final void paint(Graphics g, int x, int y) {
-        PageLookup.draw(g, this.iconId, x, y, 3);
+        PageLookup.draw(g, this.iconId, x, y, Graphics.VCENTER | Graphics.HCENTER);
     }
 }

@@ -37,12 +37,12 @@ public class MapObject extends Sprite {
       switch(this.kind) {
       case -10:
       case -3:
-         // Anchor 40 is BOTTOM|RIGHT, so the image ends at (x, y).
-         PageLookup.drawImage(g, Renderer.itemImage, x, y, 40);
+         // The image ends at (x, y).
+         PageLookup.drawImage(g, Renderer.itemImage, x, y, Graphics.BOTTOM | Graphics.RIGHT);
          break;
       case -9:
          if(GameEngine.bubbleInfo != null) {
-            PageLookup.drawImage(g, AssetImages.bubbleImage, x, y, 3);
+            PageLookup.drawImage(g, AssetImages.bubbleImage, x, y, Graphics.VCENTER | Graphics.HCENTER);
             PageLookup.drawPage(g, 900, x, y + GameEngine.bubbleInfo.labelOffset - 10, 33);
             // The bubble is drawn only while bubbleInfo is set; otherwise this kind draws nothing.
             return;

@@ -11,6 +11,6 @@ public final class PaintedMenuItem extends MenuItem {
      * Draws image 61 at (x, y) in place of the text.
      */
     public final void paint(Graphics g, int x, int y) {
-        PetList.drawImage(g, 61, x, y, 3);
+        PetList.drawImage(g, 61, x, y, Graphics.VCENTER | Graphics.HCENTER);
     }
 }

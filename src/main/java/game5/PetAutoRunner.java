@@ -570,7 +570,7 @@ public final class PetAutoRunner extends Thread {
 	}
 
 	/**
-	 * Draws only within 2 s of lastEffectTime. Anchor 20 is TOP|LEFT. At width 176 this gives 8
+	 * Draws only within 2 s of lastEffectTime. At width 176 this gives 8
 	 * tiles, the last at x = 140.
 	 */
 	public static void drawHearts(Graphics g) {
@@ -581,7 +581,7 @@ public final class PetAutoRunner extends Thread {
 		int positions = w / 20;
 		for (int i = 0; i < positions; ++i) {
 			int x = i * 20;
-			g.drawImage(trampImage, x, 0, 20);
+			g.drawImage(trampImage, x, 0, Graphics.TOP | Graphics.LEFT);
 		}
 	}
 

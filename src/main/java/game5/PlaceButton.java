@@ -16,7 +16,7 @@ public final class PlaceButton extends MenuItem {
     }
 
     public final void paint(Graphics g, int x, int y) {
-        PageLookup.draw(g, this.cell.y, x + GemTimer.cellSize / 2, y + GemTimer.cellSize / 2, 3);
+        PageLookup.draw(g, this.cell.y, x + GemTimer.cellSize / 2, y + GemTimer.cellSize / 2, Graphics.VCENTER | Graphics.HCENTER);
     }
 
     public final void onSelect() {

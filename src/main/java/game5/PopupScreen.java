@@ -127,7 +127,7 @@ public final class PopupScreen extends BaseScreen {
       // half the lines' height. An image shifts it up by half its height.
       int textY = game5.main.GameEngine.screenHeight - this.panelHeight - (game5.main.GameEngine.screenHeight - game5.main.GameEngine.bars[0].top + 5) + (this.panelHeight - this.panel.height - 8) / 2 - (this.lines.length >> 1) * Layout.lineHeight - Layout.lineHeight / 2;
       if(this.image != null) {
-         g.drawImage(this.image, game5.main.GameEngine.centerX, this.panel.y - this.image.getHeight() / 2 - 5 * Layout.scale, 3);
+         g.drawImage(this.image, game5.main.GameEngine.centerX, this.panel.y - this.image.getHeight() / 2 - 5 * Layout.scale, Graphics.VCENTER | Graphics.HCENTER);
          textY -= this.image.getHeight() / 2;
       }
 

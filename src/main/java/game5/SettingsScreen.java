@@ -21,8 +21,8 @@ public final class SettingsScreen implements CommandListener, Action {
     private ChoiceGroup optionGroup;
     private TextField fourthField;
 
-    private Command okCommand = new Command("", 4, 1);
-    private Command backCommand = new Command("", 7, 1);
+    private Command okCommand = new Command("", Command.OK, 1);
+    private Command backCommand = new Command("", Command.EXIT, 1);
 
     private static int firstValue;
     private static int secondValue;

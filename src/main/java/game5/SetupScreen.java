@@ -50,8 +50,8 @@ public final class SetupScreen extends Thread implements CommandListener {
     public SetupScreen() {
         // Types 4 and 7 are Command.OK and Command.EXIT; commandAction compares by identity, so
         // these objects must be the ones added to the form.
-        saveCommand    = new Command("L\u01b0u", 4, 1);
-        cancelCommand  = new Command("H\u1ee7y", 7, 1);
+        saveCommand    = new Command("L\u01b0u", Command.OK, 1);
+        cancelCommand  = new Command("H\u1ee7y", Command.EXIT, 1);
     }
 
     public final void setMode(int commandId) {

@@ -107,9 +107,8 @@ public final class SpeechBubble {
             mul = 1;
         }
         SpeechBubble.drawBubble(graphics, this.x * mul - this.width / 2, this.y * mul - this.height, this.width, this.height, this.style == 1 ? 0xFFF1CC : 0xFFFFFF, this.style == 1 ? 0xE43A00 : 1, this.style);
-        // Anchor 17 is HCENTER|TOP, so the tail image hangs from the point (x, y) just below the
-        // bubble.
-        PageLookup.drawImage(graphics, SpeechBubble.bubbleImages[this.style], this.x * mul, this.y * mul - 1, 17);
+        // The tail image hangs from the point (x, y) just below the bubble.
+        PageLookup.drawImage(graphics, SpeechBubble.bubbleImages[this.style], this.x * mul, this.y * mul - 1, Graphics.TOP | Graphics.HCENTER);
         int deltaX = Layout.lineHeight;
         for (int i = 0; i < this.lines.length; ++i) {
             // The x expression reduces to the bubble's center. Lines are stacked so the block sits

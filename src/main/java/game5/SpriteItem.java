@@ -16,6 +16,6 @@ public final class SpriteItem
      * repaint.
      */
     public final void paint(Graphics graphics, int x, int y) {
-        PetList.getSprite(this.spriteSource.id).draw(graphics, 7, x, y, 3);
+        PetList.getSprite(this.spriteSource.id).draw(graphics, 7, x, y, Graphics.VCENTER | Graphics.HCENTER);
     }
 }

@@ -14,14 +14,14 @@ public final class StartScreen
     }
 
     /**
-     * Clears the whole canvas to white, then draws the title in black; anchor 65 is
-     * HCENTER|BASELINE, so the baseline sits at mid-height.
+     * Clears the whole canvas to white, then draws the title in black, centred on its baseline at
+     * mid-height.
      */
     public final void paint(Graphics graphics) {
         graphics.setColor(16777215);
         graphics.fillRect(0, 0, this.getWidth(), this.getHeight());
         graphics.setColor(0);
-        graphics.drawString(DialogType.title, this.getWidth() / 2, this.getHeight() / 2, 65);
+        graphics.drawString(DialogType.title, this.getWidth() / 2, this.getHeight() / 2, Graphics.BASELINE | Graphics.HCENTER);
     }
 
     /**

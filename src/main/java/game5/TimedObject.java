@@ -53,7 +53,7 @@ public final class TimedObject extends MapObject {
 
         Animation animation;
         (animation = PetList.getTemplate(this.iconId)).draw(graphics, this.spriteId, this.originX
-                * Sprite.defaultDelay, this.originY * Sprite.defaultDelay, 33);
+                * Sprite.defaultDelay, this.originY * Sprite.defaultDelay, Graphics.BOTTOM | Graphics.HCENTER);
         int timeLimit = animation.duration * 60 + animation.extraDuration * 60;
         if (!(this.timeLeft > timeLimit && animation.extraDuration != -1)
                 && this.progressPercent != 100 && this.timeLeft >= 0) {
@@ -81,7 +81,7 @@ public final class TimedObject extends MapObject {
                     drawY = this.tileY * 24 * Sprite.defaultDelay;
                 }
 
-                animation.draw(graphics, 7, drawX - 3, drawY - 40 * Sprite.defaultDelay, 33);
+                animation.draw(graphics, 7, drawX - 3, drawY - 40 * Sprite.defaultDelay, Graphics.BOTTOM | Graphics.HCENTER);
                 graphics.setColor(1);
                 graphics.fillRect(drawX - 4 * Sprite.defaultDelay, drawY - Sprite.defaultDelay * 38,
                         31 * Sprite.defaultDelay, 5 * Sprite.defaultDelay);

@@ -31,9 +31,9 @@ public final class TrollSettingsForm implements CommandListener, ItemCommandList
     private TextField countField = new TextField(Messages.autoClickTexts[4], "35", 3, TextField.NUMERIC);
     public TextField nameField = new TextField(Messages.autoClickTexts[5], "", 3, TextField.NUMERIC);
     public TextField valueField = new TextField(Messages.autoClickTexts[6], "0", 100, TextField.NUMERIC);
-    private Command okCommand = new Command(Messages.autoClickTexts[7], 4, 0);
-    private Command backCommand = new Command(Messages.autoClickTexts[8], 3, 1);
-    private Command addCommand = new Command(Messages.autoClickTexts[9], 8, 2);
+    private Command okCommand = new Command(Messages.autoClickTexts[7], Command.OK, 0);
+    private Command backCommand = new Command(Messages.autoClickTexts[8], Command.CANCEL, 1);
+    private Command addCommand = new Command(Messages.autoClickTexts[9], Command.ITEM, 2);
 
     public TrollSettingsForm() {
         this.display = Display.getDisplay(GameMidlet.midlet);

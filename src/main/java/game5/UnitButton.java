@@ -19,9 +19,9 @@ public final class UnitButton extends MenuItem {
         // Ids under 50 draw frame 7 of their PetList icon. Higher ids draw their iconFrame through
         // PageLookup.
         if (unit.id < 50) {
-            PetList.getIcon(unit.id).draw(g, 7, x + GemTimer.cellSize / 2, y + GemTimer.cellSize / 2, 3);
+            PetList.getIcon(unit.id).draw(g, 7, x + GemTimer.cellSize / 2, y + GemTimer.cellSize / 2, Graphics.VCENTER | Graphics.HCENTER);
         } else {
-            PageLookup.draw(g, PetList.find(unit.id).y, x + GemTimer.cellSize / 2, y + GemTimer.cellSize / 2, 3);
+            PageLookup.draw(g, PetList.find(unit.id).y, x + GemTimer.cellSize / 2, y + GemTimer.cellSize / 2, Graphics.VCENTER | Graphics.HCENTER);
         }
     }
 

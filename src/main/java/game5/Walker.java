@@ -48,6 +48,6 @@ public abstract class Walker {
 
     /** Draws the pet's current image at its place, raised by offset. */
     public void drawRing(Graphics g) {
-        PageLookup.draw(g, this.imageIndex, this.x * Sprite.defaultDelay, (this.y + this.offset) * Sprite.defaultDelay, 33);
+        PageLookup.draw(g, this.imageIndex, this.x * Sprite.defaultDelay, (this.y + this.offset) * Sprite.defaultDelay, Graphics.BOTTOM | Graphics.HCENTER);
     }
 }
