@@ -140,8 +140,8 @@ public final class AutoPanel extends Layout {
 
    public final void update() {
       this.panel.refresh();
-      if(Navigator.pendingCount > 0) {
-         // While Navigator has pending work, the typed text is replaced by its resolved form every
+      if(Navigator.typingMode > 0) {
+         // With Telex or VNI typing on, the typed text is replaced by its resolved form every
          // update.
          this.panel.setText(Navigator.resolve(this.panel.text));
       }

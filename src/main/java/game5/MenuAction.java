@@ -17,7 +17,7 @@ public final class MenuAction implements Action {
 	 */
 	public final void run5() {
 		if(this.targetId != -1) {
-			Navigator.navigateTo(this.targetId);
+			Navigator.setTypingMode(this.targetId);
 			GameEngine.showNotice(Messages.chatModeTexts[5]);
 		} else {
 			Vector menu;

@@ -3,7 +3,7 @@ package game5;
 
 public final class Navigator {
     /** Typing mode in force (0 = plain text, nothing to resolve). */
-    public static int pendingCount;
+    public static int typingMode;
 
     /** Each row: a vowel without tone, then with sắc, huyền, hỏi, ngã, nặng. */
     private static final String[] VOWELS = {
@@ -24,26 +24,26 @@ public final class Navigator {
         cinitclone();
     }
 
-    /** Starts in the mode saved by navigateTo (record store 2.5.0modchat), else plain. */
+    /** Starts in the mode saved by setTypingMode (record store 2.5.0modchat), else plain. */
     public static void cinitclone() {
-        pendingCount = 0;
+        typingMode = 0;
         try {
             String saved = GameUtils.loadString(Messages.chatModeTexts[0]);
             if (saved != null) {
-                pendingCount = Integer.parseInt(saved.trim());
+                typingMode = Integer.parseInt(saved.trim());
             }
         } catch (Exception e) {
-            pendingCount = 0;
+            typingMode = 0;
         }
     }
 
     public static void clears() {
-        pendingCount = 0;
+        typingMode = 0;
     }
 
     /** Chooses the typing mode (0 plain, 1 Telex, 2 VNI) and saves it. */
-    public static void navigateTo(int mode) {
-        pendingCount = mode;
+    public static void setTypingMode(int mode) {
+        typingMode = mode;
         GameUtils.saveString(Messages.chatModeTexts[0], Integer.toString(mode));
     }
 
@@ -58,7 +58,7 @@ public final class Navigator {
 
     /** If the last typed character is a key of the mode, applies it to the word before it. */
     public static String resolve(String text) {
-        if (pendingCount == 0 || text == null || text.length() < 2) {
+        if (typingMode == 0 || text == null || text.length() < 2) {
             return text;
         }
         char key = text.charAt(text.length() - 1);
@@ -74,7 +74,7 @@ public final class Navigator {
         String head = text.substring(0, start);
         // shapes: aa -> â, aw -> ă, dd -> đ ... (Telex) or a6, a8, d9 ... (VNI)
         for (int s = SHAPES.length - 1; s >= 0; --s) {
-            if ((pendingCount == 1 ? SHAPES[s][1] : SHAPES[s][2]).charAt(0) != lowKey) {
+            if ((typingMode == 1 ? SHAPES[s][1] : SHAPES[s][2]).charAt(0) != lowKey) {
                 continue;
             }
             for (int i = word.length() - 1; i >= 0; --i) {
@@ -94,7 +94,7 @@ public final class Navigator {
             }
         }
         // tones: on the shaped vowel if there is one, else on the last vowel (or the one before a final vowel)
-        int tone = (pendingCount == 1 ? TELEX_TONES : VNI_TONES).indexOf(lowKey);
+        int tone = (typingMode == 1 ? TELEX_TONES : VNI_TONES).indexOf(lowKey);
         if (tone == -1) {
             return text;
         }

@@ -81,13 +81,13 @@ public class MenuTest {
         openRoot();
         choose(Messages.chatModeTexts[1]);
         choose(Messages.chatModeTexts[3]);
-        assertEquals(2, Navigator.pendingCount);
+        assertEquals(2, Navigator.typingMode);
         assertEquals(Messages.chatModeTexts[5], popupText());
         assertEquals("2", GameUtils.loadString(Messages.chatModeTexts[0]));
-        Navigator.pendingCount = 1; // Telex: the w after "oa" makes the a breve, not the o horned
+        Navigator.typingMode = 1; // Telex: the w after "oa" makes the a breve, not the o horned
         assertEquals("hoă", Navigator.resolve("hoaw"));
         Navigator.cinitclone();
-        assertEquals(2, Navigator.pendingCount);
+        assertEquals(2, Navigator.typingMode);
     }
 
     /** Types the text into the input the prompt opened and confirms it, then OK on the prompt. */
