@@ -3,23 +3,22 @@ package game5;
 
 public final class PollingTask implements Runnable, Action{
 
-	public static boolean running;
+	public static boolean stopped;
 
 	private static int[] keyCodes;
 
 	private static volatile Thread poller;
 
 	public final void run5() {
-		// The loop runs while running is false, so each call either starts a poller or stops the
-		// old one after its sleep.
-		running = !running;
+		// Each call either starts a poller or stops the old one after its sleep.
+		stopped = !stopped;
 		Thread t = new Thread(this);
 		poller = t;
 		t.start();
 	}
 
 	public final void run() {
-		while (!running && poller == Thread.currentThread()) {
+		while (!stopped && poller == Thread.currentThread()) {
 			for (int i = 0; i < 9; i++) {
 				if (GameUtils.randomInt(16) == keyCodes[i]) {
 					NetworkSender.getInstance().sendPair(keyCodes[i], GameUtils.randomInt(19));
@@ -35,14 +34,14 @@ public final class PollingTask implements Runnable, Action{
 	}
 
 	public static void cinitclone() {
-		running = true;
+		stopped = true;
 		keyCodes = new int[] {
 		5, 7, 8, 15, 14, 3, 1, 2, 13
 		};
 	}
 
 	public static void clears() {
-		running = false;
+		stopped = false;
 		keyCodes = null;
 
 	}
