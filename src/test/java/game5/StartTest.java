@@ -13,18 +13,28 @@ import game5.main.GameEngine;
 public class StartTest {
     @Test
     public void startShowsTitleThenKeyReachesMainScreen() throws Exception {
-        // nothing answers where the notice page is asked for
-        ServerSocket closed = new ServerSocket(0);
+        // where the notice page is asked for, the connection is closed without an answer
+        final ServerSocket page = new ServerSocket(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
-        closed.close();
+        System.setProperty("http.proxyPort", String.valueOf(page.getLocalPort()));
+        Thread closer = new Thread(new Runnable() {
+            public void run() {
+                try {
+                    page.accept().close();
+                } catch (Exception e) {
+                }
+            }
+        });
+        closer.start();
         Emulator.start();
         assertTrue(Emulator.current() instanceof StartScreen);
         Emulator.display().keyPressed(53);
         Thread.sleep(200);
         assertSame(GameEngine.mainScreen, Emulator.current());
         // the pet bot's read of the page failed, and the bot goes on to its loop
-        Thread.sleep(2000);
+        closer.join(10000);
+        page.close();
+        Thread.sleep(1000);
         assertTrue(PetAutoRunner.getInstance().isAlive());
     }
 }
