@@ -34,8 +34,8 @@ public final class AccountRotator implements Runnable, Task {
                     || rs.getNumRecords() < 3) {
                 reset();
                 if (rs != null) {
-                    lib.RecordStore.geleteRecordStore(FarmStrings.autoClickMessages[16]);
                     rs.closeRecordStore();
+                    lib.RecordStore.geleteRecordStore(FarmStrings.autoClickMessages[16]);
                 }
 
                 MainMenu.showMessage(FarmStrings.autoClickMessages[21]);

@@ -82,8 +82,8 @@ public final class TrollSettingsScreen implements CommandListener, ItemCommandLi
                 rs.closeRecordStore();
             } else {
                 if (rs != null) {
-                    lib.RecordStore.geleteRecordStore(FarmStrings.autoClickMessages[16]);
                     rs.closeRecordStore();
+                    lib.RecordStore.geleteRecordStore(FarmStrings.autoClickMessages[16]);
                 }
 
             }

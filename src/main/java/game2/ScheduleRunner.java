@@ -56,8 +56,8 @@ public final class ScheduleRunner implements Runnable, Task {
                } else {
                   this.resetState();
                   if (rs != null) {
-                     lib.RecordStore.heleteRecordStore(FarmStrings.autoClickStrings[16]);
                      rs.closeRecordStore();
+                     lib.RecordStore.heleteRecordStore(FarmStrings.autoClickStrings[16]);
                   }
 
                   GameCore.setStatus(FarmStrings.autoClickStrings[21]);

@@ -57,8 +57,8 @@ public final class SettingsScreen implements CommandListener, ItemCommandListene
          RecordStore rs = lib.RecordStore.hpenRecordStore(FarmStrings.autoClickStrings[16], false);
          if (rs == null || rs.getNumRecords() < 3) {
             if (rs != null) {
-               lib.RecordStore.heleteRecordStore(FarmStrings.autoClickStrings[16]);
                rs.closeRecordStore();
+               lib.RecordStore.heleteRecordStore(FarmStrings.autoClickStrings[16]);
             }
 
             return;

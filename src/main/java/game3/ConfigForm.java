@@ -67,8 +67,8 @@ public final class ConfigForm implements CommandListener, ItemCommandListener, S
             RecordStore recordStore;
             if ((recordStore = lib.RecordStore.ipenRecordStore(UiStrings.autoClickTexts[16], false)) == null || recordStore.getNumRecords() < 3) {
                 if (recordStore != null) {
-                    lib.RecordStore.ieleteRecordStore(UiStrings.autoClickTexts[16]);
                     recordStore.closeRecordStore();
+                    lib.RecordStore.ieleteRecordStore(UiStrings.autoClickTexts[16]);
                 }
                 return;
             }

@@ -49,8 +49,8 @@ public final class TimedRunner implements Runnable, Showable {
                 disable();
 
                 if (recordStore != null) {
-                    lib.RecordStore.ieleteRecordStore(UiStrings.autoClickTexts[16]);
                     recordStore.closeRecordStore();
+                    lib.RecordStore.ieleteRecordStore(UiStrings.autoClickTexts[16]);
                 }
 
                 Game.showAlert(UiStrings.autoClickTexts[21]);

@@ -46,8 +46,8 @@ public final class ScheduleRunner implements Runnable, Task {
                     || recordStore.getNumRecords() < 3) {
                 reset();
                 if (recordStore != null) {
-                    lib.RecordStore.jeleteRecordStore(Messages.autoClickStrings[16]);
                     recordStore.closeRecordStore();
+                    lib.RecordStore.jeleteRecordStore(Messages.autoClickStrings[16]);
                 }
                 GameCore.showAlert(Messages.autoClickStrings[21]);
                 return;

@@ -61,8 +61,8 @@ public final class TrollConfigScreen
                             == null
                     || recordStore.getNumRecords() < 3) {
                 if (recordStore != null) {
-                    lib.RecordStore.jeleteRecordStore(Messages.autoClickStrings[16]);
                     recordStore.closeRecordStore();
+                    lib.RecordStore.jeleteRecordStore(Messages.autoClickStrings[16]);
                     return;
                 }
                 return;

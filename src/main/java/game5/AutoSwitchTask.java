@@ -51,8 +51,8 @@ public final class AutoSwitchTask implements Runnable, Action {
                 if (rs == null || rs.getNumRecords() < 3) {
                     this.disable();
                     if (rs != null) {
-                        lib.RecordStore.keleteRecordStore(Messages.autoClickTexts[16]);
                         rs.closeRecordStore();
+                        lib.RecordStore.keleteRecordStore(Messages.autoClickTexts[16]);
                     }
                     GameEngine.showAlert(Messages.autoClickTexts[21]);
                     return;

@@ -59,8 +59,8 @@ public final class TrollSettingsForm implements CommandListener, ItemCommandList
             RecordStore rs = lib.RecordStore.kpenRecordStore(Messages.autoClickTexts[16], false);
             if (rs == null || rs.getNumRecords() < 3) {
                 if (rs != null) {
-                    lib.RecordStore.keleteRecordStore(Messages.autoClickTexts[16]);
                     rs.closeRecordStore();
+                    lib.RecordStore.keleteRecordStore(Messages.autoClickTexts[16]);
                 }
                 return;
             }

@@ -66,8 +66,8 @@ public final class ConfigForm implements CommandListener, ItemCommandListener, J
             RecordStore recordStore;
             if ((recordStore = lib.RecordStore.lpenRecordStore(StringTable.autoClickTexts[16], false)) == null || recordStore.getNumRecords() < 3) {
                 if (recordStore != null) {
-                    lib.RecordStore.leleteRecordStore(StringTable.autoClickTexts[16]);
                     recordStore.closeRecordStore();
+                    lib.RecordStore.leleteRecordStore(StringTable.autoClickTexts[16]);
                 }
             } else {
                 byte[] sessionBytes = recordStore.getRecord(1);

@@ -49,8 +49,8 @@ public final class TimedRotator implements Runnable, Job {
             if ((store = lib.RecordStore.lpenRecordStore(StringTable.autoClickTexts[16], false)) == null || store.getNumRecords() < 3) {
                 this.reset();
                 if (store != null) {
-                    lib.RecordStore.leleteRecordStore(StringTable.autoClickTexts[16]);
                     store.closeRecordStore();
+                    lib.RecordStore.leleteRecordStore(StringTable.autoClickTexts[16]);
                 }
                 GameMain.showToast(StringTable.autoClickTexts[21]);
                 return;

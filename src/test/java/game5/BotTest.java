@@ -311,6 +311,15 @@ public class BotTest {
         choose("Auto click");
         choose(Messages.dialogButtonLabels[5]);
         assertEquals(Messages.autoClickTexts[21], popupText());
+        // a store of fewer than three records says the same, and is deleted
+        javax.microedition.rms.RecordStore rs = javax.microedition.rms.RecordStore.openRecordStore("2.5.0autoclick", true);
+        rs.addRecord(new byte[] { '0' }, 0, 1);
+        rs.closeRecordStore();
+        GameEngine.activePopup = null;
+        new AutoSwitchTask(true).run5();
+        assertEquals(Messages.autoClickTexts[21], popupText());
+        String[] stores = javax.microedition.rms.RecordStore.listRecordStores();
+        assertTrue(stores == null || !java.util.Arrays.asList(stores).contains("2.5.0autoclick"));
         GameEngine.activePopup = null;
         openRoot();
         choose(Messages.diamondTexts[8]);
@@ -323,7 +332,7 @@ public class BotTest {
         ((TextField) settings.get(2)).setString("35");
         command(form, 0); // save
         assertEquals(35, GameCanvasBase.menuKeyCode);
-        javax.microedition.rms.RecordStore rs = javax.microedition.rms.RecordStore.openRecordStore("2.5.0autoclick", false);
+        rs = javax.microedition.rms.RecordStore.openRecordStore("2.5.0autoclick", false);
         assertEquals("-7:1", new String(rs.getRecord(1)));
         rs.closeRecordStore();
         GameEngine.activePopup = null;
