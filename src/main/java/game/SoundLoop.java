@@ -2,6 +2,8 @@ package game;
 
 public final class SoundLoop implements Runnable, Action {
   private static boolean running;
+  /** The thread whose loop is current; a loop from an earlier start ends when it wakes. */
+  private static volatile Thread current;
   private final boolean enabled;
 
   static {
@@ -20,20 +22,20 @@ public final class SoundLoop implements Runnable, Action {
       return;
     }
     if (running) return;
-    Thread t = new Thread(this);
-    t.start();
+    running = true;
+    current = new Thread(this);
+    current.start();
   }
 
   @Override
   public final void run() {
-    running = true;
     String script = GameUtil.loadText(FarmStrings.autoChatMenu[0][0].toLowerCase());
     String[] lines;
     if (script == null || script.length() <= 0) lines = StringUtil.split(FarmStrings.autoChatMenu[0][5], "/n");
     else lines = StringUtil.split(script, "/n");
     int idx = 0;
     // Sends the next script line once a minute, cycling through the lines.
-    while (running) {
+    while (running && Thread.currentThread() == current) {
       if (!NetworkSender.paused) {
         if (idx >= lines.length) idx = 0;
         ChatSender.getInstance().sendMessage(lines[idx]);

@@ -9,6 +9,8 @@ public final class TipRotator implements Runnable, Action
 	}
 
    private static boolean running;
+   /** The thread whose loop is current; a loop from an earlier start ends when it wakes. */
+   private static volatile Thread current;
    private final boolean enabled;
 
    public TipRotator(boolean signal)
@@ -26,15 +28,16 @@ public final class TipRotator implements Runnable, Action
       {
          return;
       }
-      new Thread(this).start();
+      TipRotator.running = true;
+      current = new Thread(this);
+      current.start();
    }
    public final void run()
    {
-      TipRotator.running = true;
       String ch;
       String[] tipCommands = !((ch = GameUtil.loadString(UiStrings.autoChatMenus[0][0].toLowerCase())) != null && ch.length() > 0) ? ThreadUtil.split(UiStrings.autoChatMenus[0][5], "/n") : ThreadUtil.split(ch, "/n");
       int n = 0;
-      while (TipRotator.running)
+      while (TipRotator.running && Thread.currentThread() == current)
       {
          if (!Encoder.busy) {
 			if (n >= tipCommands.length)

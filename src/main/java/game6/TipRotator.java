@@ -3,6 +3,8 @@ package game6;
 public final class TipRotator implements Runnable, Action
 {
     private static boolean running;
+    /** The thread whose loop is current; a loop from an earlier start ends when it wakes. */
+    private static volatile Thread current;
     private final boolean enabled;
     
     static {
@@ -26,11 +28,12 @@ public final class TipRotator implements Runnable, Action
         if (TipRotator.running) {
             return;
         }
-        new Thread(this).start();
+        TipRotator.running = true;
+        TipRotator.current = new Thread(this);
+        TipRotator.current.start();
     }
     
     public final void run() {
-        TipRotator.running = true;
         String[] array;
         // Loaded text is used when non-empty, else the built-in fallback; both are split on the
         // two characters "/n", not on a newline.
@@ -42,7 +45,7 @@ public final class TipRotator implements Runnable, Action
             array = ThreadUtil.split(Messages.autoChatTexts[0][5], "/n");
         }
         int i = 0;
-        while (TipRotator.running) {
+        while (TipRotator.running && Thread.currentThread() == TipRotator.current) {
             // While paused the index does not advance, so sending resumes at the same line; after
             // the last line it wraps to the first.
             if (!Notifier2.paused) {
