@@ -246,8 +246,8 @@ public final class GameUtil {
     // Integer distance between two points, by Newton's square root.
     public static int distance(final int x1, final int y1, final int x2, final int y2) {
         int squared = (x1 - x2) * (x1 - x2) + (y1 - y2) * (y1 - y2);
-        if (squared <= 0) {
-            return 0;
+        if (squared <= 1) {
+            return Math.max(squared, 0);
         }
         // Newton steps stop once two estimates differ by at most 1. For (0,0) to (3,4): 25 gives
         // estimates 13, 6, 5, so the result is 5.

@@ -271,8 +271,8 @@ public final class GameUtils {
 		// The squares overflow int for large coordinate gaps. A negative sum falls into the zero
 		// branch.
 		int num = (x1 - x2) * (x1 - x2) + (y1 - y2) * (y1 - y2);
-		if (num <= 0) {
-			return 0;
+		if (num <= 1) {
+			return Math.max(num, 0);
 		}
 		else {
 			int oldx = (num + 1) / 2;

@@ -254,8 +254,8 @@ public final class GameUtil {
     public static int distance(int i, int i2, int i3, int i4) {
         // Each coordinate difference must stay within about 46340 for its square to fit in an int.
         int i5 = ((i - i3) * (i - i3)) + (((i2 - i4) * (i2 - i4)));
-        if (i5 <= 0) {
-            return 0;
+        if (i5 <= 1) {
+            return Math.max(i5, 0);
         }
         // Example: (0,0) to (3,4) gives 25; guesses run 13, 6, 5 and stop once two guesses differ
         // by at most 1.

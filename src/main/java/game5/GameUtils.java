@@ -269,8 +269,8 @@ public final class GameUtils {
         // Coordinate differences above about 46340 overflow the square into a negative number,
         // which then returns 0.
         int squared = (x1 - x2) * (x1 - x2) + (y1 - y2) * (y1 - y2);
-        if (squared <= 0) {
-            return 0;
+        if (squared <= 1) {
+            return Math.max(squared, 0);
         }
         // integer square root by Newton iteration
         int root = (squared + 1) / 2;

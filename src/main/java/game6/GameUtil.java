@@ -270,8 +270,8 @@ public final class GameUtil {
 	public static int distance(int a, int b, int c, int d) {
 		int squared;
 		// A sum that wraps negative also returns 0.
-		if ((squared = (a - c) * (a - c) + (b - d) * (b - d)) <= 0) {
-			return 0;
+		if ((squared = (a - c) * (a - c) + (b - d) * (b - d)) <= 1) {
+			return Math.max(squared, 0);
 		}
 		// integer square root by Newton iteration
 		int estimate = (squared + 1) / 2;
