@@ -31,7 +31,7 @@ public final class FrameSprite extends MenuItem {
      * @param x the x offset
      * @param y the y offset
      */
-    public final void draw(Graphics g, int x, int y) {
+    public final void paint(Graphics g, int x, int y) {
         // The item's offset is passed straight through; the 0 and 3 arguments are the same for
         // every FrameSprite.
         MenuManager.frames.drawFrame(frameIndex, x, y, 0, 3, g);

@@ -10,7 +10,7 @@ public final class IconItem extends MenuItem {
       this.iconIndex = iconIndex;
    }
 
-   public final void draw(Graphics graphics, int x, int y) {
+   public final void paint(Graphics graphics, int x, int y) {
       AALbot.icons.drawFrame(this.iconIndex, x + 1, y + 1, 0, 3, graphics);
    }
 }

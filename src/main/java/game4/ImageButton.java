@@ -11,7 +11,7 @@ public final class ImageButton extends MenuItem {
 		image = ImageLoader.load(s);
 	}
 
-	public final void draw(Graphics g, int x, int y) {
+	public final void paint(Graphics g, int x, int y) {
 		// Anchor 3 is HCENTER|VCENTER, so the image is centred on x,y.
 		g.drawRegion(image, 0, 0, image.getWidth(), image.getHeight(), 0, x, y, 3);
 	}

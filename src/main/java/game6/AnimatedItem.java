@@ -14,7 +14,7 @@ public final class AnimatedItem extends MenuItem {
     /**
      * Only the wrapped item's id is used, to look up the sprite drawn at (x, y).
      */
-    public final void draw(Graphics g, int x, int y) {
+    public final void paint(Graphics g, int x, int y) {
         ShopItem anim = this.animation;
         SpriteRegistry.get(anim.id).draw(g, 7, x, y, 3);
     }

@@ -13,7 +13,7 @@ public final class ImageWidget extends MenuItem {
         image = ImageUtil.loadImage(path);
     }
 
-    public void draw(Graphics g, int x, int y) {
+    public void paint(Graphics g, int x, int y) {
         // Anchor 3 (HCENTER | VCENTER) centres the image on (x, y).
         g.drawRegion(image, 0, 0, image.getWidth(), image.getHeight(), 0, x, y, 3);
     }

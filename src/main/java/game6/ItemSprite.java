@@ -14,7 +14,7 @@ public final class ItemSprite extends MenuItem {
 	/**
 	 * Drawing goes through the shared MenuManager renderer, selected by spriteIndex.
 	 */
-	public final void draw(Graphics graphics, int x, int y) {
+	public final void paint(Graphics graphics, int x, int y) {
 		MenuManager.renderer.draw(spriteIndex, x, y, 0, 3, graphics);
 	}
 
