@@ -9,12 +9,12 @@ public final class ShopMenuAction implements Action {
     
     public final void run4() {
         final Vector vector;
-        (vector = new Vector()).addElement(new ImageButton(UiStrings.sellItems[0][0], UiStrings.sellItems[1][0], new ShopAction(50)));
-        vector.addElement(new ImageButton(UiStrings.sellItems[0][1], UiStrings.sellItems[1][1], new ShopAction(56)));
-        vector.addElement(new ImageButton(UiStrings.sellItems[0][2], UiStrings.sellItems[1][2], new ShopAction(54)));
-        vector.addElement(new ImageButton(UiStrings.sellItems[0][3], UiStrings.sellItems[1][3], new ShopAction(52)));
+        (vector = new Vector()).addElement(new ImageButton(UiStrings.sellItems[0][0], UiStrings.sellItems[1][0], new MonsterSweepTask(50)));
+        vector.addElement(new ImageButton(UiStrings.sellItems[0][1], UiStrings.sellItems[1][1], new MonsterSweepTask(56)));
+        vector.addElement(new ImageButton(UiStrings.sellItems[0][2], UiStrings.sellItems[1][2], new MonsterSweepTask(54)));
+        vector.addElement(new ImageButton(UiStrings.sellItems[0][3], UiStrings.sellItems[1][3], new MonsterSweepTask(52)));
         vector.addElement(new ImageButton("bo.png", "B\u00e1n b\u00f2", new MenuActionTask(18)));
-        vector.addElement(new ImageButton(UiStrings.sellItems[0][4], UiStrings.sellItems[1][4], new ShopAction(-1)));
+        vector.addElement(new ImageButton(UiStrings.sellItems[0][4], UiStrings.sellItems[1][4], new MonsterSweepTask(-1)));
         GameBoard.show(vector);
     }
 }
