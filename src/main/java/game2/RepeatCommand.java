@@ -12,7 +12,7 @@ public final class RepeatCommand implements Runnable, Action
         confirmPhase = confirm;
     }
 
-    public final void execute()
+    public final void run3()
     {
         if (!confirmPhase)
         {

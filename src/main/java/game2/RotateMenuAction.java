@@ -9,7 +9,7 @@ public final class RotateMenuAction implements Action {
         gemIndex = gem;
     }
 
-    public final void execute() {
+    public final void run3() {
         Vector vector = new Vector();
         vector.addElement(new MenuItem("Quay nhập góc", new Message(gemIndex, 1)));
         vector.addElement(new MenuItem("Quay tùy chọn", new Message(gemIndex, 2)));

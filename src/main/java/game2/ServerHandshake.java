@@ -81,7 +81,7 @@ public final class ServerHandshake implements Action {
         this.canvas = canvas;
     }
 
-    public final void execute() {
+    public final void run3() {
         Network.getInstance().requestState(canvas, 1);
     }
     

@@ -11,8 +11,8 @@ public final class ChainedAction implements Task {
     /**
      * Saves avatar 20 first, then runs the wrapped task every time.
      */
-    public final void execute() {
+    public final void run4() {
         Statistics.getInstance().saveAvatar(20);
-        inner.execute();
+        inner.run4();
     }
 }

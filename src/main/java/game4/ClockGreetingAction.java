@@ -7,7 +7,7 @@ public final class ClockGreetingAction implements Task {
     ClockGreetingAction() {
     }
 
-    public final void execute() {
+    public final void run4() {
         Calendar calendar = Calendar.getInstance();
         StringBuffer buffer = new StringBuffer();
         // Fields 11, 12 and 13 are hour of day, minute and second. They are unpadded, so 9:05:03

@@ -8,7 +8,7 @@ public final class ConnectAction implements Task {
     /**
      * Sends request 21 with argument 0. No state is read or changed.
      */
-    public final void execute() {
+    public final void run4() {
         RequestManager.getInstance().sendRequest(21, 0);
     }
 }

@@ -11,7 +11,7 @@ public final class JoinTableAction implements Task {
     /**
      * Registers packet handling before sending the entry, then closes the dialog.
      */
-    public final void execute() {
+    public final void run4() {
         PacketHandler.register();
         PacketSender.getInstance().sendSellItem(target);
         j.main.MainCanvas.closeDialog();

@@ -10,8 +10,8 @@ public final class ShortIdCommand implements Task {
 	/**
 	 * Selects slot id with -1 as the second argument, then runs the console's tabB task.
 	 */
-	public final void execute() {
+	public final void run4() {
 		AccountManager.getInstance().selectSlot(id, -1);
-		((Config) Console.getInstance()).tabB.execute();
+		((Config) Console.getInstance()).tabB.run4();
 	}
 }

@@ -11,7 +11,7 @@ public final class ShowTableAction implements Task {
     /**
      * The dialog's accept task repeats the action for the stored table.
      */
-    public final void execute() {
+    public final void run4() {
         j.main.MainCanvas.instance.showDialog(Labels.confirmText, new RepeatedActionTask(table), 1);
     }
 }

@@ -61,7 +61,7 @@ public final class AutoBuyAction implements Runnable, Job {
     }
 
     @Override
-    public final void execute() {
+    public final void run6() {
         // The instance built for the stop prompt clears running here, so confirming stops the loop
         // and then reopens the mode menu.
         if (!this.persistent) {

@@ -10,7 +10,7 @@ public final class MoveToAction implements Job {
     }
 
     @Override
-    public final void execute() {
+    public final void run6() {
         // Moves using the current x and the destination's z, then finishes the move.
         ActionDispatcher.moveTo(ActionDispatcher.currentX, this.destination.z);
         ActionDispatcher.finishMove(this.owner);

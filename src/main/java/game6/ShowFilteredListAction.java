@@ -6,7 +6,7 @@ public final class ShowFilteredListAction
     implements Job
 {
 
-    public final void execute()
+    public final void run6()
     {
         Vector vector = new Vector();
         Vector vector1 = ConfigStore.inventory;

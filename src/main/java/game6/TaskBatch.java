@@ -19,7 +19,7 @@ public final class TaskBatch implements Action {
       this.retryCount = retryCount;
    }
 
-   public final void execute() {
+   public final void run6() {
       Vector filtered = new Vector();
 
       // keep only entries whose actor exists and is not of kind 30 or 40

@@ -16,7 +16,7 @@ public final class UseItemAction implements Job {
      * 8.
      */
     @Override
-    public final void execute() {
+    public final void run6() {
         ShopItem item;
         boolean found = false;
         int i = 0;

@@ -7,7 +7,7 @@ public final class WorldResetAction implements Job
     {
     }
 
-    public final void execute()
+    public final void run6()
     {
         // Reset runs before reload, so the reload is applied to freshly reset state.
         ConfigStore.reset();
